@@ -1,0 +1,102 @@
+package app.compose.animation
+
+import android.text.Annotation
+import androidx.compose.runtime.MutableState
+import indicator.IndicatorRegistry
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import java.io.Serializable
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * Kinds 2 and 3 use timeThreshold as a time bound. Kinds 0 and 1 only pass it on as a value.
+ */
+class SegmentCleanupFunction private constructor(
+    @JvmField val kind: Int,
+    @JvmField val timeThreshold: Long,
+    @JvmField val state: Any?,
+    @JvmField val holder: Any?,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    constructor(timeThreshold: Long, state: Any?, holder: Serializable?, kind: Int) :
+        this(kind, timeThreshold, state, holder)
+
+    constructor(stateHolder: StateHolder, placeable: c3.x0_2, timeThreshold: Long) :
+        this(0, timeThreshold, stateHolder, placeable)
+
+    constructor(styles: Map<*, *>, timeThreshold: Long, selectedKey: MutableState<*>) :
+        this(1, timeThreshold, styles, selectedKey)
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val layoutScope = p1 as c3.w0_2
+            val stateHolder = state as StateHolder
+            // Kind 0 places the placeable at the offset read from the animated value built with
+            // OffsetFunction.
+            val offset = stateHolder.animation.a(stateHolder.spec, OffsetFunction(stateHolder, timeThreshold, 1))
+            c3.w0_2.h(layoutScope, holder as c3.x0_2, (offset.value as x3.g_2).a)
+            Unit
+        }
+
+        1 -> {
+            val annotation = p1 as Annotation
+            // An annotation key that matches no entry gives null. The map is then read under a
+            // null key.
+            val indicator = IndicatorRegistry.entries.firstOrNull { it.key == annotation.key }
+            val previous = (state as Map<*, *>)[indicator] as l3.x_2?
+            // The selected annotation gets its style copied with the given value; others keep theirs.
+            if (((holder as MutableState<*>).value as String) == annotation.value) {
+                // The mask 65534 is passed together with timeThreshold to build the copied style.
+                previous?.let { l3.x_2.a(it, timeThreshold, null, 65534) }
+            } else {
+                previous
+            }
+        }
+
+        2 -> {
+            val item = p1 as io.sentry.android.replay.i_2
+            // Kind 2 reports true for items older than the threshold and removes them through
+            // state. The first newer item's c stays in the ref, and later items never overwrite
+            // it.
+            if (item.b < timeThreshold) {
+                (state as io.sentry.android.replay.h_2).e(item.a)
+                true
+            } else {
+                val screen = holder as Ref.ObjectRef<Any?>
+                if (screen.element == null) {
+                    screen.element = item.c
+                }
+                false
+            }
+        }
+
+        else -> {
+            val segment = p1 as io.sentry.android.replay.capture.j_2
+            val event = segment.a
+            // Kind 3 decrements the count for an older segment, deletes its file if it has one,
+            // and sets the BooleanRef. Newer segments are left alone and report false.
+            if (event.w0.time < timeThreshold) {
+                val capture = state as io.sentry.android.replay.capture.i_2
+                capture.k(capture.i() - 1)
+                val file = event.r0
+                val options: SentryOptions = capture.s
+                if (file != null) {
+                    // A failed or throwing delete is only logged. The segment is still counted and
+                    // reported true.
+                    try {
+                        if (!file.delete()) {
+                            options.logger.log(SentryLevel.ERROR, "Failed to delete replay segment: %s", file.absolutePath)
+                        }
+                    } catch (e: Throwable) {
+                        options.logger.log(SentryLevel.ERROR, e, "Failed to delete replay segment: %s", file.absolutePath)
+                    }
+                }
+                (holder as Ref.BooleanRef).element = true
+                true
+            } else {
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package app.compose.layout
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.mapbox.geojson.Point
+import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.geofencing.MapGeofencingConsent
+import com.mapbox.maps.module.MapTelemetry
+import effects.StateTask
+import form.FormContent
+import form.FormSubmitted
+import form.FormViewModel
+import formfield.FieldValue
+import formkeys.FormKey
+import io.ContentLines
+import io.Option
+import items.PressedItem
+import items.SelectedItem
+import java.io.ByteArrayInputStream
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import screen.ScreenState
+import tasks.ActionTask
+import tasks.LauncherTask
+import text.ChangeCounter
+import tracking.FieldChange
+import tracking.FormTracker
+import tracking.TrackTask
+
+/**
+ * `kind` selects the branch, and the meaning and cast type of arg1 to arg3 differ for each kind.
+ */
+class CallbackAction(
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val kind: Int
+) : Lambda<Any?>(0),
+    Function0<Any?> {
+
+    /**
+     * Reorders the arguments so arg1 is the target, arg2 the state and arg3 the config, for kind
+     * 1.
+     */
+    constructor(
+        state: z1.o0_2,
+        target: n1.d0_2,
+        config: n1.d_2
+    ) : this(target, state, config, 1)
+
+    /**
+     * Builds kind 14. arg1 is the select callback, arg2 the option and arg3 the visibility state,
+     * and performAction's else branch handles it.
+     */
+    constructor(visible: MutableState<Boolean>, onSelect: (Option) -> Any?, option: Option) : this(
+        onSelect,
+        option,
+        visible,
+        14
+    )
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val offset = (arg2 as State<*>).value
+                val lambda = offset as Function1<Any?, Any?>
+                val param = lambda.invoke(arg1 as x3.b_2) as o2.c_2
+                val offsetPacked = param.a
+                val dragStart = arg3 as MutableState<*>
+                val dragStartPacked = (dragStart.value as o2.c_2).a
+                // The difference is computed only when both packed values pass h0.r_2.Y0.
+                // Otherwise o2.c_2.d is returned unchanged.
+                val result = if (h0.r_2.Y0(dragStartPacked) && h0.r_2.Y0(offsetPacked)) {
+                    o2.c_2.h(dragStartPacked, offsetPacked)
+                } else {
+                    o2.c_2.d
+                }
+                return o2.c_2(result)
+            }
+            1 -> {
+                val config = (arg2 as State<*>).value
+                val viewConfig = config as n1.j_2
+                val view = (arg1 as n1.d0_2).a
+                val root = (view.e as o1.x_2).value
+                val data = o1.n0_2(root as ps.g_2, viewConfig)
+                return n1.p_2(
+                    arg1 as n1.d0_2,
+                    viewConfig,
+                    arg3 as n1.d_2,
+                    data
+                )
+            }
+            2 -> {
+                val coordinates = arg2 as c3.t_2
+                val callback = arg3 as Function0<*>
+                val result = p1.m_2.A0(
+                    arg1 as p1.m_2,
+                    coordinates,
+                    callback
+                )
+                // A null from A0 is returned as is, before any layout coordinates are read.
+                if (result == null) {
+                    return null
+                }
+                val provider = (arg1 as p1.m_2).r0
+                val dispatcher = provider as k1.e_2
+                // Throws when x3.i_2.a reports dispatcher.l as equal to 0L, which the message ties
+                // to parents not yet being placed.
+                val zero = x3.i_2.a(dispatcher.l, 0L)
+                val check = !zero
+                if (!check) {
+                    throw IllegalStateException(
+                        "Expected BringIntoViewRequester to not be used before parents are placed.".toString()
+                    )
+                }
+                val parentOffset = dispatcher.r(
+                    dispatcher.l,
+                    result
+                )
+                // The result is moved by the negated parent offset. For example, an offset of (10,
+                // 20) shifts it by (-10, -20).
+                val dx = -o2.c_2.d(parentOffset)
+                val dy = -o2.c_2.e(parentOffset)
+                return result.d(h0.r_2.g(dx, dy))
+            }
+            5 -> {
+                return hi.g_2(
+                    (arg1 as hi.i_2).a,
+                    arg2 as MapTelemetry,
+                    arg3 as MapGeofencingConsent
+                )
+            }
+            in 3..14 -> {
+                performAction()
+                return Unit
+            }
+            15 -> {
+                val fn = arg1 as Function2<Any?, Any?, Any?>
+                // Both values are read when invoked, not when this object is built.
+                val first = (arg2 as cv.o1_2).value
+                val second = (arg3 as cv.o1_2).value
+                return fn.invoke(first, second)
+            }
+            16 -> {
+                val instance = arg1 as ou.z_2
+                val baseType = instance.A0()
+                val superType = baseType.i()
+                if (superType !is ys.g_2) {
+                    throw xr.h_2("Supertype not a class: " + superType, 2)
+                }
+                val kotlinClass = ss.x1.j(superType) ?:
+                    throw xr.h_2(
+                        "Unsupported superclass of " + arg2 + ": " + superType,
+                        2
+                    )
+                val callbackData = arg3 as ss.z_2
+                // The direct superclass is tried first. Otherwise the index in getInterfaces is
+                // used for getGenericInterfaces, which Java returns in the same order.
+                val isDirectSuper = callbackData.b.superclass == kotlinClass
+                val param = callbackData.b
+                val resolved = if (isDirectSuper) {
+                    param.genericSuperclass
+                } else {
+                    val interfaces = param.interfaces
+                    val index = interfaces.indexOf(kotlinClass)
+                    if (index < 0) {
+                        throw xr.h_2(
+                            "No superclass of " + arg2 + " in Java reflection for " + superType, 2
+                        )
+                    }
+                    param.genericInterfaces[index]
+                }
+                return resolved
+            }
+            else -> {
+                // Every kind not matched above, including negative kinds and kinds above 16, reads
+                // the stream with the registry.
+                val info = arg1 as yt.y_2
+                val stream = arg2 as ByteArrayInputStream
+                val registry = ((arg3 as mu.p_2).b.b as ku.m_2).p
+                return (info as yt.b_2).a(stream, registry)
+            }
+        }
+    }
+
+    /**
+     * Only reached from invoke for kinds 3 to 14, excluding 5.
+     */
+    fun performAction() {
+        val index = kind
+        val arg = arg1
+        when (index) {
+            3 -> {
+                val observer = arg as f3.a_2
+                val flowObserver = arg2 as p.f_2
+                // The listener is detached both from the view and from the registry built by
+                // zu.c0_2.f0.
+                observer.removeOnAttachStateChangeListener(flowObserver)
+                val listener = arg3 as f3.j2_2
+                val registry = zu.c0_2.f0(observer)
+                registry.a.remove(listener)
+            }
+            4 -> {
+                val transactionOp = (arg as androidx.fragment.app.n_2).f
+                transactionOp.c(arg2 as ViewGroup, arg3)
+            }
+            6 -> {
+                // Copies the animator's current value into the pending camera options
+                val plugin = arg as ii.g_2
+                val cameraAnimator = arg2 as ji.d_2
+                val valueAnimator = arg3 as ValueAnimator
+                // The animator is recorded in plugin.b before its value is applied. `as?` passes
+                // null when the animated value has another type.
+                plugin.b.add(cameraAnimator)
+                if (cameraAnimator is ji.f_2) {
+                    plugin.s0.center(cameraAnimator.animatedValue as? Point)
+                } else if (cameraAnimator is ji.i_2) {
+                    plugin.s0.zoom(cameraAnimator.animatedValue as? Double)
+                } else if (cameraAnimator is ji.a_2) {
+                    plugin.s0.anchor(cameraAnimator.animatedValue as? ScreenCoordinate)
+                } else if (cameraAnimator is ji.g_2) {
+                    plugin.s0.padding(cameraAnimator.animatedValue as? EdgeInsets)
+                } else if (cameraAnimator is ji.e_2) {
+                    plugin.s0.bearing(cameraAnimator.animatedValue as? Double)
+                } else if (cameraAnimator is ji.h_2) {
+                    plugin.s0.pitch(cameraAnimator.animatedValue as? Double)
+                }
+                // For anchor animators, the raw ValueAnimator value is also passed to plugin.n
+                // before plugin.d() runs.
+                if (cameraAnimator.k() == ii.l_2.ANCHOR) {
+                    val anchor = valueAnimator.animatedValue as ScreenCoordinate
+                    plugin.n(anchor)
+                }
+                plugin.d()
+            }
+            7 -> {
+                val anim = arg as AnimatorSet
+                val animator: Animator = anim
+                // This listener is added before the caller's, so it comes earlier in the
+                // animator's listener list.
+                animator.addListener(androidx.appcompat.widget.d_2(arg3 as ii.g_2, 9))
+                animator.addListener(arg2 as Animator.AnimatorListener)
+            }
+            8 -> {
+                val wrapper = arg as View
+                wrapper.performHapticFeedback(6)
+                val fn = arg2 as Function1<PressedItem, Any?>
+                // The callback runs after the haptic feedback has been requested.
+                fn.invoke(arg3 as PressedItem)
+            }
+            9 -> {
+                kr.e_2.b(arg as n2.e_2)
+                val fn = arg2 as Function1<SelectedItem, Any?>
+                fn.invoke(arg3 as SelectedItem)
+            }
+            10 -> {
+                val foo = arg as CoroutineScope
+                val target = arg3 as n1.d0_2
+                r9.l_2.x0(foo, null, 0, StateTask(target, null), 3)
+                val mm = arg2 as n2.l_2
+                // mm.a() runs right after the task is handed to x0. It does not wait for the task
+                // to finish.
+                mm.a()
+            }
+            11 -> {
+                val foo = arg as CoroutineScope
+                r9.l_2.x0(foo, null, 0, LauncherTask(arg2 as ScreenState, arg3 as e.i0_2, null), 3)
+            }
+            12 -> {
+                val foo = arg as CoroutineScope
+                r9.l_2.x0(foo, null, 0, ActionTask(arg2 as ScreenState, arg3 as Function0<Any?>, null), 3)
+            }
+            13 -> {
+                val foo = arg as FormViewModel
+                val prop1 = arg2 as State<*>
+                val map = prop1.value as Map<*, *>?
+                val containerProgress = (arg3 as State<*>).value as Boolean
+                // Progress is cleared before the submitted content is assembled.
+                foo.progress.l(false)
+                // A null map or an absent key leaves that field null.
+                val body = (map?.get(FormKey.BODY) as FieldValue?)?.text
+                val bodyContainer = (map?.get(FormKey.BODY_CONTAINER) as FieldValue?)?.text
+                val bodyContainerNested = (map?.get(FormKey.BODY_CONTAINER_NESTED) as FieldValue?)?.text
+                val footer = (map?.get(FormKey.FOOTER) as FieldValue?)?.text
+                val termsOfUse = (map?.get(FormKey.TERMS_OF_USE) as FieldValue?)?.text
+                val policyPrivacy = (map?.get(FormKey.POLICY_PRIVACY) as FieldValue?)?.text
+                val contact = (map?.get(FormKey.CONTACT) as FieldValue?)?.text
+                val prop = ContentLines(
+                    bodyContainer,
+                    bodyContainerNested,
+                    footer,
+                    termsOfUse,
+                    policyPrivacy,
+                    contact
+                )
+                val urgent = (map?.get(FormKey.URGENT) as FieldValue?)?.text
+                val lambdaBase = FormContent(
+                    body,
+                    prop,
+                    urgent,
+                    containerProgress
+                )
+                // Change tracking runs only when the nested container has text. Otherwise only the
+                // FormSubmitted event is sent.
+                if (bodyContainerNested != null) {
+                    val tracker = foo.content
+                    val stateLambda = tracker.value as FormContent?
+                    val container = stateLambda?.lines
+                    // True when the current content already has a third line.
+                    val check = container?.line3 != null
+                    // Missing current content or lines is compared as empty strings, so every new
+                    // non-empty line counts as changed.
+                    val previous = (tracker.value as FormContent?)?.lines
+
+                    // Number of changed lines compared with the current content
+                    val prevProgress = ChangeCounter.count(bodyContainer ?: "", previous?.line1 ?: "") +
+                        ChangeCounter.count(bodyContainerNested, previous?.line2 ?: "") +
+                        ChangeCounter.count(footer ?: "", previous?.line3 ?: "") +
+                        ChangeCounter.count(termsOfUse ?: "", previous?.line4 ?: "") +
+                        ChangeCounter.count(policyPrivacy ?: "", previous?.line5 ?: "") +
+                        ChangeCounter.count(contact ?: "", previous?.line6 ?: "")
+
+                    val manager = foo.eventTracker as FormTracker
+                    val prog = FieldChange(
+                        bodyContainerNested,
+                        check,
+                        prevProgress
+                    )
+                    r9.l_2.x0(
+                        l9.h_2.i(manager.scopeContext),
+                        null,
+                        0,
+                        TrackTask(manager, prog, null),
+                        3
+                    )
+                }
+                val lambdaBase2 = FormSubmitted(lambdaBase)
+                val adapter = foo.events
+                val end = adapter.listener
+                // When no listener is set, the submission event is dropped.
+                end?.invoke(lambdaBase2)
+            }
+            else -> {
+                (arg3 as MutableState<Boolean>).value = false
+                // Visibility is set to false before onSelect runs, so the callback sees the option
+                // list already closed.
+                val fn = arg as Function1<Option, Any?>
+                fn.invoke(arg2 as Option)
+            }
+        }
+    }
+}

@@ -1,0 +1,467 @@
+package app.compose.layout
+
+import android.graphics.Typeface
+import android.text.Spannable
+import io.o6_2
+import kotlin.jvm.internal.Lambda
+import z1.n3_2
+import z1.o3_2
+
+/**
+ * One class serves several lambda shapes; `kind` picks the branch and decides how `first` and
+ * `second` are cast. A `kind` that doesn't match the stored values fails with ClassCastException.
+ */
+class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    Lambda<Any?>(3), js.o_2<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Handles kinds 0, 1 and 2 (2 takes the else branch). Each b0 below is matched by a later
+     * t(...) call; keep them paired when adding or removing steps.
+     */
+    fun composedModifier(modifier: k2.l_2, composer: z1.j_2): k2.l_2 {
+        val empty = p9.f_2.X
+        when (kind) {
+            0 -> {
+                val composerImpl = composer as z1.z_2
+                composerImpl.b0(-353972293)
+                val source = first as g1_2?
+                val instance = (source ?: y1_2.a).a(second as l1.l_2, composerImpl)
+                composerImpl.b0(1157296644)
+                val changed = composerImpl.f(instance)
+                var remembered = composerImpl.E()
+                // The stored value is rebuilt only when f() reports a change or the slot still
+                // holds the `empty` marker.
+                if (changed || remembered === empty) {
+                    remembered = k1_2(instance)
+                    composerImpl.m0(remembered)
+                }
+                composerImpl.t(false)
+                val result = remembered as k1_2
+                composerImpl.t(false)
+                return result
+            }
+            1 -> {
+                val composerImpl = composer as z1.z_2
+                composerImpl.b0(-102778667)
+                composerImpl.b0(773894976)
+                composerImpl.b0(-492369756)
+                // The holder is created once, on first composition, and reused after that.
+                var scopeHolder = composerImpl.E()
+                if (scopeHolder === empty) {
+                    val context = t9.d_2.C(composerImpl)
+                    val holder = z1.j0_2(context)
+                    composerImpl.m0(holder)
+                    scopeHolder = holder
+                }
+                composerImpl.t(false)
+                val scope = (scopeHolder as z1.j0_2).a
+                // The state is created once with B0(null) and is not rebuilt when `first` or
+                // `second` change.
+                var stateHolder = io.sentry.z_2.l(composerImpl, false, -492369756)
+                if (stateHolder === empty) {
+                    stateHolder = com.bumptech.glide.e_2.B0(null)
+                    composerImpl.m0(stateHolder)
+                }
+                composerImpl.t(false)
+                val state = stateHolder as z1.g1_2
+                // Runs on every composition, so the latest `first` callback is picked up without
+                // rebuilding the effect.
+                val latestCallback = com.bumptech.glide.e_2.I0(first as js.k_2<Any?, Any?>, composerImpl)
+                val interactionSource = second as l1.m_2
+                composerImpl.b0(511388516)
+                // `or`, not `||`: both f() calls must run on every pass, so neither is skipped.
+                val changed = composerImpl.f(state) or composerImpl.f(interactionSource)
+                var effect = composerImpl.E()
+                if (changed || effect === empty) {
+                    effect = s_2(12, state, interactionSource)
+                    composerImpl.m0(effect)
+                }
+                composerImpl.t(false)
+                t9.d_2.e(interactionSource, effect as js.k_2<Any?, Any?>, composerImpl)
+                val result = z2.e0_2.a(
+                    k2.i_2.c, interactionSource,
+                    s1.y1_2(scope, state, interactionSource, latestCallback, null)
+                )
+                composerImpl.t(false)
+                return result
+            }
+            else -> {
+                val composerImpl = composer as z1.z_2
+                composerImpl.b0(759876635)
+                val targetSource = first as js.a_2<Any?>
+                // The target holder is built once from `first`; later compositions reuse it.
+                var targetHolder = g0.r0_2.C(composerImpl, -1589795249, -492369756)
+                if (targetHolder === empty) {
+                    targetHolder = com.bumptech.glide.e_2.b0(targetSource)
+                    composerImpl.m0(targetHolder)
+                }
+                composerImpl.t(false)
+                val target = targetHolder as n3_2
+                composerImpl.b0(-492369756)
+                var animatableHolder = composerImpl.E()
+                // The initial value is read from `target` only when the holder is created. Later
+                // target changes reach `animatable` through the effect below, not through this
+                // block.
+                if (animatableHolder === empty) {
+                    val initial = (target.getValue() as o2.c_2).a
+                    val start = o2.c_2(initial)
+                    val converter = u1.p_2.b
+                    val threshold = u1.p_2.c
+                    val visibilityThreshold = o2.c_2(threshold)
+                    animatableHolder = i1.d_2(start, converter, visibilityThreshold, 8)
+                    composerImpl.m0(animatableHolder)
+                }
+                composerImpl.t(false)
+                val animatable = animatableHolder as i1.d_2
+                // The effect is keyed on the constant `xr.x_2.a`, so its key is the same on every
+                // recomposition.
+                t9.d_2.k(xr.x_2.a, u1.o_2(target, animatable, null), composerImpl)
+                val animatedState = animatable.c
+                composerImpl.t(false)
+                val modifierFactory = second as js.k_2<Any?, Any?>
+                composerImpl.b0(1157296644)
+                val changed = composerImpl.f(animatedState)
+                var valueProvider = composerImpl.E()
+                // The provider is rebuilt only when `animatedState` changes, so `modifierFactory`
+                // sees a fresh provider only then.
+                if (changed || valueProvider === empty) {
+                    valueProvider = p1_2(animatedState, 6)
+                    composerImpl.m0(valueProvider)
+                }
+                composerImpl.t(false)
+                val result = modifierFactory.invoke(valueProvider) as k2.l_2
+                composerImpl.t(false)
+                return result
+            }
+        }
+    }
+
+    /**
+     * Handles kinds 6 and 9; every other kind, including 10, takes the else branch.
+     */
+    fun animatedContent(scope: h1.e0_2, composer: z1.j_2) {
+        when (kind) {
+            6 -> {
+                kotlin.jvm.internal.c0_2.R(first as dm.w_2, second as n2.l_2, composer, 56)
+                return
+            }
+            9 -> {
+                jo.b_2.A(first as o6_2, cp.y1_2.Complete, null, second as p2_2, composer, 56, 4)
+                return
+            }
+            else -> {
+                val alignment = v9.c_2.x_3
+                val sizeModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.k(((first as z1.g1_2).getValue() as x3.d_2).a),
+                    1.0f
+                )
+                val colorsLocal: o3_2 = v1.n0_2.a
+                val composerImpl = composer as z1.z_2
+                val background = androidx.compose.foundation.a_2.f(
+                    sizeModifier,
+                    p2.q_2.b((composerImpl.l(colorsLocal) as v1.m0_2).j(), 0.9f)
+                )
+                val contentState = second as n3_2
+                composerImpl.b0(733328855)
+                val measurePolicy = m1.r_2.c(alignment, false, composer)
+                composerImpl.b0(-1323940314)
+                val hash = composerImpl.N
+                val localMap = composerImpl.o()
+                val factory = e3.g_2.b
+                val content = androidx.compose.ui.layout.a_2.m(background)
+                // Node emission below needs `composerImpl.a` to be a z1.d_2. Otherwise it calls
+                // oj.f_2.B0() and throws NullPointerException.
+                if (composerImpl.a !is z1.d_2) {
+                    oj.f_2.B0()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                // When M is set, the node is created with `factory`; otherwise o0() is called.
+                if (composerImpl.M) {
+                    composerImpl.n(factory)
+                } else {
+                    composerImpl.o0()
+                }
+                bs.g_2.p0(composer, measurePolicy, e3.g_2.e)
+                bs.g_2.p0(composer, localMap, e3.g_2.d)
+                val setHash = e3.g_2.f
+                // The hash is rewritten only when M is set or the stored value differs from
+                // `hash`, so an unchanged hash is not written again.
+                if (composerImpl.M || !co.b_2.u(composerImpl.E(), hash)) {
+                    g0.r0_2.K(hash, composerImpl, hash, setHash)
+                }
+                content.invoke(z1.q2_2(composer), composer, 0)
+                composerImpl.b0(2058660585)
+                jo.b_2.E(androidx.compose.foundation.layout.b_2.a, contentState.getValue() as bp.o0_2, composer, 6)
+                composerImpl.t(false)
+                // These four closing calls match the groups opened above, counted from the
+                // innermost; their order must not change.
+                composerImpl.t(true)
+                composerImpl.t(false)
+                composerImpl.t(false)
+                return
+            }
+        }
+    }
+
+    /**
+     * Handles kind 5; every other kind, including 8, takes the else branch.
+     */
+    fun columnContent(scope: m1.y_2, composer: z1.j_2, changed: Int) {
+        when (kind) {
+            5 -> {
+                // Nothing changed and the composer may skip: reuse the previous content.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                val spacing = m1.h_2(20)
+                val header = first as wl.b_2
+                val onEvent = second as js.k_2<Any?, Any?>
+                val composerImpl = composer as z1.z_2
+                composerImpl.b0(-483455358)
+                val modifier = k2.i_2.c
+                val measurePolicy = m1.x_2.a(spacing, v9.c_2.q0, composerImpl)
+                composerImpl.b0(-1323940314)
+                val hash = composerImpl.N
+                val localMap = composerImpl.o()
+                val factory = e3.g_2.b
+                val content = androidx.compose.ui.layout.a_2.m(modifier)
+                if (composerImpl.a !is z1.d_2) {
+                    oj.f_2.B0()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.M) {
+                    composerImpl.n(factory)
+                } else {
+                    composerImpl.o0()
+                }
+                bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
+                bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
+                val setHash = e3.g_2.f
+                if (composerImpl.M || !co.b_2.u(composerImpl.E(), hash)) {
+                    g0.r0_2.K(hash, composerImpl, hash, setHash)
+                }
+                io.sentry.z_2.v(0, content, z1.q2_2(composerImpl), composerImpl, 2058660585)
+                val title = header.a.b
+                composerImpl.b0(-1219945420)
+                // A null title emits nothing, but its group is still opened and closed, so the
+                // group layout is the same either way.
+                if (title != null) {
+                    kotlin.jvm.internal.l_2.o(
+                        title, onEvent,
+                        androidx.compose.foundation.layout.a_2.r(modifier, 24f, 0.0f, 2),
+                        composerImpl, 384, 0
+                    )
+                }
+                composerImpl.t(false)
+                val body = header.a.c
+                composerImpl.b0(-1219936883)
+                // A null body is skipped; its group is still closed by the N call below.
+                if (body != null) {
+                    kotlin.jvm.internal.l_2.l(body, null, onEvent, composerImpl, 8, 2)
+                }
+                // Closes the body group and the enclosing groups in one call; the boolean order
+                // matches the nesting.
+                g0.r0_2.N(composerImpl, false, false, true, false)
+                composerImpl.t(false)
+                return
+            }
+            else -> {
+                // Same skip check as kind 5, e.g. changed = 18 gives 18 and 0x51 = 16, so the
+                // content is skipped when B() allows it.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                val addressState = first as jo.k0_2
+                n9.d_2.i(
+                    addressState.b, (second as jo.v0_2).n, addressState.a, addressState.e, null,
+                    composer, 4680, 16
+                )
+                return
+            }
+        }
+    }
+
+    /**
+     * The parameter `kind` routes the call: 0–2 go to composedModifier, 5 and 8 to columnContent,
+     * 6, 9 and 10 to animatedContent. Every kind still casts arg3 to Number, so a non-number arg3
+     * throws even where its value is unused.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val emptyModifier = k2.i_2.c
+        val unit = xr.x_2.a
+        when (kind) {
+            0 -> {
+                val modifier = arg1 as k2.l_2
+                val composer = arg2 as z1.j_2
+                (arg3 as Number).toInt()
+                return composedModifier(modifier, composer)
+            }
+            1 -> {
+                val modifier = arg1 as k2.l_2
+                val composer = arg2 as z1.j_2
+                (arg3 as Number).toInt()
+                return composedModifier(modifier, composer)
+            }
+            2 -> {
+                val modifier = arg1 as k2.l_2
+                val composer = arg2 as z1.j_2
+                (arg3 as Number).toInt()
+                return composedModifier(modifier, composer)
+            }
+            3 -> {
+                val spanStyle = arg1 as l3.x_2
+                val start = (arg2 as Number).toInt()
+                val end = (arg3 as Number).toInt()
+                val spannable = first as Spannable
+                val resolveTypeface = second as js.p_2
+                // Missing style parts fall back to fixed defaults: weight q3.d0_2.w, style 0,
+                // synthesis 1.
+                val fontWeight = spanStyle.c ?: q3.d0_2.w
+                val fontStyle = q3.z_2(spanStyle.d?.a ?: 0)
+                val fontSynthesis = q3.a0_2(spanStyle.e?.a ?: 1)
+                val typeface = resolveTypeface.F(spanStyle.f, fontWeight, fontStyle, fontSynthesis) as Typeface
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at `start` or `end` is
+                // not covered by the typeface span.
+                spannable.setSpan(o3.b_2(typeface), start, end, 33)
+                return unit
+            }
+            4 -> {
+                val itemScope = arg1 as n1.d_2
+                val composer = arg2 as z1.j_2
+                val changed = (arg3 as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return unit
+                    }
+                }
+                val topic = first as um.t_2
+                val composerImpl = composer as z1.z_2
+                composerImpl.b0(-1661314111)
+                val onClick = second as js.k_2<Any?, Any?>
+                val clickChanged = composerImpl.f(onClick)
+                var handler = composerImpl.E()
+                // The handler is rebuilt only when `onClick` changes, which keeps the same
+                // instance across recompositions otherwise.
+                if (clickChanged || handler === p9.f_2.X) {
+                    handler = sl.l_2(onClick, 1)
+                    composerImpl.m0(handler)
+                }
+                val clickHandler = handler as js.k_2<Any?, Any?>
+                composerImpl.t(false)
+                composerImpl.b0(1649734758)
+                val typography = composerImpl.l(xm.k_2.d) as xm.d_2
+                composerImpl.t(false)
+                com.bumptech.glide.e_2.d(
+                    topic, clickHandler,
+                    l3.c0_2.a(16744447, 0L, 0L, 0L, 0L, null, typography.a, null, null, null, w3.l_2(3), null),
+                    null, null, 0, 0, composerImpl, 8, 120
+                )
+                // A fixed 32f spacer follows each topic.
+                androidx.compose.foundation.layout.a_2.d(
+                    androidx.compose.foundation.layout.c_2.o(emptyModifier, 32f), composerImpl, 6
+                )
+                return unit
+            }
+            5 -> {
+                columnContent(arg1 as m1.y_2, arg2 as z1.j_2, (arg3 as Number).toInt())
+                return unit
+            }
+            6 -> {
+                val scope = arg1 as h1.e0_2
+                val composer = arg2 as z1.j_2
+                (arg3 as Number).toInt()
+                animatedContent(scope, composer)
+                return unit
+            }
+            7 -> {
+                val padding = arg1 as m1.v0_2
+                val composer = arg2 as z1.j_2
+                val changed = (arg3 as Number).toInt()
+                // Same skip check as kind 5; the bits outside 0x51 do not affect it.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return unit
+                    }
+                }
+                rl.f0_2.f(
+                    first as d6.c0_2, (second as nm.x_2).b(), null, null, null, null, null, null, null,
+                    dm.s0_2.C0, composer, 805306376, 508
+                )
+                return unit
+            }
+            8 -> {
+                columnContent(arg1 as m1.y_2, arg2 as z1.j_2, (arg3 as Number).toInt())
+                return unit
+            }
+            9 -> {
+                val scope = arg1 as h1.e0_2
+                val composer = arg2 as z1.j_2
+                (arg3 as Number).toInt()
+                animatedContent(scope, composer)
+                return unit
+            }
+            10 -> {
+                val scope = arg1 as h1.e0_2
+                val composer = arg2 as z1.j_2
+                (arg3 as Number).toInt()
+                animatedContent(scope, composer)
+                return unit
+            }
+            11 -> {
+                val rowScope = arg1 as m1.d1_2
+                val composer = arg2 as z1.j_2
+                val changed = (arg3 as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return unit
+                    }
+                }
+                val paymentMethod = first as io.p_2
+                val interactor = second as ep.t_2
+                // The interactor is wrapped anew on each composition that is not skipped.
+                kotlin.jvm.internal.l_2.i(paymentMethod, bo.k_2(interactor, 17), composer, 8)
+                return unit
+            }
+            else -> {
+                val text = arg1 as String
+                val composer = arg2 as z1.j_2
+                val changed = (arg3 as Number).toInt()
+                // Same skip check; a skipped composition returns before `first` or `second` is
+                // cast.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return unit
+                    }
+                }
+                val modifier = androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.0f)
+                )
+                val item = first as jq.b_2
+                val description = bs.g_2.w0(item.b, composer)
+                val tint = item.c
+                androidx.compose.foundation.a_2.c(
+                    second as s2.a_2, description, modifier, null, null, 0.0f, tint, composer, 392, 56
+                )
+                return unit
+            }
+        }
+    }
+}

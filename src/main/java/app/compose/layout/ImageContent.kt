@@ -1,0 +1,32 @@
+package app.compose.layout
+
+class ImageContent(
+    val painter: s2.a_2,
+    val contentDescription: String?,
+    val alignment: k2.l_2,
+    val contentScale: k2.c_2,
+    val modifier: c3.j_2,
+    val alpha: Float,
+    val colorFilter: p2.r_2?,
+    val changed: Int,
+    val flags: Int
+) : kotlin.jvm.internal.Lambda<Any?>(2), js.n_2<Any?, Any?, Any?> {
+    /**
+     * Passes the same arguments again with the lowest bit of changed always set; p1 is unused.
+     */
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        androidx.compose.foundation.a_2.c(
+            painter,
+            contentDescription,
+            alignment,
+            contentScale,
+            modifier,
+            alpha,
+            colorFilter,
+            p0 as z1.j_2,
+            h0.r_2.H1(changed or 1),
+            flags
+        )
+        return xr.x_2.a
+    }
+}

@@ -1,0 +1,72 @@
+package app.compose.layout
+
+class SizeSyncContinuation(
+    val owner: SizeSyncOwner,
+    completion: bs.e_2<Any?>?
+) : ds.h_2(2, completion), js.n_2<Any?, Any?, Any?> {
+    var label = 0
+    var value: Any? = null
+
+    /**
+     * A call starts at label 0; label is set to 1 before the suspending call, so a later resume
+     * takes the second branch and only finishes.
+     */
+    public override fun invokeSuspend(obj: Any?): Any? {
+        val suspended = cs.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                l9.h_2.Y(obj)
+                val b = value as z2.w_2
+                label = 1
+                val c = owner as SizeSyncNode
+                // The upper 32 bits hold one dimension and x3.i_2.b reads the other; halving both
+                // gives the centre, so 200 by 100 yields 100, 50.
+                val v0 = (b as z2.l0_2).v0
+
+                // Centre of the measured size
+                val center = e0.d_2.b(
+                    (v0 shr 32).toInt() / 2,
+                    x3.i_2.b(v0) / 2
+                )
+                val offset = h0.r_2.g(
+                    (center shr 32).toInt(),
+                    x3.g_2.b(center)
+                )
+                // The offset is stored before suspending, so it is already set while the block
+                // runs.
+                c.centerState.c = offset
+                val result = l9.h_2.A(
+                    k1.f2_2(
+                        b,
+                        SizeSyncBlock(c, null),
+                        t0.e_2(c, 6),
+                        k1.a1_2(b),
+                        null
+                    ),
+                    this
+                )
+                if (result == suspended) {
+                    return suspended
+                }
+            }
+
+            1 -> l9.h_2.Y(obj)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return xr.x_2.a
+    }
+
+    /**
+     * Each call builds a new instance with label 0 that holds the incoming value the first branch
+     * casts to z2.w_2.
+     */
+    override fun create(value: Any?, completion: bs.e_2<*>): bs.e_2<xr.x_2> {
+        @Suppress("UNCHECKED_CAST")
+        val d = SizeSyncContinuation(owner, completion as bs.e_2<Any?>)
+        d.value = value
+        return d
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? =
+        (create(o as z2.w_2, o1 as bs.e_2<*>) as SizeSyncContinuation).invokeSuspend(xr.x_2.a)
+}

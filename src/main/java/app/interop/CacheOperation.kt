@@ -1,0 +1,46 @@
+package app.interop
+
+import fr.b_2
+import ie.c_2
+import kotlin.jvm.internal.c0_2
+
+class CacheOperation(
+    val cache: Cache,
+    val mode: Int
+) : b_2 {
+    // Mode 0 releases the instance whose identifier is the first list element; any other mode clears every table.
+    override fun f(o: Any?, c: c_2) {
+        val result = when (mode) {
+            0 -> {
+                // The cast sits outside the try, so a non-Long or missing first element is thrown
+                // to the caller instead of being reported through c.
+                val reference = (o as List<Any?>)[0] as Long
+                try {
+                    cache.checkState()
+                    val entry = cache.getInstance(reference)
+                    // Destroy runs before removal, so if it throws, the reference stays retained
+                    // and the error is reported.
+                    if (entry is Disposable) {
+                        entry.destroy()
+                    }
+                    cache.retainedInstances.remove(reference)
+                    c0_2.M1(null)
+                } catch (e: Throwable) {
+                    c0_2.e0(e)
+                }
+            }
+            else -> try {
+                // If one clear throws, the tables cleared before it stay empty.
+                cache.instances.clear()
+                cache.identifiers.clear()
+                cache.retainedInstances.clear()
+                cache.references.clear()
+                c0_2.M1(null)
+            } catch (e: Throwable) {
+                c0_2.e0(e)
+            }
+        }
+        // The callback receives exactly one result per call, success or error.
+        c.a(result)
+    }
+}

@@ -1,0 +1,30 @@
+package app.interop
+
+import kotlin.jvm.internal.c0_2
+
+class ResultCallback(
+    callback: ie.c_2,
+    val mode: Int
+) : (Result<Any?>) -> Unit {
+    val callback: fr.c_2 = callback
+
+    // Mode 0 forwards a Boolean result, any other mode a String result.
+    override fun invoke(result: Result<Any?>) {
+        val reject = result.exceptionOrNull()
+        // A failure always wins; the value is read only on success.
+        if (reject != null) {
+            callback.a(c0_2.e0(reject))
+        } else {
+            val value = result.getOrNull()
+            callback.a(
+                c0_2.M1(
+                    when (mode) {
+                        // Null passes the nullable cast; a value of the other type throws here.
+                        0 -> value as Boolean?
+                        else -> value as String?
+                    }
+                )
+            )
+        }
+    }
+}

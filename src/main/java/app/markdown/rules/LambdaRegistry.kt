@@ -1,0 +1,290 @@
+package app.markdown.rules
+
+import bn.NavRouteFactory
+import bp.ListHolder
+import cn.ResultData
+import cn.ResultDataImpl
+import cp.MediaAsset
+import cv.h_2
+import d6.a0_2
+import d6.h0_2
+import d6.n0_2
+import dq.ContentPart
+import dq.ParsedBlock
+import app.dispatch.y_2
+import en.ResultHolder
+import fn.ProviderState
+import hq.MatchResultWrapper
+import j3.j_2
+import j3.p_2
+import j3.r_2
+import j3.u_2
+import javax.net.ssl.HttpsURLConnection
+import jo.HashedCollection
+import jo.TextSegments
+import kotlin.jvm.internal.Lambda
+import kq.CombinedPair
+import pn.ViewState
+import ro.ResponseBody
+import ro.ResponseMeta
+import wp.PaymentSource
+import yr.c0_2
+import yr.q_2
+import yr.s_2
+import yr.t_2
+
+/** Shared one-argument functions; [index] selects which body runs. */
+class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+    fun enabledValue(entry: MatchResultWrapper): String? {
+        val enabled: MatchResultWrapper? = if (entry.isEnabled) entry else null
+        return enabled?.value
+    }
+    fun applySemantics(receiver: u_2) {
+        when (index) {
+            5 -> (receiver as j_2).g(p_2.m, Unit)
+            9 -> r_2.g(receiver, "CircularProgressIndicator")
+            else -> r_2.g(receiver, "LinkLogoIcon")
+        }
+    }
+    override fun invoke(input: Any?): Any? {
+        val empty: List<Any?> = emptyList()
+        when (index) {
+            0 -> {
+                val match : MatchResult = input as MatchResult
+                val url : Any? = match.groupValues[2]
+                val label : Any? = match.groupValues[1]
+                val html : Any = "<a href=\"" + url + "\">" + label + "</a>"
+                return html
+            }
+            1 -> {
+                val builder : a0_2 = input as a0_2
+                pe.r_2.N(builder, "signUp", null, null, NavRouteFactory.signUpScreen, 126)
+                pe.r_2.N(builder, "verification", null, null, NavRouteFactory.verificationScreen, 126)
+                pe.r_2.N(builder, "wallet", null, null, NavRouteFactory.walletScreen, 126)
+                pe.r_2.N(builder, "cardEdit", null, null, NavRouteFactory.cardEditScreen, 126)
+                pe.r_2.N(builder, "paymentMethod", null, null, NavRouteFactory.paymentMethodScreen, 126)
+                return Unit
+            }
+            2 -> {
+                val holder : ResultHolder? = input as ResultHolder?
+                val data : ResultData?
+                if (holder != null)
+                    data = holder.resultData()
+                else
+                    data = null
+                if (data != null) {
+                    val value : Any? = (data as ResultDataImpl).value
+                    if (value != null) {
+                        return value
+                    }
+                }
+                val nullVal: Any? = null
+                val fallback = com.bumptech.glide.c_2.E0(nullVal)
+                return fallback
+            }
+            3 -> {
+                val state : ProviderState? = input as ProviderState?
+                if (state != null) {
+                    return state.value
+                }
+                return null
+            }
+            4 -> {
+                val json : nv.g_2 = input as nv.g_2
+                json.a = true
+                return Unit
+            }
+            5 -> {
+                applySemantics(input as u_2)
+                return Unit
+            }
+            6 -> {
+                val r: Any? = enabledValue(input as MatchResultWrapper)
+                return r
+            }
+            7 -> {
+                val r: Any? = enabledValue(input as MatchResultWrapper)
+                return r
+            }
+            8 -> {
+                val r: Any? = enabledValue(input as MatchResultWrapper)
+                return r
+            }
+            9 -> {
+                applySemantics(input as u_2)
+                return Unit
+            }
+            10 -> {
+                applySemantics(input as u_2)
+                return Unit
+            }
+            11 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            12 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            13 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            14 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            15 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            16 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            17 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            18 -> {
+                val result : Result<*> = input as Result<*>
+                return Unit
+            }
+            19 -> {
+                input as HttpsURLConnection
+                return Unit
+            }
+            20 -> {
+                input as y_2
+                return Unit
+            }
+            21 -> {
+                val holder : ListHolder? = input as ListHolder?
+                val items : Any = holder?.items ?: empty
+                return items
+            }
+            22 -> {
+                val asset : MediaAsset? = input as MediaAsset?
+                if (asset != null) {
+                    return asset.value
+                }
+                return null
+            }
+            23 -> {
+                val body : ResponseBody? = input as ResponseBody?
+                if (body != null) {
+                    val meta : ResponseMeta? = body.meta
+                    if (meta != null) return meta.value
+                }
+                return null
+            }
+            24 -> {
+                val state : ViewState? = input as ViewState?
+                if (state != null) {
+                    return state.currentValue()
+                }
+                return null
+            }
+            25 -> {
+                var r: Boolean = false
+                val state : ViewState? = input as ViewState?
+                if (state != null) {
+                    r = state.isEnabled
+                }
+                return r
+            }
+            26 -> {
+                val argumentBuilder : d6.g_2 = input as d6.g_2
+                val type : h0_2 = n0_2.j
+                argumentBuilder.a.c = type
+                return Unit
+            }
+            27 -> {
+                val elements : List<*> = input as List<*>
+                val blocks : MutableCollection<ParsedBlock> = ArrayList()
+                for (element : Any? in elements) {
+                    if (element is ParsedBlock)
+                        blocks.add(element)
+                }
+                val flattened : MutableCollection<Any?> = ArrayList()
+                for (block : ParsedBlock in blocks) s_2.N2(block.elements, flattened)
+                val sources : MutableList<PaymentSource> = ArrayList()
+                for (item : Any? in flattened) {
+                    if (item is PaymentSource)
+                        sources.add(item)
+                }
+                val source : PaymentSource? = t_2.g3(sources) as PaymentSource?
+                return source
+            }
+            28 -> {
+                val parts : Iterable<ContentPart> = input as List<ContentPart>
+                val flows : MutableCollection<h_2> = ArrayList<h_2>(q_2.I2(parts, 10))
+                for (part : ContentPart in parts) {
+                    flows.add(part.valueFlow())
+                }
+                val combined : h_2 = if (flows.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(c0_2.E1(q_2.J2(t_2.H3(empty))))
+                } else {
+                    val flowArray : Array<h_2> = t_2.H3(flows).toTypedArray()
+                    HashedCollection(flowArray, 0)
+                }
+                val segments : TextSegments = TextSegments(0, flows)
+                val pair: Any = CombinedPair(combined, segments)
+                return pair
+            }
+            else -> {
+                // Returns the map only when every entry is enabled.
+                val map : Map<*, *> = input as Map<*, *>
+                val values : Collection<*> = map.values
+                val iterator : Iterator<*> = values.iterator()
+                var allEnabled : Boolean = true
+                while (iterator.hasNext()) {
+                    val entry : MatchResultWrapper = iterator.next() as MatchResultWrapper
+                    if (!entry.isEnabled) {
+                        allEnabled = false
+                        break
+                    }
+                }
+                val result : Map<*, *>?
+                if (allEnabled) {
+                    result = map
+                } else {
+                    result = null
+                }
+                return result
+            }
+        }
+    }
+    companion object {
+        @JvmField public val linkHtmlFormatter: LambdaRegistry = LambdaRegistry(0)
+        @JvmField public val navGraphBuilder: LambdaRegistry = LambdaRegistry(1)
+        @JvmField public val cachedTokenResolver: LambdaRegistry = LambdaRegistry(2)
+        @JvmField public val extractSecondGroup: LambdaRegistry = LambdaRegistry(3)
+        @JvmField public val jsonLenient: LambdaRegistry = LambdaRegistry(4)
+        @JvmField public val circularProgressSemantics: LambdaRegistry = LambdaRegistry(5)
+        @JvmField public val firstEnabledLabel: LambdaRegistry = LambdaRegistry(6)
+        @JvmField public val firstEnabledIcon: LambdaRegistry = LambdaRegistry(7)
+        @JvmField public val firstEnabledValue: LambdaRegistry = LambdaRegistry(8)
+        @JvmField public val circularIndicatorSemantics: LambdaRegistry = LambdaRegistry(9)
+        @JvmField public val iconSemanticsTen: LambdaRegistry = LambdaRegistry(10)
+        @JvmField public val ignoreResult11: LambdaRegistry = LambdaRegistry(11)
+        @JvmField public val ignoreResult12: LambdaRegistry = LambdaRegistry(12)
+        @JvmField public val ignoreResult13: LambdaRegistry = LambdaRegistry(13)
+        @JvmField public val ignoreResult14: LambdaRegistry = LambdaRegistry(14)
+        @JvmField public val ignoreResult15: LambdaRegistry = LambdaRegistry(15)
+        @JvmField public val ignoreResult16: LambdaRegistry = LambdaRegistry(16)
+        @JvmField public val ignoreResult17: LambdaRegistry = LambdaRegistry(17)
+        @JvmField public val ignoreResult18: LambdaRegistry = LambdaRegistry(18)
+        @JvmField public val nullHttpsConfig: LambdaRegistry = LambdaRegistry(19)
+        @JvmField public val addCallbackNoOp: LambdaRegistry = LambdaRegistry(20)
+        @JvmField public val listOrEmpty: LambdaRegistry = LambdaRegistry(21)
+        @JvmField public val extractFirstLabel: LambdaRegistry = LambdaRegistry(22)
+        @JvmField public val extractNestedValue: LambdaRegistry = LambdaRegistry(23)
+        @JvmField public val extractEnabledFlag: LambdaRegistry = LambdaRegistry(24)
+        @JvmField public val navArgumentType: LambdaRegistry = LambdaRegistry(25)
+        @JvmField public val mergeOptionalLists: LambdaRegistry = LambdaRegistry(26)
+        @JvmField public val combineMediaSources: LambdaRegistry = LambdaRegistry(27)
+        @JvmField public val boldPatternTransform: LambdaRegistry = LambdaRegistry(28)
+        @JvmField public val italicPatternTransform: LambdaRegistry = LambdaRegistry(29)
+    }
+}

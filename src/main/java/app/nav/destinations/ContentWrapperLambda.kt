@@ -1,0 +1,41 @@
+package app.nav.destinations
+
+/** Two composable lambdas sharing one class; [kind] selects the body. */
+class ContentWrapperLambda(
+    @JvmField val saveableState: h2.d_2,
+    @JvmField val content: js.n_2,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : kotlin.jvm.internal.m_2(2), js.n_2 {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        renderWrapped(p1 as z1.j_2, (p2 as Number).toInt())
+        return xr.x_2.a
+    }
+
+    /**
+     * The changed parameter shadows the field; this.changed is the constructor value.
+     */
+    fun renderWrapped(composer: z1.j_2, changed: Int) {
+        when (this.kind) {
+            0 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+
+                // The flags are computed from the stored value as ((changed shr 3) and 112) or 8.
+                // For example, changed = 128 gives 16, then 16, then 24.
+                ic.a_2.f(saveableState, content, composer, this.changed shr 3 and 112 or 8)
+            }
+            else -> {
+                // This kind has no skip test and ignores the passed changed. It uses the stored
+                // value with bit 1 set, run through h0.r_2.H1.
+                ic.a_2.f(saveableState, content, composer, h0.r_2.H1(this.changed or 1))
+            }
+        }
+    }
+}

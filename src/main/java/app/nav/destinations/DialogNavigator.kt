@@ -1,0 +1,45 @@
+package app.nav.destinations
+
+import d6.f0_2
+import d6.p0_2
+import d6.q0_2
+
+import kotlin.jvm.internal.c0_2
+
+@p0_2("dialog")
+class DialogNavigator : q0_2() {
+    override fun a(): d6.x_2 {
+        return DialogDestination(this, DialogSingletons.lambda)
+    }
+
+    /**
+     * Entries go to b().g here, not b().h as in ComposableNavigator, and no visibility flag is
+     * kept.
+     */
+    override fun d(entries: List<d6.k_2>, navOptions: f0_2?) {
+        for (entry in entries) {
+            b().g(entry)
+        }
+    }
+
+    override fun f(popUpTo: d6.k_2, savedState: Boolean) {
+        b().f(popUpTo, savedState)
+        // This position is taken after b().f has run. Every entry after it is passed to b().c. For
+        // example, with popUpTo at index 1 in four entries, the entries at 2 and 3 are passed.
+        val initialIndex: Int = yr.t_2.i3(b().f.value as Iterable<*>, popUpTo)
+        var index = 0
+        // Entries above the popped one are dropped as well.
+        for (item in b().f.value as Iterable<*>) {
+            val nextIndex = index + 1
+            if (index < 0) {
+                c0_2.v2()
+                throw NullPointerException()
+            }
+            val backStackEntry = item as d6.k_2
+            if (index > initialIndex) {
+                b().c(backStackEntry)
+            }
+            index = nextIndex
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.nav.destinations
+
+import bp.l0_2
+import bp.n0_2
+import bp.o0_2
+
+import com.ravn.freebee.R
+
+import kotlin.jvm.internal.c0_2
+
+import nl.j0_2
+
+import app.ui2.f2_2
+
+/** Several four-argument lambdas sharing one class; [index] selects the body. */
+class NavContentLambda(@JvmField val index: Int) :
+    kotlin.jvm.internal.m_2(4),
+    js.p_2 {
+    /**
+     * Dispatches on index, and every branch returns xr.x_2.a. Index 9 and any unlisted index fall
+     * to the else branch, which ignores p1 and p4.
+     */
+    override fun F(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (index) {
+            0 -> {
+                val registerComponent = p1 as h1.r_2
+                val entry = p2 as d6.k_2
+                val composer = p3 as z1.j_2
+                entryContent(registerComponent, entry, composer)
+            }
+            // Indices 1 and 2 both go to listItem, which picks its body by index again. p2 and p4
+            // must be Numbers or the cast throws.
+            1 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as z1.j_2, (p4 as Number).toInt())
+            2 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as z1.j_2, (p4 as Number).toInt())
+            // Index 3 casts nothing and draws nothing, so it accepts any arguments, including
+            // nulls.
+            3 -> {}
+            4 -> {
+                val registerComponent = p1 as h1.r_2
+                val entry = p2 as d6.k_2
+                val composer = p3 as z1.j_2
+                entryContent(registerComponent, entry, composer)
+            }
+            5 -> {
+                val registerComponent = p1 as h1.r_2
+                val entry = p2 as d6.k_2
+                val composer = p3 as z1.j_2
+                entryContent(registerComponent, entry, composer)
+            }
+            6 -> {
+                val registerComponent = p1 as h1.r_2
+                val entry = p2 as d6.k_2
+                val composer = p3 as z1.j_2
+                entryContent(registerComponent, entry, composer)
+            }
+            7 -> {
+                val registerComponent = p1 as h1.r_2
+                val entry = p2 as d6.k_2
+                val composer = p3 as z1.j_2
+                entryContent(registerComponent, entry, composer)
+            }
+            8 -> {
+                val registerComponent = p1 as h1.r_2
+                val entry = p2 as d6.k_2
+                val composer = p3 as z1.j_2
+                entryContent(registerComponent, entry, composer)
+            }
+            else -> {
+                // A null p2 is allowed here and is handled by the branch that draws nothing.
+                val paymentSelection = p2 as o0_2?
+                val composer = p3 as z1.j_2
+                val modifier = k2.i_2.c
+                // Every branch, including the ones that draw nothing, calls b0 with its own
+                // constant and then t(false). Keep that pairing when editing a branch.
+                if (paymentSelection is n0_2) {
+                    val composerImpl = composer as z1.z_2
+                    composerImpl.b0(1403879241)
+                    val color = (composerImpl.l(v1.n0_2.a) as v1.m0_2).f()
+                    val strokeWidth = oj.f_2.k0(R.dimen.stripe_paymentsheet_loading_indicator_stroke_width, composerImpl)
+                    // The loading indicator and the checkmark below are both sized at 48 on the
+                    // same base modifier.
+                    r9.l_2.g(androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, strokeWidth, 0L, 0, composerImpl, 6, 24)
+                    composerImpl.t(false)
+                } else if (paymentSelection is l0_2) {
+                    val composerImpl = composer as z1.z_2
+                    composerImpl.b0(1404198479)
+                    t9.d_2.k(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
+                    val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
+                    val color = (composerImpl.l(v1.n0_2.a) as v1.m0_2).f()
+                    f2_2.a(painter, null, androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, composerImpl, 440, 0)
+                    composerImpl.t(false)
+                } else if (paymentSelection == null || paymentSelection is bp.m0_2) {
+                    val composerImpl = composer as z1.z_2
+                    composerImpl.b0(2123524663)
+                    composerImpl.t(false)
+                } else {
+                    val composerImpl = composer as z1.z_2
+                    composerImpl.b0(1404768879)
+                    composerImpl.t(false)
+                }
+            }
+        }
+        return xr.x_2.a
+    }
+
+    fun entryContent(
+        registerComponent: h1.r_2,
+        entry: d6.k_2,
+        composer: z1.j_2,
+    ) {
+        // Only the composer is passed on; registerComponent and entry are not used. Index 0 draws
+        // nothing, and index 8 reaches the else call.
+        when (index) {
+            0 -> {}
+            4 -> c0_2.F(composer, 0)
+            5 -> c0_2.I(composer, 0)
+            6 -> n5.a_2.x(composer, 0)
+            7 -> zu.c0_2.g(composer, 0)
+            else -> kotlin.jvm.internal.l_2.w(composer, 0)
+        }
+    }
+
+    fun listItem(
+        registerComponent1: n1.d_2,
+        i: Int,
+        composer: z1.j_2,
+        i2: Int,
+    ) {
+        when (index) {
+            1 -> {
+                // Skip when nothing changed and the composer allows skipping.
+                if ((i2 and 0x281) == 128) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                // Index 1 and the else body differ only in the first argument passed to co.b_2.j.
+                co.b_2.j(j0_2.a, composer, 6)
+            }
+            else -> {
+                // Same test as index 1. For example, i2 = 128 may skip, but i2 = 129 or 640 never
+                // does, because the masked value is then not 128.
+                if ((i2 and 0x281) == 128) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                co.b_2.j(yl.b_2.b, composer, 6)
+            }
+        }
+    }
+
+    /**
+     * One shared instance per index. The field name must match the branch its index reaches, e.g.
+     * primaryButtonStateContent (9) reaches the else branch of F.
+     */
+    companion object {
+        @JvmField
+        val emptyEntryContent = NavContentLambda(0)
+
+        @JvmField
+        val firstListItem = NavContentLambda(1)
+
+        @JvmField
+        val secondListItem = NavContentLambda(2)
+
+        @JvmField
+        val emptyReceiverContent = NavContentLambda(3)
+
+        @JvmField
+        val firstDestination = NavContentLambda(4)
+
+        @JvmField
+        val secondDestination = NavContentLambda(5)
+
+        @JvmField
+        val thirdDestination = NavContentLambda(6)
+
+        @JvmField
+        val fourthDestination = NavContentLambda(7)
+
+        @JvmField
+        val fifthDestination = NavContentLambda(8)
+
+        @JvmField
+        val primaryButtonStateContent = NavContentLambda(9)
+    }
+}

@@ -1,0 +1,209 @@
+package app.nav.destinations
+
+import c3.j0_2
+
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+
+import app.lambda.f_2
+
+import g0.r0_2
+
+import k1.a0_2
+
+import l3.c0_2
+
+import app.payment.ui.f0_2
+
+import t2.e0_2
+import t2.g0_2
+
+import z1.n3_2
+import z1.q2_2
+import z1.r1_2
+
+/** Several two-argument composable lambdas sharing one class; [kind] selects the body. */
+class ScreenContentLambda(
+    @JvmField val backStackEntry: Any?,
+    @JvmField val stateHolder: Any?,
+    @JvmField val callback: Any?,
+    @JvmField val onDismiss: Any?,
+    @JvmField val content: Any?,
+    @JvmField val kind: Int,
+) : kotlin.jvm.internal.m_2(2), js.n_2 {
+
+    /**
+     * p2 must be a Number, and the result is always xr.x_2.a.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        renderContent(p1 as z1.j_2, (p2 as Number).toInt())
+        return xr.x_2.a
+    }
+
+    /**
+     * Each field is cast to a different type per kind: backStackEntry is d6.k_2 for kind 0, rm.e_2
+     * for kind 1 and om.h_2 otherwise. A mismatched kind and argument set throws
+     * ClassCastException here.
+     */
+    fun renderContent(composer: z1.j_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                // Skip when nothing changed and the composer allows skipping.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+
+                val entry = backStackEntry as d6.k_2
+                // For kind 0, onDismiss must be a DialogNavigator and content a DialogDestination.
+                // The same entry is passed to both calls.
+                t9.d_2.e(entry, f_2(callback as i2.t_2, entry, onDismiss as DialogNavigator, 16), composer)
+
+                ic.a_2.d(
+                    entry,
+                    stateHolder as h2.d_2,
+                    i0.h_2.p(composer, -497631156, a0_2(8, content as DialogDestination, entry)),
+                    composer,
+                    456
+                )
+            }
+            1 -> {
+                // Same test as kind 0. For example, changed = 2 or 6 may skip, because both give 2
+                // after masking with 0xb. changed = 3 gives 3 and never skips.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+
+                // If this state is null, kind 1 draws nothing and makes no composer calls after
+                // the skip check.
+                val state = (backStackEntry as rm.e_2).a() as yl.m_2?
+
+                if (state != null) {
+                    val asyncState = stateHolder as rm.e_2
+                    val onButtonClick = callback as js.a_2
+                    val onTextClick = onDismiss as js.k_2
+                    val buttonContentState = content as um.u_2
+                    val composerImpl = composer as z1.z_2
+
+                    composerImpl.b0(-483455358)
+
+                    val modifier = k2.i_2.c
+                    val measurePolicy: j0_2 = m1.x_2.a(m1.j_2.c, v9.c_2.q0, composerImpl)
+
+                    composerImpl.b0(-1323940314)
+
+                    val compoundKeyHash = composerImpl.N
+                    val localMap: r1_2 = composerImpl.o()
+                    val nodeFactory: e0_2 = e3.g_2.b
+                    val skippableContent: g2.a_2 = androidx.compose.ui.layout.a_2.m(modifier)
+                    if (composerImpl.a !is z1.d_2) {
+                        oj.f_2.B0()
+                        throw NullPointerException()
+                    }
+
+                    composerImpl.e0()
+                    if (composerImpl.M) {
+                        composerImpl.n(nodeFactory)
+                    } else {
+                        composerImpl.o0()
+                    }
+
+                    bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
+                    bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
+                    val setCompoundKeyHash: g0_2 = e3.g_2.f
+                    if (composerImpl.M || composerImpl.E() != compoundKeyHash) {
+                        r0_2.K(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
+                    }
+                    r0_2.J(0, skippableContent, q2_2(composerImpl), composerImpl, 2058660585, 70569723)
+
+                    val title = state.k
+                    // The title text and the 12 spacer are drawn only when state.k is non-null.
+                    // The button below is drawn either way.
+                    if (title != null) {
+                        val fillWidth: k2.l_2 = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
+                        val text = um.t_2(kotlin.jvm.internal.l_2.o0(title))
+                        composerImpl.b0(1649734758)
+                        val typography = composerImpl.l(xm.k_2.d) as xm.d_2
+                        composerImpl.t(false)
+                        val bodyStyle: c0_2 = typography.l
+                        composerImpl.b0(-2124194779)
+                        val colors = composerImpl.l(xm.k_2.e) as xm.b_2
+                        composerImpl.t(false)
+                        com.bumptech.glide.e_2.d(
+                            text,
+                            onTextClick,
+                            c0_2.a(16744446, colors.a, 0L, 0L, 0L, null, bodyStyle, null, null, null, w3.l_2(3), null),
+                            fillWidth,
+                            null,
+                            0,
+                            0,
+                            composerImpl,
+                            3080,
+                            112
+                        )
+                        androidx.compose.foundation.layout.a_2.d(
+                            androidx.compose.foundation.layout.c_2.o(modifier, 12f),
+                            composerImpl,
+                            6
+                        )
+                    }
+
+                    composerImpl.t(false)
+                    // The button gets two separate flags. hasItems is true when state.c is
+                    // non-empty. isLoading is true only while asyncState is rm.b_2.
+                    val hasItems = !state.c.isEmpty()
+                    val isLoading = asyncState is rm.b_2
+                    vm.e_2.a(
+                        onButtonClick,
+                        androidx.compose.foundation.layout.c_2.f(modifier, 1.0f),
+                        null,
+                        null,
+                        hasItems,
+                        isLoading,
+                        i0.h_2.p(composerImpl, -880269207, yl.d_2(buttonContentState, 0)),
+                        composerImpl,
+                        1572912,
+                        12
+                    )
+
+                    r0_2.N(composerImpl, false, true, false, false)
+                }
+            }
+            else -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as z1.z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+
+                // The activity and navController are passed both to f0_2.a and to the nl.d_2
+                // content. Both casts must hold for the other kinds' field layout to stay unused.
+                val activity = stateHolder as FinancialConnectionsSheetNativeActivity
+                val navController = callback as d6.c0_2
+
+                f0_2.a(
+                    true,
+                    yl.l_2(2, activity, navController),
+                    composer,
+                    6,
+                    0
+                )
+
+                kotlin.jvm.internal.c0_2.k(
+                    backStackEntry as om.h_2,
+                    i0.h_2.p(composer, 712780309, nl.d_2(activity, onDismiss as n3_2, navController, content as nm.x_2, 5)),
+                    composer,
+                    56
+                )
+            }
+        }
+    }
+}

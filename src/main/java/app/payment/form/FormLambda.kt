@@ -1,0 +1,286 @@
+package app.payment.form
+
+import com.ravn.freebee.R
+import cv.o1_2
+import dq.k3_2
+import dq.m3_2
+import dq.n0_2
+import dq.q2_2
+import dq.r0_2
+import j3.p_2
+import j3.u_2
+import jo.h0_2
+import jo.i0_2
+import jo.j0_2
+import kotlin.jvm.internal.c0_2
+import xu.o_2
+import xu.r_2
+import yr.v_2
+
+/** Shared implementation of several one-argument lambdas, selected by [id]. */
+class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
+
+    /**
+     * Maps every element to its own flow and combines them. Id 23 reads f().i(), id 26 and up read
+     * e(), and 24 and 25 read d().
+     */
+    fun combineFieldValues(list: List<q2_2>): o1_2 {
+        val empty = v_2.a
+        when (id) {
+            23 -> {
+                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                for (element in list) {
+                    values.add(element.f().i())
+                }
+                // An empty list gets a single flow built from an empty value instead of combining
+                // zero flows.
+                val flow: cv.h_2 = if (values.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(yr.t_2.g3(yr.t_2.c3(empty)) as n0_2)
+                } else {
+                    h0_2(yr.t_2.H3(values).toTypedArray(), 7)
+                }
+                return kq.c_2(flow, i0_2(6, values))
+            }
+            24 -> {
+                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                for (element in list) {
+                    values.add(element.d())
+                }
+                val flow: cv.h_2 = if (values.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
+                } else {
+                    h0_2(yr.t_2.H3(values).toTypedArray(), 8)
+                }
+                return kq.c_2(flow, i0_2(7, values))
+            }
+            25 -> {
+                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                for (element in list) {
+                    values.add(element.d())
+                }
+                val flow: cv.h_2 = if (values.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
+                } else {
+                    h0_2(yr.t_2.H3(values).toTypedArray(), 9)
+                }
+                return kq.c_2(flow, i0_2(8, values))
+            }
+            else -> {
+                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                for (element in list) {
+                    values.add(element.e())
+                }
+                val flow: cv.h_2 = if (values.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
+                } else {
+                    h0_2(yr.t_2.H3(values).toTypedArray(), 10)
+                }
+                return kq.c_2(flow, i0_2(9, values))
+            }
+        }
+    }
+
+    fun stateFlag(state: m3_2): Boolean = when (id) {
+        12 -> state.a()
+        else -> state.a()
+    }
+
+    fun normalizeText(text: String): String = when (id) {
+        11 -> c0_2.h0(text)
+        else -> c0_2.h0(text)
+    }
+
+    /**
+     * Id 27 returns only the name. Other ids put the text derived from country.a.a and a space
+     * before the name.
+     */
+    fun countryLabel(country: qk.c_2): String = when (id) {
+        27 -> country.b
+        else -> "${t9.n_2.g(country.a.a)} ${country.b}"
+    }
+
+    /**
+     * Input that is null, or whose digits are not exactly four, yields -1 rather than failing. For
+     * "0528" the month is parsed from "05" and the year is 28 + 2000 = 2028.
+     */
+    fun expiryEntry(entry: hq.a_2): Pair<r0_2, hq.a_2> {
+        var number = -1
+        when (id) {
+            7 -> {
+                val spec = r0_2.z
+                val raw = entry.a
+                if (raw != null) {
+                    val digits = oj.f_2.f0(raw)
+                    if (digits.length == 4) {
+                        // First two digits are the month.
+                        number = requireNotNull(o_2.e0(r_2.f1(2, digits)))
+                    }
+                }
+                val month = xu.q_2.x0(number.toString(), 2)
+                return Pair(spec, hq.a_2(month, entry.b))
+            }
+            else -> {
+                val spec = r0_2.X
+                val raw = entry.a
+                if (raw != null) {
+                    val digits = oj.f_2.f0(raw)
+                    if (digits.length == 4) {
+                        // Last two digits are the year within the 2000s.
+                        number = requireNotNull(o_2.e0(r_2.g1(2, digits))) + 2000
+                    }
+                }
+                val year = number.toString()
+                return Pair(spec, hq.a_2(year, entry.b))
+            }
+        }
+    }
+
+    fun brandEntry(brand: sn.k_2): Pair<r0_2, hq.a_2> = when (id) {
+        // Id 5 keeps brand.a even for Unknown. Other ids turn Unknown into a null value.
+        5 -> Pair(r0_2.f, hq.a_2(brand.a, true))
+        else -> {
+            val value = if (brand != sn.k_2.Unknown) brand.a else null
+            Pair(r0_2.w, hq.a_2(value, true))
+        }
+    }
+
+    /**
+     * Only id 9 adds a property. Ids 19 and 21 leave the receiver unchanged.
+     */
+    fun applySemantics(receiver: u_2) {
+        when (id) {
+            9 -> (receiver as j3.j_2).g(p_2.h, Unit)
+            19 -> {
+                // No semantics to add.
+            }
+            else -> {
+                // No semantics to add.
+            }
+        }
+    }
+
+    /**
+     * Each id casts value to its own expected type, and a mismatched argument throws
+     * ClassCastException. Id 29 and any unlisted id fall to the last branch and treat value as
+     * n2.g_2.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        return when (id) {
+            0 -> com.bumptech.glide.c_2.i0((value as so.t_2).x(), j0_2.G0)
+            1 -> {
+                val (name, paramValue) = value as Pair<String, String>
+                "$name=$paramValue"
+            }
+            2 -> (value as pp.c_2).a
+            3 -> (value as xu.g_2).a()
+            // Only a zero-length string counts, so whitespace-only text is not empty.
+            4 -> (value as String).length == 0
+            5 -> brandEntry(value as sn.k_2)
+            6 -> brandEntry(value as sn.k_2)
+            7 -> expiryEntry(value as hq.a_2)
+            8 -> expiryEntry(value as hq.a_2)
+            9 -> {
+                applySemantics(value as u_2)
+                Unit
+            }
+            // AmericanExpress gets its own CVC hint, and every other brand, Unknown included,
+            // shares the default hint.
+            10 -> if (value as sn.k_2 == sn.k_2.AmericanExpress) R.string.stripe_cvc_amex_hint
+            else R.string.stripe_cvc_number_hint
+            11 -> normalizeText(value as String)
+            12 -> stateFlag(value as m3_2)
+            13 -> k3_2((value as sn.k_2).d, false, null, 10)
+            14 -> normalizeText(value as String)
+            15 -> stateFlag(value as m3_2)
+            16 -> {
+                configureJson(value as nv.g_2)
+                Unit
+            }
+            17 -> {
+                // Maps a letter to its numeric value, 'A' being 10.
+                val group = (value as xu.g_2).a.group()
+                (group.first() - 'A' + 10).toString()
+            }
+            18 -> {
+                configureJson(value as nv.g_2)
+                Unit
+            }
+            19 -> {
+                applySemantics(value as u_2)
+                Unit
+            }
+            20 -> (value as Boolean).toString()
+            21 -> {
+                applySemantics(value as u_2)
+                Unit
+            }
+            22 -> {
+                configureJson(value as nv.g_2)
+                Unit
+            }
+            23 -> combineFieldValues(value as List<q2_2>)
+            24 -> combineFieldValues(value as List<q2_2>)
+            25 -> combineFieldValues(value as List<q2_2>)
+            26 -> combineFieldValues(value as List<q2_2>)
+            27 -> countryLabel(value as qk.c_2)
+            28 -> countryLabel(value as qk.c_2)
+            else -> {
+                (value as n2.g_2).b(false)
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Every id sets c. Id 18 also sets j to "#class" and turns on h.
+     */
+    fun configureJson(builder: nv.g_2) {
+        when (id) {
+            16 -> builder.c = true
+            18 -> {
+                builder.c = true
+                builder.j = "#class"
+                builder.h = true
+            }
+            else -> builder.c = true
+        }
+    }
+
+    /**
+     * invoke and the helper methods dispatch on these exact ids, so renumbering one means updating
+     * every matching when branch.
+     */
+    companion object {
+        @JvmField val CURRENT_SCREEN_MAPPER = FormLambda(0)
+        @JvmField val QUERY_PARAM_FORMATTER = FormLambda(1)
+        @JvmField val ENTRY_VALUE = FormLambda(2)
+        @JvmField val MATCH_VALUE = FormLambda(3)
+        @JvmField val IS_EMPTY = FormLambda(4)
+        @JvmField val CARD_BRAND_ENTRY = FormLambda(5)
+        @JvmField val PREFERRED_BRAND_ENTRY = FormLambda(6)
+        @JvmField val EXPIRY_MONTH_ENTRY = FormLambda(7)
+        @JvmField val EXPIRY_YEAR_ENTRY = FormLambda(8)
+        @JvmField val SEMANTICS_FLAG = FormLambda(9)
+        @JvmField val CVC_HINT = FormLambda(10)
+        @JvmField val TEXT_NORMALIZER = FormLambda(11)
+        @JvmField val FIELD_STATE_FLAG = FormLambda(12)
+        @JvmField val BRAND_TRAILING_ICON = FormLambda(13)
+        @JvmField val INPUT_TEXT_NORMALIZER = FormLambda(14)
+        @JvmField val INPUT_STATE_FLAG = FormLambda(15)
+        @JvmField val JSON_DEFAULTS = FormLambda(16)
+        @JvmField val LETTER_TO_DIGITS = FormLambda(17)
+        @JvmField val JSON_WITH_CLASS_DISCRIMINATOR = FormLambda(18)
+        @JvmField val EMPTY_SEMANTICS = FormLambda(19)
+        @JvmField val BOOLEAN_TO_STRING = FormLambda(20)
+        @JvmField val BLANK_SEMANTICS = FormLambda(21)
+        @JvmField val JSON_BASIC = FormLambda(22)
+        @JvmField val SECTION_FIELD_VALUES = FormLambda(23)
+        @JvmField val FIELD_ELEMENT_VALUES = FormLambda(24)
+        @JvmField val ROW_FIELD_ELEMENT_VALUES = FormLambda(25)
+        @JvmField val FIELD_ELEMENT_EXTRAS = FormLambda(26)
+        @JvmField val COUNTRY_NAME = FormLambda(27)
+        @JvmField val COUNTRY_NAME_WITH_FLAG = FormLambda(28)
+        @JvmField val DISABLE_FOCUS = FormLambda(29)
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment2
+
+import app.checkout.CoroutineLauncher
+import app.models.PaymentMethodInfo
+import app.outcome.OutcomeFailure
+import app.outcome.OutcomeSuccess
+
+/**
+ * Returns the failure's error, or null on success. The completion runs in a launched coroutine
+ * that is not awaited.
+ */
+internal suspend fun HostViewModel.confirmSession(paymentMethod: PaymentMethodInfo): Throwable? {
+    val outcome = HostViewModel.confirm(this, paymentMethod)
+    if (outcome is OutcomeSuccess) {
+        onConfirmSucceeded()
+        val scope = kotlin.jvm.internal.l_2.y0(this)
+        val completion = SessionCompletion(this, paymentMethod, null)
+        CoroutineLauncher.launch(scope, workContext, 0, completion, 2)
+    }
+    val failure: OutcomeFailure? = com.bumptech.glide.e_2.e0(outcome)
+    return failure?.error
+}

@@ -1,0 +1,395 @@
+package app.ui.compose
+
+import androidx.compose.ui.platform.AndroidComposeView
+import com.ravn.freebee.R
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import com.stripe.android.link.LinkActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import cp.q2_2
+import lm.n2_2
+import sn.x3_2
+import app.ui2.k3_2
+import app.ui2.m2_2
+import app.payment2.g2_2
+
+/**
+ * Multiplexed lambda: [kind] selects which body runs, [captured] is the value it closes over.
+ */
+class DispatchingLambda(
+    val captured: Any?,
+    val kind: Int,
+) : (Any?, Any?) -> Any? {
+
+    fun renderContent(composer: z1.j_2, flags: Int) {
+        val modifier = k2.i_2.c
+        // Skip the group when the composer reports nothing changed
+        if ((flags and 0xb) == 2) {
+            val composerImpl = composer as z1.z_2
+            if (composerImpl.B()) {
+                composerImpl.V()
+                return
+            }
+        }
+        when (kind) {
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val content = captured as (Any?, Any?, Any?) -> Any?
+                content.invoke(modifier, composer, 54)
+            }
+            5 -> {
+                unnamed.h_2.G(captured)
+            }
+            8 -> {
+                val block = captured as f3.a_2
+                block.a(composer, 8)
+            }
+            14 -> {
+                // orEmpty turns a null anywhere along the chain into an empty string, so t9.l_2.a
+                // never receives null.
+                val value = (captured as ml.c_2).y.e?.a.orEmpty()
+                t9.l_2.a(value, null, false, composer, 0, 6)
+            }
+            15 -> {
+                val value = (captured as ml.g_2).x.e?.a.orEmpty()
+                t9.l_2.a(value, null, false, composer, 0, 6)
+            }
+            16 -> {
+                val value = (captured as ml.h_2).x.e?.a.orEmpty()
+                t9.l_2.a(value, null, false, composer, 0, 6)
+            }
+            17 -> {
+                val value = (captured as ml.a_2).z.e?.a.orEmpty()
+                t9.l_2.a(value, null, false, composer, 0, 6)
+            }
+            18 -> {
+                val value = (captured as ml.b_2).y.e?.a.orEmpty()
+                t9.l_2.a(value, null, false, composer, 0, 6)
+            }
+            19 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = captured as (Any?) -> Any?
+                val composerImpl = composer as z1.z_2
+                // Keep this b0 paired with exactly one t(false) so the group closes before the
+                // call below.
+                composerImpl.b0(-2124194779)
+                val currentValue = composerImpl.l(xm.k_2.e) as xm.b_2
+                composerImpl.t(false)
+                z9.k_2.v(callback, currentValue, composer, 0)
+            }
+            21 -> {
+                val activity = captured as FinancialConnectionsSheetNativeActivity
+                val state = oj.f_2.b0(activity.G().f, composer)
+                val sheetState = h0.r_2.s1(k3_2.Expanded, null, composer, 6, 2)
+                kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.G(), 3), i0.h_2.p(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
+            }
+            22 -> {
+                val activity = captured as LinkActivity
+                val navHostController = oj.f_2.R0(arrayOf<d6.q0_2>(), composer)
+                // This must be assigned before the call below, which reads activity.navController
+                // back.
+                activity.navController = navHostController
+                t9.d_2.k(Unit, bn.c_2(activity, null), composer)
+                rl.f0_2.f(activity.navController, "signUp", null, null, null, null, null, null, null, ym.g_2.c, composer, 805306376, 508)
+            }
+            23 -> {
+                val composerImpl = composer as z1.z_2
+                // A z1.j0_2 is created and stored only when the slot returns p9.f_2.X; later
+                // compositions reuse the stored one.
+                var rememberedScope = g0.r0_2.C(composerImpl, 773894976, -492369756)
+                if (rememberedScope === p9.f_2.X) {
+                    val stateHolder = z1.j0_2(t9.d_2.C(composerImpl))
+                    composerImpl.m0(stateHolder)
+                    rememberedScope = stateHolder
+                }
+                composerImpl.t(false)
+                val rcState = (rememberedScope as z1.j0_2).a
+                composerImpl.t(false)
+                val navHostController = oj.f_2.R0(arrayOf<d6.q0_2>(), composerImpl)
+                val addressActivity = captured as AddressElementActivity
+                AddressElementActivity.x(addressActivity).d.a = navHostController
+                val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
+                rl.f0_2.a(false, jo.c_2(addressActivity, 0), composerImpl, 0, 1)
+                (addressActivity.x0.getValue() as jo.l_2).d.b = f.f_2(rcState, sheetState, addressActivity, 27)
+                aq.i_2.a(null, null, null, i0.h_2.p(composerImpl, 1044576262, rl.p_2(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
+            }
+            24 -> {
+                val label = bs.g_2.w0(R.string.stripe_acc_label_card_number, composer)
+                n5.a_2.A(0, composer, captured as k2.l_2, label)
+            }
+            25 -> {
+                val rowScope = captured as so.t_2
+                rowScope.s(androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), composer, 6)
+            }
+            else -> {
+                // Kind 26 also lands here, and it draws only when c is true.
+                if ((captured as q2_2).c) {
+                    oj.f_2.W(composer, 0)
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 0 offsets vertically only, and kind 1 aligns in both axes. Every other kind aligns
+     * horizontally only, with a zero vertical offset.
+     */
+    fun computePosition(anchorBounds: Long, layoutDirection: x3.j_2): Long {
+        when (kind) {
+            0 -> {
+                val perc = captured as k2.b_2
+                val anchorSize = x3.i_2.b(anchorBounds)
+                val halfDepth = (perc as k2.e_2).a
+                val anchorHalvedHeight = (anchorSize - 0) / 2.0f
+                // halfDepth -1 gives 0, 0 gives half the size, and 1 gives the full size; for size
+                // 100 and halfDepth 0, (1 + 0) * 50 = 50.
+                val verticalMid = (1 + halfDepth) * anchorHalvedHeight
+                return e0.d_2.b(0, oj.f_2.W0(verticalMid))
+            }
+            1 -> {
+                val align = captured as k2.c_2
+                return (align as k2.f_2).a(0L, anchorBounds, layoutDirection)
+            }
+            else -> {
+                val align = captured as k2.a_2
+                // The upper 32 bits of the packed size hold the width.
+                val w = (anchorBounds shr 32).toInt()
+                val x = (align as k2.d_2).a(0, w, layoutDirection)
+                return e0.d_2.b(x, 0)
+            }
+        }
+    }
+
+    /**
+     * Kinds 0 to 2 compute a position, kind 3 sets a pivot, and the rendering kinds, 26 included,
+     * go to renderContent. Any kind not listed takes the last branch and returns a string.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0, 1, 2 -> {
+                val offset = p1 as x3.i_2
+                val layoutDirection = p2 as x3.j_2
+                x3.g_2(computePosition(offset.a, layoutDirection))
+            }
+            3 -> {
+                val parentBounds = p1 as x3.h_2
+                val menuBounds = p2 as x3.h_2
+                val offsetState = captured as z1.g1_2
+                val px = m2_2.a
+                // This is the fraction of the menu's horizontal span at the centre of its overlap
+                // with the parent. It is 1 when the menu ends at or before the parent's start, and
+                // 0 when the menu starts at or after the parent's end. For parent 0..100 and menu
+                // 50..150 the overlap centre is 75, so (75 - 50) / 100 = 0.25.
+                val pivotX = if (menuBounds.a < parentBounds.c) {
+                    if (menuBounds.c <= parentBounds.a) {
+                        1.0f
+                    } else {
+                        val span = menuBounds.c - menuBounds.a
+                        // A zero span would divide by zero, so it yields 0. The halving is integer
+                        // division, so an odd non-negative sum rounds down.
+                        if (span != 0) {
+                            ((Math.min(parentBounds.c, menuBounds.c) + Math.max(parentBounds.a, menuBounds.a)) / 2 - menuBounds.a).toFloat() / span
+                        } else {
+                            0.0f
+                        }
+                    }
+                } else {
+                    0.0f
+                }
+                // The same rule applies vertically, using b and d in place of a and c.
+                val pivotY = if (menuBounds.b < parentBounds.d) {
+                    if (menuBounds.d > parentBounds.b) {
+                        val span = menuBounds.d - menuBounds.b
+                        if (span != 0) {
+                            ((Math.min(parentBounds.d, menuBounds.d) + Math.max(parentBounds.b, menuBounds.b)) / 2 - menuBounds.b).toFloat() / span
+                        } else {
+                            0.0f
+                        }
+                    } else {
+                        1.0f
+                    }
+                } else {
+                    0.0f
+                }
+                offsetState.setValue(p2.s0_2(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
+                Unit
+            }
+            4, 5, 8, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26 -> {
+                renderContent(p1 as z1.j_2, (p2 as Number).toInt())
+                Unit
+            }
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val applied = p1 as Set<Any?>
+                val snapshot = p2 as i2.i_2
+                val observer = captured as i2.z_2
+                // The applied set is merged into whatever is pending in b. The loop retries when b
+                // changed between the get and the compareAndSet, so a concurrent notification is
+                // never overwritten.
+                while (true) {
+                    val pending = observer.b.get()
+                    val next = when (pending) {
+                        null -> applied
+                        is Set<*> -> kotlin.jvm.internal.c0_2.N1(arrayOf<Set<*>>(pending, applied))
+                        is List<*> -> yr.t_2.t3(kotlin.jvm.internal.c0_2.M1(applied), pending)
+                        else -> s1.i1_2.l("Unexpected notification")
+                    }
+
+                    if (observer.b.compareAndSet(pending, next)) {
+                        // observer.a is invoked only when i2.z_2.a returns true; otherwise the
+                        // merged value stays in b.
+                        if (i2.z_2.a(observer)) observer.a.invoke(i1.h0_2(observer, 11))
+                        return Unit
+                    }
+                }
+            }
+            7 -> {
+                val mainChain = p1 as k2.l_2
+                var otherElement: k2.l_2 = p2 as k2.j_2
+                // A k2.h_2 element is first built through its factory with the captured composer,
+                // so only built elements reach the chain.
+                if (otherElement is k2.h_2) {
+                    @Suppress("UNCHECKED_CAST")
+                    val factory = otherElement.e as k2.l_2.(z1.j_2, Int) -> k2.l_2
+                    val applier = captured as z1.j_2
+                    otherElement = pe.r_2.Y(applier, factory.invoke(k2.i_2.c, applier, 0))
+                }
+                mainChain.c(otherElement)
+            }
+            9 -> {
+                val factory = p1 as r3.s_2
+                val platformTextInput = p2 as r3.u_2
+                val view = captured as AndroidComposeView
+                val adapter = r3.g0_2(view, platformTextInput)
+                r3.a_2(r3.d0_2(adapter), adapter)
+            }
+            10 -> {
+                val name = p1 as String?
+                val value = p2 as Int?
+                val list = captured as List<*>
+                // Any exception while scheduling is dropped, so this branch always returns Unit.
+                try {
+                    k9.x_2.c().execute(v5.a_2(14, value, list))
+                } catch (e: Exception) {
+                }
+                Unit
+            }
+            11 -> {
+                val actionData = p1 as ka.i_2?
+                val addressDetails = p2 as jo.a_2?
+                val base = captured as yj.c_2
+                // This default becomes onSubmitAction only when the ordinal is 0. Ordinal 1 keeps
+                // it, and any other ordinal throws.
+                var eventName = "onErrorAction"
+                // With address details the payload is a map built from them; without them,
+                // actionData is sent unchanged. In either case nothing is sent when b is null.
+                if (addressDetails != null) {
+                    val readableMap0 = ka.j_2()
+                    readableMap0.put("name", addressDetails.a)
+                    val addressMap = ka.j_2()
+                    val v3Obj = addressDetails.b
+                    addressMap.put("city", v3Obj?.a)
+                    addressMap.put("country", v3Obj?.b)
+                    addressMap.put("line1", v3Obj?.c)
+                    addressMap.put("line2", v3Obj?.d)
+                    addressMap.put("postalCode", v3Obj?.e)
+                    addressMap.put("state", v3Obj?.f)
+                    readableMap0.put("address", addressMap)
+                    readableMap0.put("phone", addressDetails.c)
+                    val checkboxSelectedObj = addressDetails.d
+                    // A null d is sent as false.
+                    readableMap0.put("isCheckboxSelected", checkboxSelectedObj ?: false)
+                    val emitter = base.b
+                    if (emitter != null) {
+                        val viewTag = base.getId()
+                        val dispatcher = emitter.a.a as u8.j_2
+                        // The event name follows the ordinal of event type 1
+                        val ordinal = x.a0_2.g(1)
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                throw androidx.fragment.app.b0_2()
+                            }
+                        } else {
+                            eventName = "onSubmitAction"
+                        }
+                        dispatcher.A(viewTag, eventName, readableMap0)
+                    }
+                } else {
+                    val emitter = base.b
+                    if (emitter != null) {
+                        val tag = base.getId()
+                        val emitterRef = emitter.a.a as u8.j_2
+                        // The event name follows the ordinal of event type 2
+                        val ordinal = x.a0_2.g(2)
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                throw androidx.fragment.app.b0_2()
+                            }
+                        } else {
+                            eventName = "onSubmitAction"
+                        }
+                        emitterRef.A(tag, eventName, actionData)
+                    }
+                }
+
+                // Cleared whether or not an event was sent.
+                base.c = false
+                Unit
+            }
+            12 -> {
+                val netState = p1 as uk.c_2
+                val requireNetwork = p2 as Boolean
+                (captured as g2_2).n(xk.c1_2(netState, requireNetwork))
+                Unit
+            }
+            13 -> {
+                val first = p1 as x3_2
+                val second = p2 as x3_2
+                val captId = (captured as x3_2).a
+                // The element whose a equals the captured id sorts before all others. When both
+                // match, first still sorts first, and pairs where neither matches compare equal.
+                if (first.a == captId) {
+                    -1
+                } else if (second.a == captId) {
+                    1
+                } else {
+                    0
+                }
+            }
+            20 -> {
+                val state = p1 as xl.q_2
+                val async = p2 as rm.e_2
+                val query = (captured as n2_2).b
+                // The query is kept only when async is an rm.b_2; otherwise null is passed.
+                xl.q_2.a(state, if (async is rm.b_2) query else null, null, null, async, 45)
+            }
+            27 -> {
+                val isChecked = p1 as Boolean
+                val fieldValue = p2 as String
+                val identifier = (captured as wp.g0_2).a
+                kotlin.jvm.internal.c0_2.M1(xr.i_2(identifier, hq.a_2(fieldValue, isChecked)))
+            }
+            28 -> {
+                val brand = p1 as sn.k_2
+                val fieldValue = p2 as String
+                val factory = (captured as wp.k1_2).a
+                wp.j1_2.a(brand, fieldValue, brand.a())
+            }
+            else -> {
+                val composer = p1 as z1.j_2
+                (p2 as Number).toInt()
+                val composerImpl = composer as z1.z_2
+                composerImpl.b0(-67320510)
+                val message = (captured as dq.r_2).a
+                val text = if (message == null) {
+                    null
+                } else {
+                    bs.g_2.x0(message.a, message.b.copyOf(), composerImpl)
+                }
+                // A null message or a null lookup yields an empty string, never null.
+                val result = text ?: ""
+                composerImpl.t(false)
+                result
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ui.textfield
+
+import g0.r0_2
+import k2.l_2
+import kotlin.jvm.internal.Lambda
+import app.ui.compose.r_2
+import p2.q_2
+import app.ui2.c6_2
+import app.ui2.d6_2
+import app.ui2.z4_2
+import z1.j_2
+import z1.q2_2
+import z1.z_2
+import z9.k_2
+
+class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (j_2, Int) -> Unit) : Lambda<Unit>(3), (l_2, j_2, Int) -> Unit {
+    override fun invoke(modifier: l_2, composer: j_2, changed: Int) {
+        // The modifier's change state is worked out here only when the caller left slot 1 (bits
+        // 1-3) blank: 4 if changed, 2 if not.
+        val dirty = if ((changed and 0xE) == 0) changed or (if ((composer as z_2).f(modifier)) 4 else 2) else changed
+        // Under mask 0x5B, the value 18 is 2 in slots 1 and 2 with bit 0 clear.
+        if ((dirty and 0x5B) == 18 && (composer as z_2).B()) {
+            (composer as z_2).V()
+        } else {
+            val boxModifier = androidx.compose.ui.draw.a_2.a(modifier, borderWidth)
+            val content = this.content
+            val composerImpl = composer as z_2
+            composerImpl.b0(733328855)
+            val measurePolicy = r_2.c(v9.c_2.e, false, composerImpl)
+            composerImpl.b0(-1323940314)
+            val compositeKeyHash = composerImpl.N
+            val localMap = composerImpl.o()
+            val nodeFactory = e3.g_2.b
+            val modifierContent = androidx.compose.ui.layout.a_2.m(boxModifier)
+            // Layout needs composerImpl.a to be a z1.d_2. Any other value ends here with a throw.
+            if (composerImpl.a !is z1.d_2) {
+                oj.f_2.B0()
+                throw NullPointerException()
+            }
+            composerImpl.e0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
+            bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
+            val setKeyHash = e3.g_2.f
+            // The key hash is rewritten only when M is set or the stored value differs.
+            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                r0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            io.sentry.z_2.v(0, modifierContent, q2_2(composerImpl), composerImpl, 2058660585)
+            k_2.e((borderState.d(selected, composerImpl).value as q_2).a, (composerImpl.l(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
+            r0_2.N(composerImpl, false, true, false, false)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package ui.textfield
+
+import i0.h_2
+import io.sentry.android.replay.ReplayIntegration
+import java.io.File
+import kotlin.jvm.internal.Lambda
+import p2.q_2
+import app.payment.ui.f0_2
+import app.ui2.r0_2
+import app.ui2.s0_2
+import z1.j_2
+import z1.w1
+import z1.z_2
+
+// Kind 0 provides an alpha (or the colour's alpha), kind 1 provides a colour, kind 2 stores a recorded screenshot.
+class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
+    /**
+     * kind decides how file and integration are cast and which branch runs. file is a Float? for
+     * kinds 0 and 1 and a File for kind 2.
+     */
+    val kind: Int
+    val length: Long
+    val file: Any?
+    val integration: Any?
+
+    constructor(length: Long, alpha: Float?, content: (j_2, Int) -> Unit) : super(2) {
+        kind = 1
+        this.length = length
+        file = alpha
+        integration = content
+    }
+
+    constructor(file: File, length: Long, integration: ReplayIntegration) : super(2) {
+        kind = 2
+        this.file = file
+        this.length = length
+        this.integration = integration
+    }
+
+    /**
+     * This has the same parameter types as the kind 1 constructor in a different order: a leading
+     * Float? gives kind 0, a leading Long gives kind 1.
+     */
+    constructor(alpha: Float?, content: (j_2, Int) -> Unit, length: Long) : super(2) {
+        kind = 0
+        file = alpha
+        integration = content
+        this.length = length
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun renderContent(composer: j_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                val alpha = file as Float?
+                if (alpha != null) {
+                    val composerImpl = composer as z_2
+                    composerImpl.b0(-979697943)
+                    f0_2.b(arrayOf<w1>(r0_2.a.b(alpha)), integration as (j_2, Int) -> Unit, composerImpl, 8)
+                    composerImpl.t(false)
+                } else {
+                    val composerImpl = composer as z_2
+                    composerImpl.b0(-979519197)
+                    // With no alpha given, the alpha comes from length read as a colour through
+                    // q_2.d.
+                    f0_2.b(arrayOf<w1>(r0_2.a.b(q_2.d(length))), integration as (j_2, Int) -> Unit, composerImpl, 8)
+                    composerImpl.t(false)
+                }
+            }
+            else -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as z_2
+                    if (composerImpl.B()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                // Kind 1 provides length as a colour, then renders a kind 0 ContentLambda with the
+                // same alpha, content and length.
+                f0_2.b(
+                    arrayOf<w1>(s0_2.a.b(q_2(length))),
+                    h_2.p(composer, -1070796295, ContentLambda(file as Float?, integration as (j_2, Int) -> Unit, length)),
+                    composer,
+                    56
+                )
+            }
+        }
+    }
+
+    override fun invoke(first: Any?, second: Any?) {
+        when (kind) {
+            0 -> renderContent(first as j_2, (second as Number).toInt())
+            1 -> renderContent(first as j_2, (second as Number).toInt())
+            else -> {
+                // Kind 2 never composes. It hands length and the file to the recorder, then calls
+                // i on the integration.
+                val recorder = first as io.sentry.android.replay.h_2
+                recorder.b(length, file as File, null)
+                ReplayIntegration.i(integration as ReplayIntegration)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ui.textfield
+
+import kotlin.jvm.internal.l_2
+
+object FieldDefaults {
+    @JvmField
+    val DefaultPadding: k2.l_2 = androidx.compose.foundation.layout.c_2.a(k2.i_2.c, 48f, 48f)
+
+    @JvmField
+    val SmallSpacing = 16f
+
+    @JvmField
+    val IconSpacing = 12f
+
+    @JvmField
+    val ZeroConstraints = l_2.g(0, 0, 0, 0)
+}

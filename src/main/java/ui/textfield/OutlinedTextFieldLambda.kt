@@ -1,0 +1,50 @@
+package ui.textfield
+
+import i0.h_2
+import kotlin.jvm.internal.Lambda
+import app.ui.compose.v0_2
+import p2.q_2
+import app.ui2.h5_2
+import app.ui2.z4_2
+import z1.j_2
+import z1.z_2
+
+class OutlinedTextFieldLambda(val leadingIcon: ((j_2, Int) -> Unit)?, val trailingIcon: ((j_2, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((j_2, Int) -> Unit)?, val suffix: ((j_2, Int) -> Unit)?, val textField: (j_2, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, q_2, q_2, Float, j_2, Int) -> Unit {
+    override fun invoke(labelProgress: Float, labelColor: q_2, textColor: q_2, placeholderAlpha: Float, composer: j_2, changed: Int) {
+        val labelColorValue = labelColor.a
+        val textColorValue = textColor.a
+        // Mark each argument as changed (upper bit) or unchanged (lower bit) unless the caller already did.
+        var dirty = if ((changed and 0xE) == 0) (if ((composer as z_2).c(labelProgress)) 4 else 2) or changed else changed
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if ((composer as z_2).e(labelColorValue)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if ((composer as z_2).e(textColorValue)) 256 else 128)
+        }
+        if ((changed and 0x1C00) == 0) {
+            dirty = dirty or (if ((composer as z_2).c(placeholderAlpha)) 2048 else 1024)
+        }
+        // 9362 is 0x2492, which is the value 2 in each of the five 3-bit slots from bit 1. This
+        // branch therefore needs every slot unchanged and bit 0 clear.
+        if ((dirty and 0xB6DB) == 9362 && (composer as z_2).B()) {
+            (composer as z_2).V()
+        } else {
+            val label = leadingIcon?.let {
+                h_2.p(composer, -753626064, LabelTextLambda(labelProgress, textColorValue, it, isVisible, labelColorValue))
+            }
+            // The placeholder shows only while the text is empty and its alpha is above zero. At
+            // alpha 0 it is dropped entirely, not drawn invisibly.
+            val placeholder = if (trailingIcon != null && value.isEmpty() && placeholderAlpha > 0.0f) h_2.p(
+                composer,
+                -848031908, BorderedBoxLambda(placeholderAlpha, interactionSource, enabled, trailingIcon)
+            ) else null
+            val leadingColor = (interactionSource.a(enabled, readOnly, composer).value as q_2).a
+            val leading = prefix?.let { h_2.p(composer, -816802558, h5_2(2, leadingColor, it)) }
+            val trailingColor = (interactionSource.b(enabled, readOnly, composer).value as q_2).a
+            val trailing = suffix?.let { h_2.p(composer, -2104269322, h5_2(3, trailingColor, it)) }
+            // shl 21 with 0x1C00000 moves labelProgress's bits 1-3 to bits 22-24, the eighth slot,
+            // which matches labelProgress's position among layout's arguments.
+            TextFieldLayout.layout(k2.i_2.c, textField, label, placeholder, leading, trailing, singleLine, labelProgress, shape, composer, ((dirty shl 21) and 0x1C00000) or 6)
+        }
+    }
+}

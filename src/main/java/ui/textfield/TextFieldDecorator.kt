@@ -1,0 +1,30 @@
+package ui.textfield
+
+import kotlin.jvm.internal.Lambda
+import app.ui.compose.v0_2
+import app.text.edit.c0_2
+import app.text.edit.m0_2
+import app.ui2.f5_2
+import app.ui2.z4_2
+import z1.j_2
+import z1.z_2
+import z9.k_2
+
+class TextFieldDecorator(val textStyle: c0_2, val placeholder: ((j_2, Int) -> Unit)?, val visualTransformation: m0_2, val label: ((j_2, Int) -> Unit)?, val leading: ((j_2, Int) -> Unit)?, val trailing: ((j_2, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: z4_2) : Lambda<Unit>(3), ((j_2, Int) -> Unit, j_2, Int) -> Unit {
+    override fun invoke(innerTextField: (j_2, Int) -> Unit, composer: j_2, changed: Int) {
+        var dirty = changed
+        if ((changed and 0xE) == 0) {
+            dirty = dirty or (if ((composer as z_2).h(innerTextField)) 4 else 2)
+        }
+        if ((dirty and 0x5B) == 18 && (composer as z_2).B()) {
+            (composer as z_2).V()
+        } else {
+            val text = textStyle.a.a
+            // The padding choice depends only on whether a placeholder exists.
+            val padding: v0_2 = if (placeholder == null) f5_2.h(f5_2.a) else f5_2.g(f5_2.a)
+            // shl 3 with 0x70 moves innerTextField's bits 1-3 into slot 2 (bits 4-6) of the
+            // callee's flags.
+            k_2.c((dirty shl 3) and 0x70, 0, 0, interactionSource, padding, colors, composer, visualTransformation, text, innerTextField, placeholder, label, leading, trailing, enabled, singleLine, isError)
+        }
+    }
+}
