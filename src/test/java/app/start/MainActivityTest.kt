@@ -1,0 +1,29 @@
+package app.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Starts the app's launcher and prints what its screen shows (the README's start command). */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun describe(view: View, depth: Int = 0): String {
+        val id = if (view.id == View.NO_ID) "" else " #" + view.resources.getResourceEntryName(view.id)
+        val text = (view as? TextView)?.let { " text='${it.text}' hint='${it.hint ?: ""}'" } ?: ""
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + id + text + "\n"
+        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { describe(g.getChildAt(it), depth + 1) } }
+        return line + (children ?: "")
+    }
+
+    @Test
+    fun opensTheCardFormScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        println(describe(activity.cardMultiline.root))
+        assertSame(activity.cardMultiline.cardWidget, activity.cardForm.root)
+    }
+}
