@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.serializer
+import lm.b4_2
+
+/** The info screen's header; HeaderSerializer reads and writes it, ParcelCreator(9) rebuilds it. */
+data class Header(
+    @JvmField val title: String?,
+    @JvmField val subtitle: String?,
+    @JvmField val icon: b4_2?,
+    @JvmField val alignment: Alignment?,
+) : Parcelable {
+    /** The serializer's form: [seen] marks the fields found; every field may be absent. */
+    constructor(seen: Int, title: String?, subtitle: String?, icon: b4_2?, alignment: Alignment?) :
+        this(title, subtitle, icon, alignment)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(title)
+        dest.writeString(subtitle)
+        dest.writeFlagged(icon, flags)
+        dest.writeFlagged(alignment)
+    }
+
+    companion object Statics {
+        @JvmField val Companion = HeaderCompanion()
+        @JvmField val CREATOR = creator<Header>(9)
+        @JvmField val childSerializers = arrayOf(null, null, null, serializer<Alignment>().asB_2())
+    }
+}

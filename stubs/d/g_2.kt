@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated library parcelable, rebuilt from a parcel.
+package d
+
+class g_2(parcel: android.os.Parcel)
