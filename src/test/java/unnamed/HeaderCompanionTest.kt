@@ -1,0 +1,9 @@
+package unnamed
+
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class HeaderCompanionTest {
+    @Test
+    fun servesTheSharedSerializer() = assertSame(HeaderSerializer.INSTANCE, Header.Companion.serializer())
+}
