@@ -218,14 +218,14 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
             }
             28 -> {
                 val parts : Iterable<ContentPart> = input as List<ContentPart>
-                val flows : MutableCollection<h_2> = ArrayList<h_2>(q_2.I2(parts, 10))
+                val flows : MutableCollection<h_2<*>> = ArrayList<h_2<*>>(q_2.I2(parts, 10))
                 for (part : ContentPart in parts) {
                     flows.add(part.valueFlow())
                 }
-                val combined : h_2 = if (flows.isEmpty()) {
+                val combined : h_2<*> = if (flows.isEmpty()) {
                     com.bumptech.glide.c_2.E0(c0_2.E1(q_2.J2(t_2.H3(empty))))
                 } else {
-                    val flowArray : Array<h_2> = t_2.H3(flows).toTypedArray()
+                    val flowArray : Array<h_2<*>> = t_2.H3(flows).toTypedArray()
                     HashedCollection(flowArray, 0)
                 }
                 val segments : TextSegments = TextSegments(0, flows)

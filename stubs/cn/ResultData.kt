@@ -1,0 +1,4 @@
+// Stand-in for a loaded result's data.
+package cn
+
+interface ResultData

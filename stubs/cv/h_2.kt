@@ -1,0 +1,4 @@
+// Stand-in for the coroutines library's Flow.
+package cv
+
+interface h_2<T>

@@ -1,0 +1,4 @@
+// Stand-in for Compose's semantics property receiver.
+package j3
+
+interface u_2

@@ -1,0 +1,4 @@
+// Stand-in for the function that reads the current values of a list of flows.
+package jo
+
+class TextSegments(@JvmField val kind: Int, @JvmField val flows: Collection<cv.h_2<*>>)

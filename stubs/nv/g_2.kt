@@ -1,0 +1,6 @@
+// Stand-in for the JSON library's builder of settings.
+package nv
+
+class g_2 {
+    @JvmField var a = false
+}

@@ -1,0 +1,4 @@
+// Stand-in for a payment source.
+package wp
+
+open class PaymentSource
