@@ -1,0 +1,4 @@
+package app.payload
+
+/** A payload screen's state; StateLambda sets [third]. */
+data class PayloadState(val third: Boolean)

@@ -1,0 +1,4 @@
+package ui.session
+
+/** A payload's load status. */
+enum class PayloadStatus { LOADING }

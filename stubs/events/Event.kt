@@ -1,0 +1,4 @@
+// Stand-in for an analytics event.
+package events
+
+open class Event

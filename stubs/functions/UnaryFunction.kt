@@ -1,0 +1,4 @@
+// Stand-in for a function of one argument.
+package functions
+
+interface UnaryFunction : (Any?) -> Any?

@@ -1,0 +1,4 @@
+// Stand-in for the SDK's intent checker.
+package intents
+
+class IntentChecker(@JvmField val application: android.app.Application)
