@@ -1,0 +1,18 @@
+// Stand-in for AndroidX's fragment special-effects operation (obfuscated): c is its fragment, c(effect) completes an effect.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class q1_2 {
+    public final d0_2 c;
+    public final List<f_2> effects = new ArrayList<>();
+
+    public q1_2(d0_2 fragment) {
+        this.c = fragment;
+    }
+
+    public void c(f_2 effect) {
+        effects.remove(effect);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the camera library's capture callback.
+package cameraimpl;
+
+public class CaptureListener {
+}

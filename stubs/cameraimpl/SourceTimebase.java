@@ -1,0 +1,5 @@
+// Stand-in for the camera library's SourceTimebase.
+package cameraimpl;
+
+public class SourceTimebase {
+}

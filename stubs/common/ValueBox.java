@@ -1,0 +1,6 @@
+// Stand-in for a holder of one value.
+package common;
+
+public class ValueBox {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the video encoder's surface input.
+package encoder;
+
+public class SurfaceInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the login SDK's login request.
+package login;
+
+public class LoginRequest {
+}

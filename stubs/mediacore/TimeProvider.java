@@ -1,0 +1,5 @@
+// Stand-in for the media library's clock.
+package mediacore;
+
+public class TimeProvider {
+}

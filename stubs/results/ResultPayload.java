@@ -1,0 +1,5 @@
+// Stand-in for a platform channel's method result.
+package results;
+
+public class ResultPayload {
+}

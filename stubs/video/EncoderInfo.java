@@ -1,0 +1,5 @@
+// Stand-in for the video encoder's capabilities.
+package video;
+
+public class EncoderInfo {
+}
