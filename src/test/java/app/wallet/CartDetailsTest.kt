@@ -1,0 +1,22 @@
+package app.wallet
+
+import android.os.Parcel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CartDetailsTest {
+    @Test
+    fun parcelRoundTripKeepsEveryFieldAndTheNoteAtWriteTime() {
+        val cart = CartDetails(arrayListOf("tea", 2), "4.50", "EUR", arrayListOf("gift"), true, "old")
+        cart.note = "new"
+        val p = Parcel.obtain()
+        cart.writeToParcel(p, 0)
+        p.setDataPosition(0)
+        val back = CartDetails.CREATOR.createFromParcel(p)
+        assertEquals(listOf(listOf("tea", 2), "4.50", "EUR", listOf("gift"), true, "new"),
+            listOf(back.items, back.total, back.currency, back.options, back.enabled, back.note))
+    }
+}
