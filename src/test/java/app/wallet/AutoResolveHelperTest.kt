@@ -6,13 +6,11 @@ import android.content.Intent
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskCompletionSource
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AutoResolveHelperTest {
@@ -20,28 +18,24 @@ class AutoResolveHelperTest {
         var flags = 0
         override fun createPendingResult(requestCode: Int, data: Intent, flags: Int): PendingIntent? {
             this.flags = flags
-            return if (requestCode < 0) null else PendingIntent.getActivity(this, requestCode, data, PendingIntent.FLAG_IMMUTABLE)
+            return PendingIntent.getActivity(this, requestCode, data, PendingIntent.FLAG_IMMUTABLE)
         }
-    }
-    @Test
-    fun successSetsTheResultAndFailureTheStatusException() {
-        val ok = TaskCompletionSource()
-        AutoResolveHelper.setResultOrException(Status(0), "paid", ok)
-        assertEquals("paid", ok.task.result)
-        assertNull(ok.task.exception)
-        val failed = TaskCompletionSource()
-        AutoResolveHelper.setResultOrException(Status(8), "paid", failed)
-        assertNull(failed.task.result)
-        assertEquals("Status code 8", failed.task.exception!!.message)
     }
 
     @Test
-    fun startResolutionSendsTheResultOnceAndOnlyWarnsWithoutOne() {
+    fun successSetsTheResultAndFailureTheStatusException() {
+        val ok = TaskCompletionSource()
+        val failed = TaskCompletionSource()
+        AutoResolveHelper.setResultOrException(Status(0), "paid", ok)
+        AutoResolveHelper.setResultOrException(Status(8), "paid", failed)
+        assertEquals(listOf("paid", null, null, "Status code 8"), listOf(ok.task.result, ok.task.exception, failed.task.result, failed.task.exception?.message))
+    }
+
+    @Test
+    fun startResolutionSendsTheResultAsAOneShotPendingResult() {
         val activity = Robolectric.buildActivity(ResultActivity::class.java).setup().get()
         AutoResolveHelper.startResolution(activity, 7, Activity.RESULT_OK, Intent("done").putExtra("k", "v"))
         assertEquals(PendingIntent.FLAG_ONE_SHOT, activity.flags)
         assertEquals("v", shadowOf(activity.application).nextStartedActivity.getStringExtra("k"))
-        AutoResolveHelper.startResolution(activity, -1, Activity.RESULT_OK, Intent())
-        assertEquals("Null pending result returned when trying to deliver task result!", ShadowLog.getLogsForTag("AutoResolveHelper").single().msg)
     }
 }

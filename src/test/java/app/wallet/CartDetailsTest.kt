@@ -15,8 +15,7 @@ class CartDetailsTest {
         val p = Parcel.obtain()
         cart.writeToParcel(p, 0)
         p.setDataPosition(0)
-        val back = CartDetails.CREATOR.createFromParcel(p)
-        assertEquals(listOf(listOf("tea", 2), "4.50", "EUR", listOf("gift"), true, "new"),
-            listOf(back.items, back.total, back.currency, back.options, back.enabled, back.note))
+        val b = CartDetails.CREATOR.createFromParcel(p)
+        assertEquals(listOf(listOf("tea", 2), "4.50", "EUR", listOf("gift"), true, "new"), listOf(b.items, b.total, b.currency, b.options, b.enabled, b.note))
     }
 }

@@ -12,15 +12,14 @@ class FullWalletDataTest {
     @Test
     fun parcelRoundTripCarriesTheThreeNestedObjects() {
         val masked = MaskedWallet("t1", null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, false, null, null, null, null)
-        val obj = CommonWalletObject().apply { a = "obj" }
-        val full = FullWalletData(masked, WalletObjectContainer(3, null, "card", obj), WalletObjectData(obj, "title", null, null, 1L, null, 2L, null), 4)
+        val obj = CommonWalletObject().apply { a = "w1" }
         val p = Parcel.obtain()
-        full.writeToParcel(p, 0)
+        FullWalletData(masked, WalletObjectContainer(1, "old", "card", obj), WalletObjectData(obj, "Ticket", "Row 4", "note", 100L, "Gate", 50L, "x"), 4).writeToParcel(p, 0)
         p.setDataPosition(0)
         val back = FullWalletData.CREATOR.createFromParcel(p)
-        assertEquals("t1", back.maskedWallet.transactionId)
-        assertEquals("card", back.walletObjectContainer.name)
-        assertEquals("obj", back.walletObjectData.walletObject.a)
-        assertEquals(4, back.type)
+        val c = back.walletObjectContainer
+        val d = back.walletObjectData
+        assertEquals(listOf("t1", 1, "card", "old", 4), listOf(back.maskedWallet.transactionId, c.version, c.name, c.walletObject.a, back.type))
+        assertEquals(listOf("w1", "Ticket", "Row 4", "note", 100L, "Gate", 50L, "x"), listOf(d.walletObject.a, d.title, d.subtitle, d.note, d.startMillis, d.label, d.endMillis, d.extra))
     }
 }

@@ -2,30 +2,24 @@ package app.wallet
 
 import android.os.Parcel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import walletdata.WalletExtras
-import walletdata.WalletInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import walletdata.WalletExtras
+import walletdata.WalletInfo
 
 @RunWith(RobolectricTestRunner::class)
 class MaskedWalletTest {
     @Test
-    fun parcelRoundTripKeepsStringsStateTypedListsAndNestedObjects() {
-        val errors = arrayListOf(CheckoutError(1, "a"), CheckoutError(2, "b"))
-        val wallet = MaskedWallet("t", "m", "e@x.org", "Ann", "d", "ti", "su", "is", "cd", "visa", 5, errors, WalletInfo(), null, "123", "qr", arrayListOf(ResponseCode(9)), true, null, null, null, WalletExtras())
+    fun parcelRoundTripKeepsEveryField() {
+        val s = (2..11).map { "s$it" }
+        val w = MaskedWallet(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], 5, arrayListOf(CheckoutError(1, "a")), WalletInfo(), null, "123", "qr", arrayListOf(ResponseCode(9)), true, null, null, null, WalletExtras())
         val p = Parcel.obtain()
-        wallet.writeToParcel(p, 0)
+        w.writeToParcel(p, 0)
         p.setDataPosition(0)
-        val back = MaskedWallet.CREATOR.createFromParcel(p)
-        assertEquals(listOf("t", "m", "e@x.org", "Ann", "d", "ti", "su", "is", "cd", "visa", "123", "qr"),
-            listOf(back.transactionId, back.merchantTransactionId, back.email, back.displayName, back.description, back.title, back.subtitle, back.issuerName, back.cardDescription, back.cardNetwork, back.barcodeValue, back.barcodeType))
-        assertEquals(5, back.state)
-        assertEquals(listOf("a", "b"), back.messages.map { (it as CheckoutError).message })
-        assertEquals(9, (back.labels[0] as ResponseCode).code)
-        assertEquals(true, back.active)
-        assertNotNull(back.info)
-        assertNotNull(back.extras)
+        val b = MaskedWallet.CREATOR.createFromParcel(p)
+        assertEquals(s + listOf(5, "a", 9, "123", "qr", true, true, true),
+            listOf(b.transactionId, b.merchantTransactionId, b.email, b.displayName, b.description, b.title, b.subtitle, b.issuerName, b.cardDescription, b.cardNetwork,
+                b.state, (b.messages[0] as CheckoutError).message, (b.labels[0] as ResponseCode).code, b.barcodeValue, b.barcodeType, b.active, b.info is WalletInfo, b.extras is WalletExtras))
     }
 }

@@ -12,7 +12,6 @@ class NoOpIntentHandlerTest {
     fun leavesTheIntentExtrasAsTheyWere() {
         val intent = Intent("pay").putExtra("k", "v")
         NoOpIntentHandler().handleIntent(intent)
-        assertEquals(setOf("k"), intent.extras!!.keySet())
-        assertEquals("v", intent.getStringExtra("k"))
+        assertEquals("Bundle[{k=v}]", intent.extras.toString())
     }
 }

@@ -10,30 +10,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PendingTaskCallbackTest {
     @Test
-    fun deliversOnceBothTaskAndListenerArriveInEitherOrder() {
+    fun deliversOnceBothArriveInEitherOrderAndTimeoutOnlyForgets() {
         val got = mutableListOf<Any?>()
         val task = TaskCompletionSource().task
-        val first = PendingTaskCallback().apply { requestId = 1; listener = ResultListener { got.add(it) } }
-        PendingTaskCallback.pendingCallbacks.put(1, first)
-        first.onComplete(task)
-        assertEquals(listOf(task), got)
+        val early = PendingTaskCallback().apply { requestId = 1; listener = ResultListener { got.add(it) } }
+        PendingTaskCallback.pendingCallbacks.put(1, early)
+        early.run()
         assertNull(PendingTaskCallback.pendingCallbacks.get(1))
-        val second = PendingTaskCallback().apply { requestId = 2 }
-        second.onComplete(task)
+        early.onComplete(task)
+        assertEquals(listOf(task), got)
+        val late = PendingTaskCallback()
+        late.onComplete(task)
         assertEquals(1, got.size)
-        second.listener = ResultListener { got.add(it) }
-        second.deliverResult()
+        late.listener = ResultListener { got.add(it) }
+        late.deliverResult()
         assertEquals(2, got.size)
-    }
-
-    @Test
-    fun timeoutOnlyForgetsTheRequest() {
-        val got = mutableListOf<Any?>()
-        val callback = PendingTaskCallback().apply { requestId = 5; listener = ResultListener { got.add(it) } }
-        PendingTaskCallback.pendingCallbacks.put(5, callback)
-        callback.run()
-        assertNull(PendingTaskCallback.pendingCallbacks.get(5))
-        callback.onComplete(TaskCompletionSource().task)
-        assertEquals(1, got.size)
     }
 }

@@ -14,8 +14,7 @@ class TokenBundleTest {
         val p = Parcel.obtain()
         TokenBundle("tok_1", Bundle().apply { putLong("at", 9L) }).writeToParcel(p, 0)
         p.setDataPosition(0)
-        val back = TokenBundle.CREATOR.createFromParcel(p)
-        assertEquals("tok_1", back.token)
-        assertEquals(9L, back.extras.getLong("at"))
+        val b = TokenBundle.CREATOR.createFromParcel(p)
+        assertEquals(listOf("tok_1", 9L), listOf(b.token, b.extras.getLong("at")))
     }
 }

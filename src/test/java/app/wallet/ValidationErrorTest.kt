@@ -15,9 +15,7 @@ class ValidationErrorTest {
         odd.writeToParcel(p, 0)
         ValidationError("Bad", 3, "known").writeToParcel(p, 0)
         p.setDataPosition(0)
-        val back = ValidationError.CREATOR.createFromParcel(p)
-        assertEquals(listOf("Bad", "unknown", 0), listOf(back.title, back.message, back.code))
-        assertEquals(7, odd.code)
-        assertEquals(3, ValidationError.CREATOR.createFromParcel(p).code)
+        val b = ValidationError.CREATOR.createFromParcel(p)
+        assertEquals(listOf("Bad", "unknown", 0, 7, 3), listOf(b.title, b.message, b.code, odd.code, ValidationError.CREATOR.createFromParcel(p).code))
     }
 }
