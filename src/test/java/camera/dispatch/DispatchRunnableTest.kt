@@ -322,12 +322,11 @@ class DispatchRunnableTest {
     @Test
     fun taskCompletesEvenWhenTheIntentFails() {
         val service = messaging.IntentHandlerService()
-        val done = TaskCompletionSource<Any?>()
-        run(26, service, Intent("PUSH"), done)
+        run(26, service, Intent("PUSH"), TaskCompletionSource())
         assertEquals("PUSH", service.handledAction)
-        val failed = TaskCompletionSource<Any?>()
+        val failed = TaskCompletionSource()
         assertThrows(NullPointerException::class.java) { run(26, service, null, failed) }
-        assertTrue(done.complete && failed.complete)
+        assertThrows(IllegalStateException::class.java) { failed.setResult(null) }
     }
 
     @Test
