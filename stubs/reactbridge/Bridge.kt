@@ -1,0 +1,15 @@
+// Stand-in for the JS bridge's payment fragments and their callbacks.
+package reactbridge
+
+import androidx.fragment.app.d0_2
+import io.LauncherResult
+import react.Promise
+import react.ReactContext
+
+class ConnectionsFragment(val promise: Promise, val reactContext: ReactContext) : d0_2()
+
+class ConnectionsCallback(val fragment: ConnectionsFragment)
+
+fun interface ResultCallback {
+    fun onResult(result: LauncherResult)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the player library's media data source.
+package sources
+
+interface DataSource
