@@ -1,0 +1,134 @@
+package app.lambda
+
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.common.api.Status
+import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
+import connections.ConnectionsCanceled
+import connections.ConnectionsCompleted
+import connections.ConnectionsFailed
+import connections.ConnectionsSession
+import errors.ExpectedFailure
+import errors.FailureReporter
+import errors.UnexpectedFailure
+import googlepay.LauncherCanceled
+import googlepay.LauncherFailed
+import googlepay.MethodLauncherCanceled
+import googlepay.MethodLauncherFailed
+import io.LauncherResult
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import react.Promise
+import react.ReactContext
+import react.ResultMap
+import reactbridge.ConnectionsCallback
+import reactbridge.ConnectionsFragment
+import reactbridge.ResultCallback
+import runtime.MutableStateValue
+import sheet.SheetCanceled
+import sheet.SheetCompleted
+import sheetui.SheetCallback
+import sheetui.SheetFragment
+import tasks.TaskResult
+import threeds.ChallengeResult
+import wallet.WalletPaymentData
+
+@RunWith(RobolectricTestRunner::class)
+class DispatchingCallbackTest {
+    private val reports = ArrayList<List<Any?>>()
+    private val reporter = object : FailureReporter {
+        override fun report(event: Any, error: Throwable?, params: Map<String, String>) { reports.add(listOf(event, error, params)) }
+    }
+    private val json = """{"paymentMethodData":{"tokenizationData":{"token":"tok_1"}}}"""
+
+    private fun error(map: Any?) = ((map as ResultMap).values["error"] as ResultMap).values
+
+    @Test fun passesTheResultToTheStatesLatestLambda() {
+        var got: Any? = null
+        DispatchingCallback(MutableStateValue<Any?>({ r: Any? -> got = r }), 0).onActivityResult("r")
+        assertEquals("r", got)
+    }
+
+    @Test fun resolvesTheConnectionsPromiseAndRemovesTheFragment() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        val fragment = ConnectionsFragment(Promise(), ReactContext(activity))
+        activity.supportFragmentManager.fragments.add(fragment)
+        val callback = DispatchingCallback(ConnectionsCallback(fragment), 1)
+        callback.onActivityResult(ConnectionsCanceled)
+        assertEquals(mapOf("code" to "Canceled", "message" to "The flow has been canceled"), error(fragment.promise.resolved))
+        callback.onActivityResult(ConnectionsFailed(IllegalStateException("down")))
+        assertEquals("down", error(fragment.promise.resolved)["message"])
+        callback.onActivityResult(ConnectionsCompleted(ConnectionsSession("fcsess", "secret"), ConnectionsSession("btok", "x")))
+        val values = (fragment.promise.resolved as ResultMap).values
+        assertEquals("fcsess", (values["session"] as ResultMap).values["id"])
+        assertEquals(mapOf("clientSecret" to "x", "id" to "btok"), values["token"])
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test fun routesWalletPayResults() {
+        val activity = Robolectric.buildActivity(GooglePayLauncherActivity::class.java).create().get()
+        activity.E0 = lazyOf(reporter)
+        activity.F().workContext = Dispatchers.Unconfined
+        val callback = DispatchingCallback(activity, 2)
+        callback.onActivityResult(TaskResult(Status(0), WalletPaymentData(json)))
+        assertEquals("tok_1", activity.F().confirming!!.second.token)
+        assertSame(activity, activity.F().confirming!!.first.activity)
+        callback.onActivityResult(TaskResult(Status(16), null))
+        assertSame(LauncherCanceled, activity.F().results.flow.value)
+        callback.onActivityResult(TaskResult(Status(8, null), null))
+        assertEquals("Google Pay failed with error 8: ", (activity.F().results.flow.value as LauncherFailed).error.message)
+        assertEquals(listOf(ExpectedFailure.GOOGLE_PAY_FAILED, null, mapOf("status_message" to "", "status_code" to "8")), reports[0])
+        callback.onActivityResult(TaskResult(Status(0), null))
+        assertEquals("Google Pay missing result data.", (activity.F().results.flow.value as LauncherFailed).error.message)
+        assertEquals(listOf(UnexpectedFailure.GOOGLE_PAY_MISSING_INTENT_DATA, null, emptyMap<String, String>()), reports[1])
+    }
+
+    @Test fun routesPaymentMethodResultsWithMappedCodes() {
+        val activity = Robolectric.buildActivity(GooglePayPaymentMethodLauncherActivity::class.java).get()
+        activity.E0 = lazyOf(reporter)
+        val callback = DispatchingCallback(activity, 4)
+        val codes = listOf(7, 10, 8).map {
+            callback.onActivityResult(TaskResult(Status(it, "m"), null))
+            (activity.F().results.flow.value as MethodLauncherFailed).errorCode
+        }
+        assertEquals(listOf(3, 2, 1), codes)
+        assertEquals("Google Pay failed with error 8: m", (activity.F().results.flow.value as MethodLauncherFailed).error.message)
+        callback.onActivityResult(TaskResult(Status(16), null))
+        assertSame(MethodLauncherCanceled, activity.F().results.flow.value)
+        val data = WalletPaymentData(json)
+        callback.onActivityResult(TaskResult(Status(0), data))
+        assertSame(data, activity.F().creating)
+        callback.onActivityResult(TaskResult(Status(0), null))
+        val missing = activity.F().results.flow.value as MethodLauncherFailed
+        assertEquals(listOf(1, "Google Pay failed with missing data."), listOf(missing.errorCode, missing.error.message))
+    }
+
+    @Test fun handsChallengeAndLauncherResultsOn() {
+        val activity = Robolectric.buildActivity(Stripe3ds2TransactionActivity::class.java).get()
+        val challenge = ChallengeResult("Y")
+        DispatchingCallback(activity, 5).onActivityResult(challenge)
+        assertSame(challenge, activity.challengeResult)
+        var got: LauncherResult? = null
+        DispatchingCallback(ResultCallback { got = it }, 6).onActivityResult(LauncherCanceled)
+        assertSame(LauncherCanceled, got)
+    }
+
+    @Test fun sendsSheetOutcomesToTheFragmentCallback() {
+        var got: List<Any?>? = null
+        val fragment = SheetFragment { e, v -> got = listOf(e, v) }
+        DispatchingCallback(SheetCallback(fragment), 7).onActivityResult(SheetCanceled)
+        assertEquals("The flow has been canceled.", error(got!![0])["message"])
+        DispatchingCallback(SheetCallback(fragment), 7).onActivityResult(SheetCompleted("v"))
+        assertEquals(listOf(null, "v"), got)
+        fragment.callback = null
+        DispatchingCallback(SheetCallback(fragment), 7).onActivityResult(SheetCanceled)
+    }
+}
