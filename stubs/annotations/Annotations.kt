@@ -2,12 +2,16 @@
 package annotations
 
 import names.QualifiedName
+import types.AttributeSet
 
 class AnnotationDesc(val name: QualifiedName) {
     fun annotationName() = name
 }
 
-interface AnnotationSet : Iterable<AnnotationDesc>
+/** A set of annotations is also the attributes of a type that carries them. */
+interface AnnotationSet : Iterable<AnnotationDesc>, AttributeSet {
+    override val annotations: AnnotationSet get() = this
+}
 
 /** Either the union of several sets or a plain list. */
 class AnnotationGroup private constructor(private val items: List<AnnotationDesc>) : AnnotationSet {

@@ -5,7 +5,6 @@ import builtins.PrimitiveKind
 import names.QualifiedName
 import names.SimpleName
 import typefactory.TypeBuilders
-import types.AttributeSet
 import types.PlainType
 import types.ProjectionImpl
 import types.ResolvedType
@@ -17,7 +16,7 @@ class TypeParamDescriptor(private val name: SimpleName, private val variance: Va
     fun getName() = name
     fun variance() = variance
     fun typeConstructor() = ctor
-    fun defaultType() = PlainType(AttributeSet(TypeBuilders.EMPTY_ANNOTATIONS), ctor, emptyList(), false)
+    fun defaultType() = PlainType(TypeBuilders.EMPTY_ANNOTATIONS, ctor, emptyList(), false)
 }
 
 /** A class with type parameters given as "E" or "out E"; container is its package, if known. */
@@ -36,7 +35,7 @@ class ClassDesc(val fqName: QualifiedName, parameters: List<String>, bound: Reso
     )
 
     fun typeConstructor() = ctor
-    fun defaultType() = PlainType(AttributeSet(TypeBuilders.EMPTY_ANNOTATIONS), ctor, ctor.parameters.map { ProjectionImpl(it.defaultType()) }, false)
+    fun defaultType() = PlainType(TypeBuilders.EMPTY_ANNOTATIONS, ctor, ctor.parameters.map { ProjectionImpl(it.defaultType()) }, false)
     override fun toString() = fqName.text
 }
 
@@ -80,5 +79,5 @@ class BuiltIns {
     fun defaultBoundType(): PlainType = anyType.makeNullable(true)
 
     fun arrayType(variance: VarianceKind, type: ResolvedType, annotations: annotations.AnnotationSet) =
-        PlainType(AttributeSet(annotations), classByName(QualifiedName("kotlin.Array")).typeConstructor(), listOf(ProjectionImpl(type, variance)), false)
+        PlainType(annotations, classByName(QualifiedName("kotlin.Array")).typeConstructor(), listOf(ProjectionImpl(type, variance)), false)
 }

@@ -2,7 +2,6 @@
 package errors
 
 import typefactory.TypeBuilders
-import types.AttributeSet
 import types.PlainType
 import types.TypeCtor
 
@@ -12,7 +11,7 @@ enum class ErrorKind(val format: String) {
 }
 
 class FailedType(val kind: ErrorKind, message: String) :
-    PlainType(AttributeSet(TypeBuilders.EMPTY_ANNOTATIONS), TypeCtor("[Error type: $message]", emptyList(), kind), emptyList(), false)
+    PlainType(TypeBuilders.EMPTY_ANNOTATIONS, TypeCtor("[Error type: $message]", emptyList(), kind), emptyList(), false)
 
 object ErrorTypes {
     @JvmStatic

@@ -18,5 +18,5 @@ object TypeBuilders {
 
     @JvmStatic
     fun simple(attributes: AttributeSet?, ctor: TypeCtor, arguments: List<*>, nullable: Boolean, refiner: Any?) =
-        PlainType(attributes ?: AttributeSet(EMPTY_ANNOTATIONS), ctor, arguments.map { it as ProjectionImpl }, nullable)
+        PlainType(attributes ?: EMPTY_ANNOTATIONS, ctor, arguments.map { it as ProjectionImpl }, nullable)
 }

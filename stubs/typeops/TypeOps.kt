@@ -5,7 +5,6 @@ import annotations.AnnotationSet
 import descriptors.TypeParamDescriptor
 import names.SimpleName
 import nametables.NameTable
-import types.AttributeSet
 import types.FlexibleType
 import types.PlainType
 import types.ProjectionImpl
@@ -25,7 +24,7 @@ object TypeOps {
 
     @JvmStatic
     fun replaceAnnotations(type: ResolvedType, annotations: AnnotationSet): ResolvedType = when (type) {
-        is PlainType -> PlainType(AttributeSet(annotations), type.ctor, type.arguments, type.nullable)
+        is PlainType -> PlainType(annotations, type.ctor, type.arguments, type.nullable)
         is FlexibleType -> FlexibleType(replaceAnnotations(type.lower, annotations) as PlainType, replaceAnnotations(type.upper, annotations) as PlainType)
         else -> type
     }

@@ -11,7 +11,9 @@ import typeattrs.TypeUseAttributes
 
 enum class VarianceKind(val label: String) { INVARIANT(""), IN_VARIANCE("in "), OUT_VARIANCE("out ") }
 
-class AttributeSet(val annotations: AnnotationSet)
+interface AttributeSet {
+    val annotations: AnnotationSet
+}
 
 abstract class ResolvedType {
     abstract val annotations: AnnotationSet

@@ -1,11 +1,9 @@
 // Stand-in for the Kotlin runtime's list and byte helpers that the app's code calls.
 package kotlin.jvm.internal;
 
-import annotations.AnnotationSet;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import types.AttributeSet;
 
 public final class c0_2 {
     private c0_2() {}
@@ -18,8 +16,10 @@ public final class c0_2 {
         return Collections.singletonList(item);
     }
 
-    public static AttributeSet z2(AnnotationSet annotations) {
-        return new AttributeSet(annotations);
+    /** A type's attributes made from its annotations, which are attributes themselves. */
+    @SuppressWarnings("unchecked")
+    public static <T> T z2(Object annotations) {
+        return (T) annotations;
     }
 
     /** The value as size bytes, big-endian. */

@@ -3,6 +3,7 @@ package app.start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,8 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println(describe(activity.cardMultiline.root))
         assertSame(activity.cardMultiline.cardWidget, activity.cardForm.root)
+        for (channel in listOf("flutter/accessibility", "flutter/deferredcomponent", "flutter/processtext")) {
+            assertNotNull(activity.engine.handlerFor(channel))
+        }
     }
 }
