@@ -1,19 +1,14 @@
-// Stand-in for the Kotlin runtime's list and byte helpers that the app's code calls.
+// Stand-in for the Kotlin helpers listOf(vararg), listOf(one), an int's bytes and a type's attributes.
 package kotlin.jvm.internal;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-public final class c0_2 {
-    private c0_2() {}
-
-    public static <T> List<T> N1(T[] items) {
-        return items.length == 0 ? Collections.emptyList() : Arrays.asList(items);
+public class c0_2 {
+    @SafeVarargs
+    public static <T> java.util.List<T> N1(T... items) {
+        return java.util.Arrays.asList(items);
     }
 
-    public static <T> List<T> M1(T item) {
-        return Collections.singletonList(item);
+    public static <T> java.util.List<T> M1(T item) {
+        return java.util.Collections.singletonList(item);
     }
 
     /** A type's attributes made from its annotations, which are attributes themselves. */
