@@ -35,7 +35,7 @@ class CallbackAdapter(
                     val current = stateFlow.value
                 } while (!stateFlow.compareAndSet(
                         current,
-                        PollingStateValue.copy(current, 0L, event, 3),
+                        PollingStateValue.copy(current, 0L, event, 1),
                     ))
             }
 

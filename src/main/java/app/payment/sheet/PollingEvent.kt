@@ -1,0 +1,4 @@
+package app.payment.sheet
+
+/** The state of a payment that is being polled. */
+enum class PollingEvent { Active, Failed }

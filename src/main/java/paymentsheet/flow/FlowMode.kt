@@ -1,0 +1,4 @@
+package paymentsheet.flow
+
+/** How a session flow runs. */
+enum class FlowMode { Default }

@@ -1,0 +1,4 @@
+package paymentsheet.flow
+
+/** The outcome of a flow, null while it has none. */
+class FlowResult(val value: Any?)

@@ -1,0 +1,4 @@
+package paymentsheet.flow
+
+/** A step of a session flow. */
+interface FlowStep
