@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin helpers listOf(vararg), listOf(one), an int's bytes and a type's attributes.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, and P1 that logs an error to a sink.
 package kotlin.jvm.internal;
 
 public class c0_2 {
@@ -25,5 +25,11 @@ public class c0_2 {
             value >>>= 8;
         }
         return out;
+    }
+
+    // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
+    public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
+        logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
+        sink.add(error);
     }
 }
