@@ -1,10 +1,30 @@
-// Stand-in for obfuscated Kotlin helpers: listOf(vararg), P1 that logs an error and hands it to a sink, W1 an object as a map.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map.
 package kotlin.jvm.internal;
 
 public class c0_2 {
     @SafeVarargs
     public static <T> java.util.List<T> N1(T... items) {
         return java.util.Arrays.asList(items);
+    }
+
+    public static <T> java.util.List<T> M1(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** A type's attributes made from its annotations, which are attributes themselves. */
+    @SuppressWarnings("unchecked")
+    public static <T> T z2(Object annotations) {
+        return (T) annotations;
+    }
+
+    /** The value as size bytes, big-endian. */
+    public static byte[] y2(int size, int value) {
+        byte[] out = new byte[size];
+        for (int i = size - 1; i >= 0 && i >= size - 4; i--) {
+            out[i] = (byte) value;
+            value >>>= 8;
+        }
+        return out;
     }
 
     // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
