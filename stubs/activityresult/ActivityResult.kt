@@ -28,3 +28,7 @@ class ActivityResultLauncher(val registry: ActivityResultRegistry, val key: Stri
         registry.callbacks.remove(key)
     }
 }
+
+class RegistryOwner(private val registry: ActivityResultRegistry) {
+    fun registry() = registry
+}

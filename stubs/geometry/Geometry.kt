@@ -11,3 +11,7 @@ object Sizes {
 
     fun height(packed: Long) = java.lang.Float.intBitsToFloat(packed.toInt())
 }
+
+object Offsets {
+    fun offsetOf(x: Float, y: Float) = Sizes.pack(x, y)
+}

@@ -1,13 +1,34 @@
-// Stand-in for the navigation library's destinations, back-stack entries and controller back stack.
+// Stand-in for the navigation library's destinations, back-stack entries, navigators and controller back stack.
 package navigation
 
 import android.os.Bundle
 
-open class Destination(val route: String)
+open class Destination(val route: String, val defaults: Bundle? = null) {
+    fun withDefaults(args: Bundle?): Bundle {
+        val merged = Bundle()
+        defaults?.let { merged.putAll(it) }
+        args?.let { merged.putAll(it) }
+        return merged
+    }
+}
 
-open class BackStackEntry(val destination: Destination?, val id: String)
+open class BackStackEntry(val destination: Destination?, val id: String, val args: Bundle? = null) {
+    fun arguments() = args
+}
 
 typealias NavEntry = BackStackEntry
+
+class NavigatorState {
+    fun createEntry(destination: Destination, args: Bundle?) = BackStackEntry(destination, destination.route, args)
+}
+
+class Navigator(private val route: (Destination) -> Destination?) {
+    private val state = NavigatorState()
+
+    fun state() = state
+
+    fun navigate(destination: Destination) = route(destination)
+}
 
 open class NavigationController {
     val backStack = ArrayList<NavEntry>()

@@ -1,12 +1,48 @@
-// Stand-in for Compose's text input: the field value (text and packed selection) and offset mapping.
+// Stand-in for Compose's text input: the field value (text and packed selection), offset mapping, edit commands and their processor.
 package textinput
 
+import richtext.Ranges
 import richtext.RichText
 
 fun interface OffsetMapping {
     fun originalToTransformed(offset: Int): Int
 }
 
-class FieldValue(val annotatedText: RichText, val selection: Long)
+class FieldValue(val annotatedText: RichText, val selection: Long) {
+    companion object {
+        // The last argument is the defaults mask of the composition range, which this stand-in does not keep.
+        fun copy(value: FieldValue, text: RichText, selection: Long, mask: Int) = FieldValue(text, selection)
+    }
+}
 
 typealias TextFieldValue = FieldValue
+
+class CommitText(val text: String, val newCursorPosition: Int)
+
+class DeleteRange(val start: Int, val end: Int)
+
+class ImeActionValue(val value: Int)
+
+class InputSession {
+    var state: FieldValue? = null
+
+    fun updateState(old: FieldValue?, new: FieldValue) {
+        state = new
+    }
+}
+
+class EditProcessor(var value: FieldValue) {
+    fun apply(commands: List<*>): FieldValue {
+        for (command in commands) {
+            val text = value.annotatedText.text
+            val start = Ranges.minOf(value.selection)
+            val end = Ranges.maxOf(value.selection)
+            value = when (command) {
+                is CommitText -> FieldValue(RichText(text.substring(0, start) + command.text + text.substring(end)), Ranges.of(start + command.text.length, start + command.text.length))
+                is DeleteRange -> FieldValue(RichText(text.removeRange(command.start, command.end)), Ranges.of(command.start, command.start))
+                else -> value
+            }
+        }
+        return value
+    }
+}

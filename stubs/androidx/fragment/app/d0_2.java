@@ -1,5 +1,10 @@
-// Stand-in for AndroidX's fragment (obfuscated).
+// Stand-in for AndroidX's fragment (obfuscated): q is its child fragment manager.
 package androidx.fragment.app;
 
 public class d0_2 {
+    private final u0_2 childManager = new u0_2();
+
+    public u0_2 q() {
+        return childManager;
+    }
 }

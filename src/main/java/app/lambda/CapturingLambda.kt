@@ -405,8 +405,8 @@ class CapturingLambda(
                     // A collapsed selection (a bare cursor) draws no highlight. Both ends are
                     // mapped through offsetMapping into transformed-text offsets before use.
                     if (!Ranges.isCollapsed(selection)) {
-                        val start = offsetMapping.toTransformed(Ranges.minOf(selection))
-                        val end = offsetMapping.toTransformed(Ranges.maxOf(selection))
+                        val start = offsetMapping.originalToTransformed(Ranges.minOf(selection))
+                        val end = offsetMapping.originalToTransformed(Ranges.maxOf(selection))
                         if (start != end) {
                             val paragraphs = layout.paragraphs
                             val measure = paragraphs.measure

@@ -1,0 +1,4 @@
+// Stand-in for the customer state.
+package customers
+
+class CustomerState

@@ -1,0 +1,4 @@
+// Stand-in for the feed's icon.
+package icons
+
+class FeedIcon(val name: String)

@@ -1,0 +1,4 @@
+// Stand-in for the payment sheet's default billing details.
+package io
+
+class PaymentDefaults

@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's error tracker.
+package logging
+
+class ErrorTracker

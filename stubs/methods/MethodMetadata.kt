@@ -1,0 +1,4 @@
+// Stand-in for the payment-method metadata.
+package methods
+
+class MethodMetadata

@@ -1,0 +1,6 @@
+// Stand-in for the feed's placeholder content type.
+package shared
+
+object ConstantProvider {
+    @JvmField val PLACEHOLDER = "placeholder"
+}
