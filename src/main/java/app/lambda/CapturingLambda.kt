@@ -343,7 +343,7 @@ class CapturingLambda(
                 // A partial consume ends the animation. With consumed 6 and floatValue 10, the
                 // captured job is cancelled with a CancellationException whose message carries
                 // both numbers.
-                if (consumed < floatValue) {
+                if (kotlin.math.abs(consumed) < kotlin.math.abs(floatValue)) {
                     val job = captured3 as Job
                     val message = "Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)"
                     val cause = CancellationException(message)
