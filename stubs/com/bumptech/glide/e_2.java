@@ -15,6 +15,14 @@ public final class e_2 {
         return reference;
     }
 
+    /** Checks that the string is neither null nor empty. */
+    public static String N(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     /** The exception that a failed status stands for. */
     public static Exception h0(Status status) {
         return new Exception("Status code " + status.statusCode);

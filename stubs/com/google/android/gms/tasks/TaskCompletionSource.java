@@ -12,9 +12,7 @@ public final class TaskCompletionSource {
         if (this.task.complete) {
             throw new IllegalStateException("Task is already complete");
         }
-        this.task.complete = true;
-        this.task.result = result;
-        this.task.exception = exception;
+        this.task.finish(result, exception);
     }
 
     public void setResult(Object result) {

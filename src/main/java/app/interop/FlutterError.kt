@@ -1,0 +1,4 @@
+package app.interop
+
+/** An error that the Dart side reports, or that is reported to it: a code, a message and details. */
+class FlutterError(val code: String, override val message: String?, val details: Any?) : Throwable(message)

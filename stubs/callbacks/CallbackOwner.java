@@ -1,0 +1,5 @@
+// Stand-in for the plug-in library's owner of a reply callback.
+package callbacks;
+
+public class CallbackOwner {
+}

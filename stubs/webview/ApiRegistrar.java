@@ -1,0 +1,17 @@
+// Stand-in for the web-view plug-in's registrar: the instances it shares with the Dart side, by identifier.
+package webview;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiRegistrar {
+    public final InstanceManager instanceManager = new InstanceManager();
+
+    public static class InstanceManager {
+        public final Map<Long, Object> instances = new HashMap<>();
+
+        public void addInstance(Object instance, long identifier) {
+            instances.put(identifier, instance);
+        }
+    }
+}
