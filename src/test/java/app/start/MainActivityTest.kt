@@ -3,6 +3,7 @@ package app.start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,15 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println(describe(activity.cardMultiline.root))
         assertSame(activity.cardMultiline.cardWidget, activity.cardForm.root)
+    }
+
+    @Test
+    fun hostApisAnswerOnTheEngineChannels() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.instances.instances[3L] = "map"
+        var reply: Any? = null
+        activity.engine.send("dev.flutter.pigeon.InstanceManagerApi.remove", arrayListOf(3L)) { reply = it }
+        assertEquals(listOf(null), reply)
+        assertEquals(null, activity.instances.instances[3L])
     }
 }
