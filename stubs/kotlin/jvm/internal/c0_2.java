@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf(vararg), listOf(one) (M1), the channel replies' error list (e0) and connection error (W), and P1 that logs an error and hands it to a sink.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W).
 package kotlin.jvm.internal;
 
 public class c0_2 {
@@ -7,14 +7,30 @@ public class c0_2 {
         return java.util.Arrays.asList(items);
     }
 
+    public static <T> java.util.List<T> M1(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** A type's attributes made from its annotations, which are attributes themselves. */
+    @SuppressWarnings("unchecked")
+    public static <T> T z2(Object annotations) {
+        return (T) annotations;
+    }
+
+    /** The value as size bytes, big-endian. */
+    public static byte[] y2(int size, int value) {
+        byte[] out = new byte[size];
+        for (int i = size - 1; i >= 0 && i >= size - 4; i--) {
+            out[i] = (byte) value;
+            value >>>= 8;
+        }
+        return out;
+    }
+
     // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
     public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
         logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
         sink.add(error);
-    }
-
-    public static <T> java.util.List<T> M1(T item) {
-        return java.util.Collections.singletonList(item);
     }
 
     public static java.util.List<Object> e0(Throwable error) {
@@ -23,5 +39,17 @@ public class c0_2 {
 
     public static Throwable W(String channelName) {
         return new app.interop.FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+    }
+
+    // W1: an object's public getters as a map (getId gives "id"), read by name for the reason above.
+    public static java.util.Map<String, Object> W1(Object value) throws ReflectiveOperationException {
+        java.util.Map<String, Object> map = new java.util.TreeMap<>();
+        for (java.lang.reflect.Method m : value.getClass().getMethods()) {
+            String n = m.getName();
+            if (n.startsWith("get") && n.length() > 3 && m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class) {
+                map.put(Character.toLowerCase(n.charAt(3)) + n.substring(4), m.invoke(value));
+            }
+        }
+        return map;
     }
 }

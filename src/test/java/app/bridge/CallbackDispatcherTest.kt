@@ -161,8 +161,8 @@ class CallbackDispatcherTest {
 
     @Test
     fun replyListenerChecksItsTargetType() {
-        CallbackDispatcher(com.mapbox.maps.m_2(), 1).onReceive(null)
+        CallbackDispatcher(com.mapbox.maps.m_2(0), 1).onReceive(null)
         CallbackDispatcher(callbacks.CallbackOwner(), 2).onReceive(null)
-        assertThrows(ClassCastException::class.java) { CallbackDispatcher(com.mapbox.maps.m_2(), 2).onReceive(null) }
+        assertThrows(ClassCastException::class.java) { CallbackDispatcher(com.mapbox.maps.m_2(0), 2).onReceive(null) }
     }
 }

@@ -3,7 +3,10 @@ package app.start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.bridge2.PlatformBridge
+import messaging.StandardCodec
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,9 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println(describe(activity.cardMultiline.root))
         assertSame(activity.cardMultiline.cardWidget, activity.cardForm.root)
+        for (channel in listOf("flutter/accessibility", "flutter/deferredcomponent", "flutter/processtext")) {
+            assertNotNull(activity.engine.handlerFor(channel))
+        }
     }
 
     @Test
@@ -33,7 +39,8 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.instances.instances[3L] = "map"
         var reply: Any? = null
-        activity.engine.send("dev.flutter.pigeon.InstanceManagerApi.remove", arrayListOf(3L)) { reply = it }
+        PlatformBridge(activity.engine, "dev.flutter.pigeon.InstanceManagerApi.remove", StandardCodec.INSTANCE)
+            .sendMessage(listOf(3L)) { reply = it }
         assertEquals(listOf(null), reply)
         assertEquals(null, activity.instances.instances[3L])
     }

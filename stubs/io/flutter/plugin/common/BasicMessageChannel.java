@@ -1,12 +1,7 @@
-// Stand-in for the Flutter engine's message channel types: a handler answers each message through its reply.
+// Stand-in for the Flutter engine's message channel: its reply is the messenger stand-in's channel reply.
 package io.flutter.plugin.common;
 
 public final class BasicMessageChannel<T> {
-    public interface Reply<T> {
-        void reply(T reply);
-    }
-
-    public interface MessageHandler<T> {
-        void onMessage(T message, Reply<T> reply);
+    public interface Reply<T> extends messaging.ChannelReply {
     }
 }
