@@ -281,7 +281,7 @@ class SdkHelpers : FlexibleTypeProvider, TypeFactory, e_2, PlatformBridge, HostV
                 trustAnchors.load(null, null)
                 systemTrustedCas.forEachIndexed { index, trustedCa ->
                     val cert = trustedCa as X509Certificate
-                    trustAnchors.setCertificateEntry(String.format(Locale.ROOT, "", index), cert)
+                    trustAnchors.setCertificateEntry(String.format(Locale.ROOT, "ca_%d", index), cert)
                 }
                 val certSelector = X509CertSelector()
                 certSelector.certificate = leaf[0] as X509Certificate
@@ -295,7 +295,7 @@ class SdkHelpers : FlexibleTypeProvider, TypeFactory, e_2, PlatformBridge, HostV
                         intermediateCertStore
                     )
                 )
-                CertPathBuilder.getInstance("").build(pkixParams)
+                CertPathBuilder.getInstance("PKIX").build(pkixParams)
             } catch (e: java.security.cert.CertPathBuilderException) {
                 // Certificate verification failed
                 throw e
@@ -318,7 +318,7 @@ class SdkHelpers : FlexibleTypeProvider, TypeFactory, e_2, PlatformBridge, HostV
                             Class::class.java.getDeclaredMethod(
                                 "getDeclaredMethod",
                                 String::class.java,
-                                Array<Class<*>>::class.java
+                                arrayOf<Class<*>>()::class.java
                             )
                                 .invoke(
                                     View::class.java,

@@ -1,0 +1,6 @@
+// Stand-in for the SDK's clock interface.
+package clock
+
+interface ClockSource {
+    fun uptimeMillis(): Long
+}
