@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin metadata reader's type factory.
+// Stand-in for the Kotlin metadata reader's flexible-type factory, on the reflection library's type builders.
 package typefactory
 
 import types.Bound
@@ -6,5 +6,5 @@ import types.FlexibleType
 
 object TypeFactoryAccess {
     @JvmStatic
-    fun flexibleType(lowerBound: Bound, upperBound: Bound) = FlexibleType(lowerBound, upperBound)
+    fun flexibleType(lowerBound: Bound, upperBound: Bound) = TypeBuilders.flexible(lowerBound, upperBound) as FlexibleType
 }

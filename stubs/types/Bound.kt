@@ -1,6 +1,4 @@
-// Stand-in for the Kotlin metadata reader's simple (bound) type.
+// Stand-in for the Kotlin metadata reader's bound of a flexible type: a plain type.
 package types
 
-data class Bound(val name: String) {
-    override fun toString() = name
-}
+typealias Bound = PlainType

@@ -26,7 +26,6 @@ import protocol.TransactionInfo
 import protoext.TypeFlag
 import rawtypes.RawTypeImpl
 import reporting.ErrorReporter
-import types.Bound
 import viewlayer.ReflectionCache
 import java.security.cert.CertPathBuilderException
 import java.security.cert.CertificateFactory
@@ -71,10 +70,11 @@ class SdkHelpersTest {
 
     @Test fun flexibleTypesAreRawPlatformOrErrorTypes() {
         val helpers = SdkHelpers.sharedInstanceC
-        val (lower, upper) = Bound("Foo") to Bound("Foo?")
+        val lower = types.PlainType(typefactory.TypeBuilders.EMPTY_ANNOTATIONS, types.TypeCtor("Foo", emptyList(), null), emptyList(), false)
+        val upper = lower.makeNullable(true)
         assertTrue(helpers.createFlexibleType(ProtoType(setOf(TypeFlag.isRaw)), "kotlin.jvm.PlatformType", lower, upper) is RawTypeImpl)
         val platform = helpers.createFlexibleType(ProtoType(emptySet()), "kotlin.jvm.PlatformType", lower, upper)
-        assertEquals(listOf(lower, upper, false), listOf(platform.lowerBound, platform.upperBound, platform is RawTypeImpl))
+        assertEquals(listOf(lower, upper, false), listOf(platform.lower, platform.upper, platform is RawTypeImpl))
         val error = helpers.createFlexibleType(ProtoType(emptySet()), "other", lower, upper) as ErrorTypeFactory.ErrorType
         assertEquals(listOf("other", "Foo", "Foo?"), error.arguments)
     }
