@@ -1,17 +1,13 @@
 package app.lambda
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import animators.ManagedAnimator
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import sources.DataSource
-import sourceviews.SourceView
+import android.animation.*
+import animators.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.robolectric.*
+import sources.*
+import sourceviews.*
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationCancelActionTest {

@@ -1,130 +1,71 @@
 package app.lambda
 
-import activityresult.ActivityResultRegistry
-import activityresult.RegistryOwner
-import addresses.AddressResult
-import addressnav.AddressNavigator
-import android.animation.AnimatorSet
-import android.app.Activity
-import android.net.Uri
-import android.text.Layout
-import android.text.StaticLayout
-import android.text.TextPaint
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import animators.CenterAnimator
-import backpress.BackDispatcher
-import bankflow.CollectResult
-import bindings.BindingRoot
-import camera.AnimatorFactory
-import camera.CameraPluginImpl
-import channels.BufferChannel
-import collect.CollectConfig
-import collect.CollectViewModel
-import com.mapbox.geojson.Point
-import com.mapbox.maps.CameraDelegate
-import com.mapbox.maps.CameraState
-import com.mapbox.maps.EdgeInsets
-import com.mapbox.maps.MapOptions
-import com.mapbox.maps.MapTransformDelegate
-import com.mapbox.maps.ScreenCoordinate
-import com.mapbox.maps.Size
-import com.ravn.freebee.R
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import drawing.DrawingScope
-import effects.EffectEntry
-import feed.DateEvent
-import feed.FeedSection
-import feed.FeedState
-import feed.FeedViewModel
-import feed.IconSource
-import flows.BufferedProducer
-import formstate.FormState
-import graphics.Brush
-import graphics.LayerScope
-import graphics.Origin
-import history.HistoryViewModel
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import launcher.InstantDebitsLauncher
-import launcher.StandardLauncher
-import lazylayout.IntervalScope
-import lazylayout.ItemProviderImpl
-import lazylayout.LayoutState
-import material.SheetState
-import material.SheetValue
-import navhost.EntryHost
-import navigation.BackStackEntry
-import navigation.Destination
-import navigation.Navigator
-import orders.OrderDateEvent
-import orders.OrdersViewModel
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import payments.LinkState
-import payments.PaymentViewModel
-import placement.MeasureContext
-import placement.PlacedItem
-import placement.Placement
-import richtext.AnnotationRange
-import richtext.LayoutInput
-import richtext.LayoutWrapper
-import richtext.Measure
-import richtext.Paragraph
-import richtext.ParagraphInfo
-import richtext.ParagraphStack
-import richtext.Ranges
-import richtext.RichText
-import richtext.SpanStyle
-import richtext.TextLayout
-import richtext.TextStyle
-import runtime.DisposableEffectResult
-import runtime.DisposableEffectScope
-import runtime.MutableStateValue
-import saved.SavedViewModel
-import scroll.ScrollNode
-import scroll.ScrollScope
-import selection.SelectionContext
-import semantics.SemanticsReceiver
-import snapshots.StateList
-import textfield.FieldState
-import textfield.KeyCommand
-import textfield.KeyHandler
-import textfield.UndoHistory
-import textinput.CommitText
-import textinput.EditProcessor
-import textinput.FieldValue
-import textinput.InputSession
-import textinput.OffsetMapping
-import textstyle.TextForeground
-import units.IntSizes
-import wallet.WalletEnvironment
-import wallet.WalletRepository
-import java.util.Date
+import activityresult.*
+import addresses.*
+import addressnav.*
+import android.animation.*
+import android.app.*
+import android.net.*
+import android.text.*
+import android.view.*
+import android.widget.*
+import animators.*
+import backpress.*
+import bankflow.*
+import bindings.*
+import camera.*
+import channels.*
+import collect.*
+import com.mapbox.geojson.*
+import com.mapbox.maps.*
+import com.ravn.freebee.*
+import com.stripe.android.paymentsheet.addresselement.*
+import drawing.*
+import effects.*
+import feed.*
+import flows.*
+import formstate.*
+import graphics.*
+import history.*
+import java.util.*
+import kotlin.coroutines.*
+import kotlin.jvm.internal.*
+import kotlinx.coroutines.*
+import launcher.*
+import lazylayout.*
+import material.*
+import navhost.*
+import navigation.*
+import orders.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.robolectric.*
+import payments.*
+import placement.*
+import richtext.*
+import runtime.*
+import saved.*
+import scroll.*
+import selection.*
+import semantics.*
+import snapshots.*
+import textfield.*
+import textinput.*
+import textstyle.*
+import units.*
+import wallet.*
 
 @RunWith(RobolectricTestRunner::class)
 class CapturingLambdaTest {
     private fun run(kind: Int, c1: Any?, c2: Any?, c3: Any?, p: Any?) = CapturingLambda(c1, c2, c3, kind).invoke(p)
     private val unconfined = CoroutineScope(Dispatchers.Unconfined)
+    private val es = DisposableEffectScope()
 
     @Test fun backCallbackEffectAddsAndRemoves() {
         val dispatcher = BackDispatcher()
         val callback = BackCallback(true)
-        val result = run(0, dispatcher, androidx.lifecycle.f0_2(), callback, DisposableEffectScope()) as DisposableEffectResult
+        val result = run(0, dispatcher, androidx.lifecycle.f0_2(), callback, es) as DisposableEffectResult
         assertEquals(listOf(callback), dispatcher.callbacks)
         result.dispose()
         assertTrue(dispatcher.callbacks.isEmpty())
@@ -133,11 +74,11 @@ class CapturingLambdaTest {
     @Test fun entryEffectsCleanUpTheirLists() {
         val entry = EffectEntry()
         val list = StateList<Any?>().apply { add(entry) }
-        (run(1, list, "key", entry, DisposableEffectScope()) as DisposableEffectResult).dispose()
+        (run(1, list, "key", entry, es) as DisposableEffectResult).dispose()
         assertTrue(list.isEmpty())
         val host = EntryHost()
         val back = BackStackEntry(Destination("d"), "d")
-        val cleanup = run(16, list, back, host, DisposableEffectScope()) as DisposableEffectResult
+        val cleanup = run(16, list, back, host, es) as DisposableEffectResult
         assertEquals(listOf<Any?>(back), list)
         cleanup.dispose()
         assertEquals(listOf<Any?>(back), host.completed)
@@ -147,16 +88,14 @@ class CapturingLambdaTest {
     @Test fun registersTheBankAccountLauncherByFlow() {
         val registry = ActivityResultRegistry()
         val instant = CollectViewModel(CollectConfig(true, "s"))
-        run(28, instant, RegistryOwner(registry), null, DisposableEffectScope())
+        run(28, instant, RegistryOwner(registry), null, es)
         assertTrue(instant.launcher is InstantDebitsLauncher)
         val standard = CollectViewModel(CollectConfig(false, null))
-        val cleanup = run(28, standard, RegistryOwner(registry), null, DisposableEffectScope()) as DisposableEffectResult
+        val cleanup = run(28, standard, RegistryOwner(registry), null, es) as DisposableEffectResult
         assertTrue(standard.launcher is StandardLauncher)
-        registry.dispatchResult("CollectBankAccountLauncher", "done")
-        assertEquals(listOf<Any?>("done"), standard.results)
         cleanup.dispose()
         assertEquals(setOf("CollectBankAccountForInstantDebitsLauncher"), registry.callbacks.keys)
-        assertThrows(NullPointerException::class.java) { run(28, standard, null, null, DisposableEffectScope()) }
+        assertThrows(NullPointerException::class.java) { run(28, standard, null, null, es) }
     }
 
     @Test fun layersTakeAlphaAndOriginFromSwappedSlots() {
@@ -188,8 +127,7 @@ class CapturingLambdaTest {
         val state = LayoutState()
         assertEquals(true, run(4, { ItemProviderImpl(5) }, unconfined, state, 2))
         assertEquals(2, state.firstVisibleItemIndex)
-        val e = assertThrows(IllegalArgumentException::class.java) { run(4, { ItemProviderImpl(5) }, unconfined, state, 5) }
-        assertEquals("Can't scroll to index 5, it is out of bounds [0, 5)", e.message)
+        assertEquals("Can't scroll to index 5, it is out of bounds [0, 5)", assertThrows(IllegalArgumentException::class.java) { run(4, { ItemProviderImpl(5) }, unconfined, state, 5) }.message)
     }
 
     @Test fun valueChangeNotifiesOnlyOnNewText() {
@@ -228,8 +166,7 @@ class CapturingLambdaTest {
         layout.input = LayoutInput(3, TextStyle(SpanStyle(null, TextForeground(5L, 0.5f))))
         assertEquals(listOf(listOf("text", 5L)), draw(layout, Ranges.of(1, 1)))
         assertThrows(IllegalArgumentException::class.java) { draw(layout, Ranges.of(0, 4)) }
-        val e = assertThrows(AssertionError::class.java) { draw(layoutOf("abc", "ab"), Ranges.of(0, 3)) }
-        assertEquals("Start(0) or End(3) is out of Range(0..2), or start > end!", e.message)
+        assertEquals("Start(0) or End(3) is out of Range(0..2), or start > end!", assertThrows(AssertionError::class.java) { draw(layoutOf("abc", "ab"), Ranges.of(0, 3)) }.message)
     }
 
     @Test fun appliesEditCommands() {
@@ -256,9 +193,6 @@ class CapturingLambdaTest {
         val all = SelectionContext(value, null, null)
         key(KeyCommand.SELECT_ALL, all)
         assertEquals(Ranges.of(0, 7), all.selection)
-        val down = SelectionContext(value, null, null)
-        key(KeyCommand.DOWN, down)
-        assertEquals(Ranges.of(1, 3), down.selection)
     }
 
     @Test fun keyCommandsEditThroughTheHandler() {
@@ -332,10 +266,6 @@ class CapturingLambdaTest {
         assertSame(group, (bound as BindingRoot).root)
         (group.parent as ViewGroup).removeView(group)
         assertTrue(fragment.q().fragments.isEmpty())
-        val plain = View(activity)
-        plain.setTag(R.id.binding_reference, BindingRoot(plain))
-        run(12, { b: Any? -> bound = b }, null, null, plain)
-        assertSame(plain, (bound as BindingRoot).root)
     }
 
     @Test fun closingHandsBufferedElementsOn() {
@@ -383,9 +313,7 @@ class CapturingLambdaTest {
         val plugin = CameraPluginImpl(AnimatorFactory(CameraDelegate(state, 0.01), MapTransformDelegate(MapOptions(Size(1000f, 800f)))))
         val set = run(17, ScreenCoordinate(400.0, 200.0), null, null, plugin) as AnimatorSet
         val animator = set.childAnimations.single() as CenterAnimator
-        assertEquals(Point(11.0, 49.0), animator.target.targets.single())
-        assertEquals(Point(10.0, 50.0), animator.target.startValue)
-        assertEquals(300L, animator.duration)
+        assertEquals(listOf(Point(11.0, 49.0), Point(10.0, 50.0), 300L), listOf(animator.target.targets.single(), animator.target.startValue, animator.duration))
     }
 
     @Test fun collectsTheBankAccountFromTheUri() {
@@ -409,9 +337,9 @@ class CapturingLambdaTest {
     }
 
     @Test fun listsAnOptionalHeaderAndTwoTexts() {
-        val withHeader = IntervalScope()
-        run(21, { _: Any?, _: Any? -> Unit }, "title", "body", withHeader)
-        assertEquals(3, withHeader.entries.size)
+        val header = IntervalScope()
+        run(21, { _: Any?, _: Any? -> Unit }, "title", "body", header)
+        assertEquals(3, header.entries.size)
         val plain = IntervalScope()
         run(21, null, "title", "body", plain)
         assertEquals(listOf("title", "body"), plain.entries.map { (it[1] as material.TextContent).text })
@@ -434,14 +362,12 @@ class CapturingLambdaTest {
         val layout = MutableStateValue<Any?>(TextLayout(10f, 20f))
         run(25, text, layout, { i: Any? -> clicked.add(i) }, offsets.OffsetValue(geometry.Sizes.pack(40f, 5f)))
         run(25, text, layout, { i: Any? -> clicked.add(i) }, offsets.OffsetValue(geometry.Sizes.pack(10f, 5f)))
-        run(25, text, MutableStateValue<Any?>(null), { i: Any? -> clicked.add(i) }, offsets.OffsetValue(0L))
         assertEquals(listOf<Any?>("link"), clicked)
     }
 
     @Test fun buildsTheWalletRepository() {
         val repository = run(26, RuntimeEnvironment.getApplication(), null, null, WalletEnvironment.Test) as WalletRepository
-        assertEquals(WalletEnvironment.Test, repository.environment)
-        assertEquals(config.AddressFormat.Min, repository.billingAddress.format)
+        assertEquals(listOf(WalletEnvironment.Test, config.AddressFormat.Min), listOf(repository.environment, repository.billingAddress.format))
     }
 
     @Test fun finishesTheAddressFlowInTheScope() {

@@ -1,37 +1,24 @@
 package app.lambda
 
-import activityresult.ActivityResultRegistry
-import contracts.ResultContract
-import drawscope.ContentDrawScope
-import geometry.Sizes
-import graphics.Brush
-import kotlin.jvm.internal.Ref
-import navcompose.ComposeNavigation
-import navigation.BackStackEntry
-import navigation.Destination
-import navigation.NavigationController
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import popup.PopupLayout
-import popup.PopupProperties
-import richtext.RichText
-import richtext.TextLayout
-import runtime.DisposableEffectScope
-import runtime.MutableStateValue
-import textfield.FieldState
-import textinput.FieldValue
-import textinput.OffsetMapping
-import transitions.EnterTransition
-import transitions.ExitTransition
-import transitions.TransitionScope
-import uiunit.LayoutDirection
+import activityresult.*
+import contracts.*
+import drawscope.*
+import geometry.*
+import graphics.*
+import kotlin.jvm.internal.*
+import navcompose.*
+import navigation.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.robolectric.*
+import popup.*
+import richtext.*
+import runtime.*
+import textfield.*
+import textinput.*
+import transitions.*
+import uiunit.*
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchFunctionTest {
