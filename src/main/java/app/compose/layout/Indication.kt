@@ -1,0 +1,36 @@
+package app.compose.layout
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/** An indication: gives the instance that draws the states of one interaction source. */
+interface g1_2 {
+    fun a(source: l1.l_2, composer: z1.z_2): Any?
+}
+
+/** The indication used when none is given; one instance per source. */
+object y1_2 : g1_2 {
+    @JvmField val a: g1_2 = this
+
+    data class Instance(val source: l1.l_2)
+
+    override fun a(source: l1.l_2, composer: z1.z_2): Any? = Instance(source)
+}
+
+/** The modifier that draws an indication instance. */
+data class k1_2(@JvmField val a: Any?) : k2.l_2
+
+/** Kind 12: when the effect leaves, a press still held in [state] is cancelled on [source] and cleared. */
+class s_2(@JvmField val kind: Int, @JvmField val state: z1.g1_2, @JvmField val source: l1.m_2) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
+        override fun dispose() {
+            val press = state.value ?: return
+            source.b(l1.m_2.Cancel(press))
+            state.value = null
+        }
+    }
+}
+
+typealias p1_2 = ValueProvider
+
+/** The content handed on with a link status. */
+open class p2_2

@@ -1,0 +1,13 @@
+// Stand-in for Compose's Image composable and background modifier.
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.element
+
+object a_2 {
+    fun c(painter: Any?, description: String?, a: Any?, b: Any?, d: Any?, alpha: Float, colorFilter: Any?, c: Composer, changed: Int, default: Int) =
+        c.record("Image", painter, description, a, b, d, alpha, colorFilter, changed, default)
+
+    fun f(m: Modifier, color: Long) = m.element("background", color)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's interaction source.
+package androidx.compose.foundation.interaction
+
+open class MutableInteractionSource

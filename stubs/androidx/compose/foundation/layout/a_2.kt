@@ -1,0 +1,24 @@
+// Stand-in for Compose's layout modifiers and Spacer: each records what it is given.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.element
+
+object a_2 {
+    fun d(m: Modifier, c: Composer, changed: Int) = c.record("Spacer", m)
+    fun r(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = m.element("padding", horizontal, if (mask and 2 != 0) 0f else vertical)
+}
+
+class b_2 private constructor() {
+    companion object {
+        @JvmField val a = b_2()
+    }
+}
+
+object c_2 {
+    fun d(m: Modifier) = m.element("wrapContentHeight")
+    fun f(m: Modifier, fraction: Float) = m.element("fillMaxWidth", fraction)
+    fun k(height: Float) = Modifier.element("height", height)
+    fun o(m: Modifier, height: Float) = m.element("height", height)
+}

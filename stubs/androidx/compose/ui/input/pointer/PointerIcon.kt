@@ -1,0 +1,4 @@
+// Stand-in for Compose's pointer icon.
+package androidx.compose.ui.input.pointer
+
+interface PointerIcon

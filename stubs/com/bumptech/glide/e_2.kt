@@ -1,0 +1,24 @@
+// Stand-in for Compose composables and state helpers: records what it is given.
+package com.bumptech.glide
+
+object e_2 {
+    fun B0(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
+
+    /** A remembered state that every call updates to [value]. */
+    fun I0(value: Any?, c: z1.z_2): androidx.compose.runtime.State<Any?> {
+        var state = c.E()
+        if (state === p9.f_2.X) { state = B0(value); c.m0(state) }
+        return (state as z1.g1_2).also { it.value = value }
+    }
+
+    /** A state whose value is computed anew on each read. */
+    fun b0(calc: () -> Any?) = object : androidx.compose.runtime.State<Any?> {
+        override fun getValue() = calc()
+    }
+
+    fun d(text: Any?, onClick: Any?, style: Any?, a: Any?, b: Any?, i: Int, j: Int, c: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        c.record("e_2.d", text, onClick, style, a, b, i, j)
+
+    fun r(value: gm.k_2, a: Function1<*, *>, b: Function0<*>, c: Function0<*>, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        composer.record("e_2.r", value, a, b, c, modifier, changed, default)
+}

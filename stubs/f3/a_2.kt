@@ -1,0 +1,12 @@
+// Stand-in for Compose's host view and its pooling-container listener.
+package f3
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+open class a_2(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+
+fun interface j2_2 {
+    fun a()
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Animatable (its state starts at the initial value) and its empty placement.
+package i1
+
+class d_2(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?, mask: Int) {
+    @JvmField val c = androidx.compose.runtime.mutableStateOf(initial)
+}
+
+object r1_2 {
+    @JvmField val y: (c3.w0_2) -> Any? = { }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Compose's scroll and gesture parts: the scroll container that brings a rect into view, and gesture blocks.
+package k1
+
+import kotlin.math.abs
+
+class e_2(@JvmField val l: Long) {
+    /** The offset by which the container scrolls so that [rect] shows within [size]. */
+    fun r(size: Long, rect: o2.d_2) = o2.c_2.p(
+        distance(rect.left, rect.right, (size shr 32).toFloat()), distance(rect.top, rect.bottom, size.toInt().toFloat())
+    )
+
+    private fun distance(lead: Float, trail: Float, size: Float) = when {
+        lead >= 0 && trail <= size || lead < 0 && trail > size -> 0f
+        abs(lead) < abs(trail - size) -> lead
+        else -> trail - size
+    }
+}
+
+/** A tap gesture loop: it waits for pointer events, which the stand-in never sends. */
+class f2_2(@JvmField val scope: Any?, @JvmField val onPress: Any?, @JvmField val onTap: Any?, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = cs.a_2.COROUTINE_SUSPENDED
+}
+
+class a1_2(@JvmField val scope: Any?)
+
+/** A scroll state: whether it settled, whether it is dragged, and its fling check. */
+class w1(@JvmField val d: Settled, @JvmField val g: androidx.compose.runtime.State<*>, @JvmField val f: j1.c2_2?) {
+    class Settled(@JvmField val value: Boolean) {
+        fun b() = value
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a view attach listener.
+package p
+
+import android.view.View
+
+open class f_2 : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {}
+    override fun onViewDetachedFromWindow(v: View) {}
+}

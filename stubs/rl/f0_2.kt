@@ -1,0 +1,7 @@
+// Stand-in for Compose's NavHost composable: records what it is given.
+package rl
+
+object f0_2 {
+    fun f(controller: Any?, start: Any?, a: Any?, b: Any?, d: Any?, e: Any?, g: Any?, h: Any?, i: Any?, builder: Any?, c: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        c.record("NavHost", controller, start, builder)
+}

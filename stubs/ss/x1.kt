@@ -1,0 +1,8 @@
+// Stand-in for Kotlin reflection's Java class lookup and a class's reflection data.
+package ss
+
+object x1 {
+    fun j(k: ys.g_2): Class<*>? = k.java
+}
+
+class z_2(@JvmField val b: Class<*>)

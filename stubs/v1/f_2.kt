@@ -1,0 +1,21 @@
+// Stand-in for Material's layout sizes (sp in f_2, dp in t4_2) and its colours (n0_2.a is the local that holds m0_2).
+package v1
+
+object f_2 {
+    @JvmField val c = 28f
+    @JvmField val d = 36f
+    @JvmField val e = 28f
+}
+
+object t4_2 {
+    @JvmField val h = 48f
+    @JvmField val i = 68f
+}
+
+class m0_2(private val surface: Long) {
+    fun j() = surface
+}
+
+object n0_2 {
+    @JvmField val a = z1.o3_2(m0_2(0xFFFFFFFFL))
+}
