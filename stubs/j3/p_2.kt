@@ -1,11 +1,10 @@
-// Stand-in for Compose's semantics keys, its progress-range info and receiver.
+// Stand-in for Compose's semantics property keys and its progress-range info.
 package j3
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-typealias u_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
 object p_2 {
+    @JvmField val m = Any()
     @JvmField val B = SemanticsPropertyKey<String>("p_2.B")
     @JvmField val c = SemanticsPropertyKey<f_2>("p_2.c")
 }

@@ -1,10 +1,15 @@
-// Stand-in for Compose composables under an obfuscated name: records what they are given.
+// Stand-in for the Kotlin helper listOf(vararg) and for Compose composables under an obfuscated name: these record what they are given.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class c0_2 {
+public class c0_2 {
+    @SafeVarargs
+    public static <T> java.util.List<T> N1(T... items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static void R(dm.w_2 value, n2.l_2 controller, Composer c, int changed) {
         c.record("c0_2.R", value, controller);
     }
