@@ -1,0 +1,15 @@
+package app.compose.layout
+
+import androidx.compose.ui.Modifier
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ImageContentTest {
+    @Test fun passesItsArgumentsWithChangedMarked() {
+        val painter = s2.a_2()
+        val c = z1.z_2()
+        ImageContent(painter, "icon", Modifier, k2.c_2(), c3.j_2(), 0.5f, null, 4, 2).invoke(c, 0)
+        assertEquals(listOf("Image", painter, "icon", Modifier), c.calls.single().take(4))
+        assertEquals(listOf(0.5f, null, 5, 2), c.calls.single().drop(6))
+    }
+}

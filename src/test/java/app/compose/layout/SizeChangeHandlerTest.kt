@@ -1,0 +1,16 @@
+package app.compose.layout
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SizeChangeHandlerTest {
+    @Test fun resizesOnlyWhenTheSizeChanges() {
+        val sizes = j_2()
+        val handler = SizeChangeHandler(sizes)
+        handler.invoke(x3.i_2((1080L shl 32) or 1920))
+        assertEquals(listOf(1080, 1920, 1920, 1080), listOf(sizes.c.width, sizes.c.height, sizes.k.width, sizes.k.height))
+        assertEquals(listOf(1, true), listOf(sizes.measured, sizes.invalid))
+        handler.invoke(x3.i_2((1080L shl 32) or 1920))
+        assertEquals(1, sizes.measured)
+    }
+}

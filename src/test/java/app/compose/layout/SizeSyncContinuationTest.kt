@@ -1,0 +1,18 @@
+package app.compose.layout
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SizeSyncContinuationTest {
+    @Test fun centresTheNodeBeforeWaitingForGestures() {
+        val node = SizeSyncNode()
+        val cont = SizeSyncContinuation(node, null)
+        val result = cont.invoke(z2.l0_2((200L shl 32) or 100), Continuation<Any?>(EmptyCoroutineContext) {})
+        assertEquals(cs.a_2.COROUTINE_SUSPENDED, result)
+        assertEquals(h0.r_2.g(100, 50), node.centerState.c)
+        cont.label = 2
+        assertEquals("call to 'resume' before 'invoke' with coroutine", runCatching { cont.invokeSuspend(Unit) }.exceptionOrNull()!!.message)
+    }
+}

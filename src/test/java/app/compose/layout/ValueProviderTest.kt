@@ -1,0 +1,42 @@
+package app.compose.layout
+
+import androidx.compose.runtime.mutableStateOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ValueProviderTest {
+    private val offset = o2.c_2(o2.c_2.p(3f, 4f))
+
+    @Test fun offsetKindsReturnTheOffset() {
+        for (kind in listOf(0, 6, 7)) assertEquals(offset, ValueProvider(mutableStateOf(offset), kind).invoke())
+    }
+
+    @Test fun kindOneTellsWhetherTheOffsetIsSpecified() {
+        assertEquals(true, ValueProvider(mutableStateOf(offset), 1).invoke())
+        assertEquals(false, ValueProvider(mutableStateOf(o2.c_2(o2.c_2.d)), 1).invoke())
+    }
+
+    @Test fun kindTwoFallsBackToTheFlingCheckOnlyWhenNeitherHolds() {
+        fun ready(settled: Boolean, dragged: Boolean, fling: j1.c2_2?) =
+            ValueProvider(mutableStateOf(k1.w1(k1.w1.Settled(settled), mutableStateOf(dragged), fling)), 2).invoke()
+        assertEquals(true, ready(true, false, null))
+        assertEquals(true, ready(false, true, null))
+        assertEquals(false, ready(false, false, null))
+        assertEquals(true, ready(false, false) { true })
+    }
+
+    @Test fun otherKindsReadTheStateAsTheyName() {
+        assertEquals(true, ValueProvider(mutableStateOf(true), 5).invoke())
+        val fn = { x: Any? -> x }
+        assertEquals(fn, (ValueProvider(mutableStateOf(fn), 3).invoke() as n1.j_2).a)
+        val result = n1.n_2()
+        assertEquals(result, ValueProvider(mutableStateOf({ result }), 4).invoke())
+    }
+
+    @Test fun elseKeepsComposableEntriesInOrder() {
+        val a = d6.k_2(d6.k_2.Destination("composable"))
+        val b = d6.k_2(d6.k_2.Destination("dialog"))
+        val c = d6.k_2(d6.k_2.Destination("composable"))
+        assertEquals(listOf(a, c), ValueProvider(mutableStateOf(listOf(a, b, c)), 8).invoke())
+    }
+}
