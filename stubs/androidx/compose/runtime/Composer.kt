@@ -1,7 +1,8 @@
 // Stand-in for Compose's Composer: a slot list of remembered values and a record of the composable calls handed to it.
 package androidx.compose.runtime
 
-open class Composer {
+/** Also a Consumer of a call, so that stubs under kotlin.*, which Robolectric loads outside its sandbox, can record through a JDK type. */
+open class Composer : java.util.function.Consumer<Any?> {
     companion object {
         @JvmField val Empty = Any()
     }
@@ -15,6 +16,8 @@ open class Composer {
     fun recompose() { slot = 0 }
 
     fun record(vararg args: Any?) { calls.add(args.toList()) }
+
+    override fun accept(call: Any?) { calls.add(call as List<Any?>) }
 
     fun rememberedValue(): Any? {
         if (slot == slots.size) slots.add(Empty)

@@ -1,24 +1,30 @@
 // Stand-in for the Kotlin helper listOf(vararg) and for Compose composables under an obfuscated name: these record what they are given.
 package kotlin.jvm.internal;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import java.util.Arrays;
+import java.util.function.Consumer;
 
+/** Robolectric loads kotlin.* outside its sandbox, so these take JDK types only and record through the composer's Consumer. */
 public class c0_2 {
     @SafeVarargs
     public static <T> java.util.List<T> N1(T... items) {
         return java.util.Arrays.asList(items);
     }
 
-    public static void R(dm.w_2 value, n2.l_2 controller, Composer c, int changed) {
-        c.record("c0_2.R", value, controller);
+    @SuppressWarnings("unchecked")
+    static void record(Object c, Object... call) {
+        ((Consumer<Object>) c).accept(Arrays.asList(call));
     }
 
-    public static void E(s2.a_2 painter, Modifier modifier, rl.h_2 option, p2.k0_2 shape, String text, Composer c, int changed, int dflt) {
-        c.record("c0_2.E", painter, modifier, option, shape, text, changed, dflt);
+    public static void R(Object value, Object controller, Object c, int changed) {
+        record(c, "c0_2.R", value, controller);
     }
 
-    public static void H(eq.o_2 value, eq.d_2 option, Modifier modifier, kotlin.jvm.functions.Function0<?> action, kotlin.jvm.functions.Function2<?, ?, ?> content, Composer c, int changed, int dflt) {
-        c.record("c0_2.H", value, option, modifier, action, content, changed, dflt);
+    public static void E(Object painter, Object modifier, Object option, Object shape, String text, Object c, int changed, int dflt) {
+        record(c, "c0_2.E", painter, modifier, option, shape, text, changed, dflt);
+    }
+
+    public static void H(Object value, Object option, Object modifier, Object action, Object content, Object c, int changed, int dflt) {
+        record(c, "c0_2.H", value, option, modifier, action, content, changed, dflt);
     }
 }

@@ -1,0 +1,131 @@
+package app.compose.layout
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Element
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.element
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ContentLambdaTest {
+    private val c = z1.z_2()
+    private val column = object : m1.y_2 {}
+    private val animated = object : h1.e0_2 {}
+
+    @Test fun indicationIsRememberedPerInstance() {
+        val source = l1.m_2()
+        val first = ContentLambda(0, null, source).invoke(Modifier, c, 0)
+        c.recompose()
+        assertSame(first, ContentLambda(0, null, source).invoke(Modifier, c, 0))
+        assertEquals(k1_2(y1_2.Instance(source)), first)
+    }
+
+    @Test fun tapModifierCancelsAPendingPressOnDispose() {
+        val source = l1.m_2()
+        val modifier = ContentLambda(1, { _: Any? -> }, source).invoke(Modifier, c, 0) as Element
+        assertEquals(listOf("pointerInput", source), listOf(modifier.name, modifier.args[0]))
+        val state = (modifier.args[1] as s1.y1_2).state as z1.g1_2
+        state.value = "press"
+        (c.calls.single()[2] as DisposableEffectResult).dispose()
+        assertEquals(listOf(l1.m_2.Cancel("press"), null), listOf(source.a.single(), state.value))
+    }
+
+    @Test fun magnifierHandsAnOffsetProviderToTheFactory() {
+        val offset = o2.c_2(o2.c_2.p(3f, 4f))
+        val modifier = ContentLambda(2, { offset }, { p: Any? -> Modifier.element("magnifier", p) }).invoke(Modifier, c, 0) as Element
+        assertEquals(offset, (modifier.args[0] as ValueProvider).invoke())
+        assertEquals("LaunchedEffect", c.calls.single()[0])
+    }
+
+    @Test fun typefaceSpanCoversTheRangeWithDefaults() {
+        val text = SpannableString("hello")
+        var asked: List<Any?>? = null
+        val resolver = object : js.p_2 {
+            override fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any {
+                asked = listOf(family, weight, style, synthesis)
+                return Typeface.DEFAULT_BOLD
+            }
+        }
+        ContentLambda(3, text, resolver).invoke(l3.x_2(), 1, 3)
+        val span = text.getSpans(0, 5, o3.b_2::class.java).single()
+        assertEquals(listOf(1, 3, 33, Typeface.DEFAULT_BOLD), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span), span.a))
+        assertEquals(listOf(null, q3.d0_2(400), q3.z_2(0), q3.a0_2(1)), asked)
+    }
+
+    @Test fun topicIsAClickableTextAndSpacer() {
+        val topic = um.t_2()
+        val onClick = { _: Any? -> }
+        ContentLambda(4, topic, onClick).invoke(n1.d_2(), c, 0)
+        assertEquals(listOf(topic, onClick), listOf(c.calls[0][1], (c.calls[0][2] as sl.l_2).a))
+        assertEquals(listOf("Spacer", Element(Modifier, "height", listOf(32f))), c.calls[1])
+    }
+
+    @Test fun skippableKindsEmitNothingWhenSkipping() {
+        c.skipping = true
+        for ((kind, scope) in listOf(4 to n1.d_2(), 5 to column, 12 to "")) ContentLambda(kind, null, null).invoke(scope, c, 16)
+        assertEquals(0, c.calls.size)
+    }
+
+    @Test fun headerColumnHoldsTitleAndBody() {
+        val onEvent = { _: Any? -> }
+        ContentLambda(5, wl.b_2(wl.b_2.Content("T", "B")), onEvent).invoke(column, c, 0)
+        assertEquals(listOf("Column", m1.h_2(20), v9.c_2.q0), c.nodes.single()["measurePolicy"])
+        assertEquals(listOf("l_2.o", "T", onEvent, Element(Modifier, "padding", listOf(24f, 0f))), c.calls[0])
+        assertEquals(listOf("l_2.l", "B", null, onEvent), c.calls[1])
+        ContentLambda(5, wl.b_2(wl.b_2.Content(null, "B")), onEvent).invoke(column, c, 0)
+        assertEquals(3, c.calls.size)
+    }
+
+    @Test fun addressFormGetsTheStateFields() {
+        val (a, b, e, n) = List(4) { cv.o1_2(it) }
+        ContentLambda(8, jo.k0_2(a, b, e), jo.v0_2(n)).invoke(column, c, 0)
+        assertEquals(listOf("n9.d_2.i", b, n, a, e, null), c.calls.single().take(6))
+    }
+
+    @Test fun animatedKindsCallTheirContent() {
+        val w = dm.w_2()
+        val l = n2.l_2()
+        ContentLambda(6, w, l).invoke(animated, c, 0)
+        val link = io.o6_2()
+        val p = p2_2()
+        ContentLambda(9, link, p).invoke(animated, c, 0)
+        assertEquals(listOf(listOf("c0_2.R", w, l), listOf("jo.b_2.A", link, cp.y1_2.Complete, null, p)), c.calls)
+    }
+
+    @Test fun boxIsSizedFromTheStateAndNeedsTheApplier() {
+        val content = bp.o0_2()
+        ContentLambda(10, mutableStateOf<Any?>(x3.d_2(56f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0)
+        val sized = Element(Element(Modifier, "height", listOf(56f)), "fillMaxWidth", listOf(1f))
+        assertEquals(Element(sized, "background", listOf(0xE6FFFFFFL)), c.nodes.single()["modifier"])
+        assertEquals(listOf("jo.b_2.E", androidx.compose.foundation.layout.b_2.a, content), c.calls.single())
+        c.a = null
+        val error = runCatching { ContentLambda(10, mutableStateOf<Any?>(x3.d_2(1f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0) }.exceptionOrNull()
+        assertEquals("Invalid applier", error!!.message)
+    }
+
+    @Test fun navHostAndPaymentRowGetTheirArguments() {
+        val controller = d6.c0_2()
+        ContentLambda(7, controller, nm.x_2("home")).invoke(object : m1.v0_2 {}, c, 0)
+        val method = io.p_2()
+        val interactor = ep.t_2()
+        ContentLambda(11, method, interactor).invoke(object : m1.d1_2 {}, c, 0)
+        assertEquals(listOf(listOf("NavHost", controller, "home", dm.s0_2.C0), listOf("l_2.i", method, bo.k_2(interactor, 17))), c.calls)
+    }
+
+    @Test fun iconFillsTheWidthWithItsDescription() {
+        c.context = RuntimeEnvironment.getApplication()
+        val painter = s2.a_2()
+        val tint = p2.r_2()
+        ContentLambda(12, jq.b_2(android.R.string.ok, tint), painter).invoke("", c, 0)
+        val modifier = Element(Element(Modifier, "fillMaxWidth", listOf(1f)), "wrapContentHeight", listOf())
+        assertEquals(listOf("Image", painter, "OK", modifier, null, null, 0f, tint), c.calls.single().take(8))
+    }
+}
