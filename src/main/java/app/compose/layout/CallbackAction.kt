@@ -312,8 +312,8 @@ class CallbackAction(
                     val tracker = foo.content
                     val stateLambda = tracker.value as FormContent?
                     val container = stateLambda?.lines
-                    // True when the current content already has a third line.
-                    val check = container?.line3 != null
+                    // True when the current content already has the tracked second line.
+                    val check = container?.line2 != null
                     // Missing current content or lines is compared as empty strings, so every new
                     // non-empty line counts as changed.
                     val previous = (tracker.value as FormContent?)?.lines

@@ -1,0 +1,169 @@
+package app.compose.layout
+
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.TypeEvaluator
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
+import com.mapbox.maps.ScreenCoordinate
+import form.FormContent
+import form.FormSubmitted
+import form.FormViewModel
+import formfield.FieldValue
+import formkeys.FormKey
+import io.ContentLines
+import io.Option
+import items.PressedItem
+import items.SelectedItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tracking.FieldChange
+import tracking.FormTracker
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackActionTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private fun offset(x: Float, y: Float) = o2.c_2(o2.c_2.p(x, y))
+
+    @Test fun dragOffsetIsTheDifferenceWhenBothAreSpecified() {
+        val target = mutableStateOf({ _: Any? -> offset(10f, 20f) })
+        assertEquals(offset(-7f, -16f), CallbackAction(x3.b_2(1f), target, mutableStateOf(offset(3f, 4f)), 0).invoke())
+        assertEquals(o2.c_2(o2.c_2.d), CallbackAction(x3.b_2(1f), target, mutableStateOf(o2.c_2(o2.c_2.d)), 0).invoke())
+    }
+
+    @Test fun selectionStateIsBuiltFromTheTargetRoot() {
+        val target = n1.d0_2(n1.d0_2.View(o1.x_2(1..3)))
+        val viewConfig = n1.j_2(null)
+        val config = n1.d_2()
+        val state = CallbackAction(mutableStateOf<Any?>(viewConfig), target, config).invoke()
+        assertEquals(n1.p_2(target, viewConfig, config, o1.n0_2(1..3, viewConfig)), state)
+    }
+
+    @Test fun bringIntoViewShiftsTheRectByTheScroll() {
+        val node = p1.m_2(k1.e_2((100L shl 32) or 100))
+        val rect = o2.d_2(0f, 120f, 50f, 150f)
+        assertEquals(o2.d_2(0f, 70f, 50f, 100f), CallbackAction(node, c3.t_2(0), { rect }, 2).invoke())
+        val error = runCatching { CallbackAction(p1.m_2(k1.e_2(0)), c3.t_2(0), { rect }, 2).invoke() }.exceptionOrNull()
+        assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", error!!.message)
+    }
+
+    @Test fun mapPluginIsBuiltFromTheMap() {
+        val telemetry = object : com.mapbox.maps.module.MapTelemetry {}
+        val consent = object : com.mapbox.maps.geofencing.MapGeofencingConsent {}
+        val plugin = CallbackAction(hi.i_2("map"), telemetry, consent, 5).invoke() as hi.g_2
+        assertEquals(listOf("map", telemetry, consent), listOf(plugin.a, plugin.telemetry, plugin.consent))
+    }
+
+    @Test fun detachRemovesThePoolingListener() {
+        val view = f3.a_2(context)
+        val listener = f3.j2_2 {}
+        zu.c0_2.f0(view).a.add(listener)
+        CallbackAction(view, p.f_2(), listener, 3).invoke()
+        assertEquals(0, zu.c0_2.f0(view).a.size)
+    }
+
+    @Test fun fragmentOpEndsTheViewTransition() {
+        var ended: View? = null
+        val container = object : FrameLayout(context) {
+            override fun endViewTransition(view: View) { ended = view }
+        }
+        val child = View(context)
+        CallbackAction(androidx.fragment.app.n_2(androidx.fragment.app.n_2.Op()), container, child, 4).invoke()
+        assertEquals(child, ended)
+    }
+
+    @Test fun cameraAnimatorValueGoesToTheMatchingOption() {
+        val plugin = ii.g_2()
+        val zoom = ji.i_2().apply { setObjectValues(3.0, 3.0); setEvaluator(TypeEvaluator<Double> { _, a, _ -> a }); setCurrentFraction(0f) }
+        CallbackAction(plugin, zoom, zoom, 6).invoke()
+        val at = ScreenCoordinate(1.0, 2.0)
+        val anchor = ji.a_2().apply { setObjectValues(at, at); setEvaluator(TypeEvaluator<ScreenCoordinate> { _, a, _ -> a }); setCurrentFraction(0f) }
+        CallbackAction(plugin, anchor, anchor, 6).invoke()
+        assertEquals(listOf(3.0, at, at, 2), listOf(plugin.s0.zoom, plugin.s0.anchor, plugin.anchor, plugin.updates))
+        assertEquals(setOf(zoom, anchor), plugin.b)
+    }
+
+    @Test fun pluginListenerComesBeforeTheCallers() {
+        val set = AnimatorSet()
+        val own = object : AnimatorListenerAdapter() {}
+        CallbackAction(set, own, ii.g_2(), 7).invoke()
+        assertEquals(listOf(androidx.appcompat.widget.d_2::class, own::class), set.listeners.map { it::class })
+    }
+
+    @Test fun pressAndSelectReachTheirCallbacks() {
+        val seen = ArrayList<Any?>()
+        val view = View(context)
+        CallbackAction(view, { i: PressedItem -> seen.add(i) }, PressedItem(1), 8).invoke()
+        val focus = n2.e_2()
+        CallbackAction(focus, { i: SelectedItem -> seen.add(i) }, SelectedItem(2), 9).invoke()
+        assertEquals(listOf(PressedItem(1), SelectedItem(2)), seen)
+        assertEquals(listOf(6, 1), listOf(shadowOf(view).lastHapticFeedbackPerformed(), focus.cleared))
+    }
+
+    @Test fun launchKindsStartTheirTasks() {
+        val keyboard = n2.l_2()
+        CallbackAction(scope, keyboard, n1.d0_2(n1.d0_2.View(null)), 10).invoke()
+        val screen = screen.ScreenState()
+        val launcher = e.i0_2()
+        CallbackAction(scope, screen, launcher, 11).invoke()
+        var acted = 0
+        CallbackAction(scope, screen, { acted++ }, 12).invoke()
+        assertEquals(listOf(1, listOf(screen), 1), listOf(keyboard.calls, launcher.launched, acted))
+    }
+
+    @Test fun formSubmitSendsTheContentAndTracksTheNestedLine() {
+        val tracker = FormTracker(Dispatchers.Unconfined)
+        val model = FormViewModel(tracker)
+        model.content.value = FormContent(null, ContentLines("a", "old", null, null, null, null), null, false)
+        val sent = ArrayList<Any?>()
+        model.events.listener = { sent.add(it) }
+        val fields = mapOf(FormKey.BODY to FieldValue("body"), FormKey.BODY_CONTAINER to FieldValue("a"), FormKey.BODY_CONTAINER_NESTED to FieldValue("new"), FormKey.URGENT to FieldValue("yes"))
+        CallbackAction(model, mutableStateOf(fields), mutableStateOf(true), 13).invoke()
+        val lines = ContentLines("a", "new", null, null, null, null)
+        assertEquals(listOf(FormSubmitted(FormContent("body", lines, "yes", true))), sent)
+        assertEquals(listOf(FieldChange("new", true, 1)), tracker.changes)
+        assertEquals(false, model.progress.value)
+        CallbackAction(model, mutableStateOf(null), mutableStateOf(false), 13).invoke()
+        assertEquals(listOf(2, 1), listOf(sent.size, tracker.changes.size))
+    }
+
+    @Test fun optionIsSelectedAfterTheListCloses() {
+        val visible = mutableStateOf(true)
+        var seen: List<Any?>? = null
+        CallbackAction(visible, { o: Option -> seen = listOf(o, visible.value) }, Option("x")).invoke()
+        assertEquals(listOf(Option("x"), false), seen)
+    }
+
+    @Test fun pairIsReadWhenInvoked() {
+        val a = cv.o1_2(1)
+        val action = CallbackAction({ x: Any?, y: Any? -> listOf(x, y) }, a, cv.o1_2(2), 15)
+        a.value = 3
+        assertEquals(listOf(3, 2), action.invoke())
+    }
+
+    @Test fun supertypeIsFoundAmongSuperclassAndInterfaces() {
+        val data = ss.z_2(ArrayList::class.java)
+        assertEquals(ArrayList::class.java.genericSuperclass, CallbackAction(ou.z_2(java.util.AbstractList::class), "ArrayList", data, 16).invoke())
+        assertEquals(java.util.RandomAccess::class.java, CallbackAction(ou.z_2(java.util.RandomAccess::class), "ArrayList", data, 16).invoke())
+        for ((classifier, message) in listOf("T" to "Supertype not a class: T", Runnable::class to "No superclass of ArrayList in Java reflection for ")) {
+            val error = runCatching { CallbackAction(ou.z_2(classifier), "ArrayList", data, 16).invoke() }.exceptionOrNull()
+            assertEquals(true, error is xr.h_2 && error.message!!.startsWith(message))
+        }
+    }
+
+    @Test fun otherKindsParseTheStreamWithTheRegistry() {
+        val parser = object : yt.b_2 {
+            override fun a(stream: java.io.InputStream, registry: Any?) = String(stream.readBytes()) + registry
+        }
+        val registry = mu.p_2(mu.p_2.File(ku.m_2("+ext")))
+        assertEquals("msg+ext", CallbackAction(parser, "msg".toByteArray().inputStream(), registry, 17).invoke())
+    }
+}
