@@ -1,7 +1,13 @@
-// Stand-in for Compose composables and state helpers: records what it is given.
+// Stand-in for an obfuscated helper class (filed under an image library's package): a null check, a status exception, Compose state helpers and composables that record what they are given.
 package com.bumptech.glide
 
 object e_2 {
+    /** Checks that the reference is not null. */
+    @JvmStatic fun Q(reference: Any?): Any = reference ?: throw NullPointerException("null reference")
+
+    /** The exception that a failed status stands for. */
+    @JvmStatic fun h0(status: com.google.android.gms.common.api.Status) = Exception("Status code " + status.statusCode)
+
     fun B0(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
 
     /** A remembered state that every call updates to [value]. */
