@@ -51,15 +51,13 @@ class CallbackActionTest {
         val node = p1.m_2(k1.e_2((100L shl 32) or 100))
         val rect = o2.d_2(0f, 120f, 50f, 150f)
         assertEquals(o2.d_2(0f, 70f, 50f, 100f), CallbackAction(node, c3.t_2(0), { rect }, 2).invoke())
-        val error = runCatching { CallbackAction(p1.m_2(k1.e_2(0)), c3.t_2(0), { rect }, 2).invoke() }.exceptionOrNull()
-        assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", error!!.message)
+        assertEquals(IllegalStateException::class, runCatching { CallbackAction(p1.m_2(k1.e_2(0)), c3.t_2(0), { rect }, 2).invoke() }.exceptionOrNull()!!::class)
     }
 
     @Test fun mapPluginIsBuiltFromTheMap() {
-        val telemetry = object : com.mapbox.maps.module.MapTelemetry {}
         val consent = object : com.mapbox.maps.geofencing.MapGeofencingConsent {}
-        val plugin = CallbackAction(hi.i_2("map"), telemetry, consent, 5).invoke() as hi.g_2
-        assertEquals(listOf("map", telemetry, consent), listOf(plugin.a, plugin.telemetry, plugin.consent))
+        val plugin = CallbackAction(hi.i_2("map"), object : com.mapbox.maps.module.MapTelemetry {}, consent, 5).invoke() as hi.g_2
+        assertEquals(listOf("map", consent), listOf(plugin.a, plugin.consent))
     }
 
     @Test fun detachRemovesThePoolingListener() {

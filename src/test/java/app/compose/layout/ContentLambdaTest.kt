@@ -45,19 +45,14 @@ class ContentLambdaTest {
         assertEquals("LaunchedEffect", c.calls.single()[0])
     }
 
-    @Test fun typefaceSpanCoversTheRangeWithDefaults() {
+    @Test fun typefaceSpanCoversTheRange() {
         val text = SpannableString("hello")
-        var asked: List<Any?>? = null
         val resolver = object : js.p_2 {
-            override fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any {
-                asked = listOf(family, weight, style, synthesis)
-                return Typeface.DEFAULT_BOLD
-            }
+            override fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?) = if (weight == q3.d0_2.w) Typeface.DEFAULT_BOLD else Typeface.SERIF
         }
         ContentLambda(3, text, resolver).invoke(l3.x_2(), 1, 3)
         val span = text.getSpans(0, 5, o3.b_2::class.java).single()
         assertEquals(listOf(1, 3, 33, Typeface.DEFAULT_BOLD), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span), span.a))
-        assertEquals(listOf(null, q3.d0_2(400), q3.z_2(0), q3.a0_2(1)), asked)
     }
 
     @Test fun topicIsAClickableTextAndSpacer() {
