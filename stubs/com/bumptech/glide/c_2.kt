@@ -1,7 +1,9 @@
-// Stand-in for the helper that makes a state flow of one value.
+// Stand-in for the helpers that make a state flow of one value and cap a trace-section name (at 127 characters).
 package com.bumptech.glide
 
 object c_2 {
     @JvmStatic fun <T> E0(value: T): cv.h_2<T> = Value(value)
     class Value<T>(@JvmField val value: T) : cv.h_2<T>
+
+    @JvmStatic fun K0(name: String) = if (name.length <= 127) name else name.substring(0, 127)
 }

@@ -5,6 +5,9 @@ object e_2 {
     /** Checks that the reference is not null. */
     @JvmStatic fun Q(reference: Any?): Any = reference ?: throw NullPointerException("null reference")
 
+    /** Checks that the string is neither null nor empty. */
+    @JvmStatic fun N(value: String?): String = if (value.isNullOrEmpty()) throw IllegalArgumentException("Given String is empty or null") else value
+
     /** The exception that a failed status stands for. */
     @JvmStatic fun h0(status: com.google.android.gms.common.api.Status) = Exception("Status code " + status.statusCode)
 

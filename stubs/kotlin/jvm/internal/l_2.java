@@ -1,7 +1,11 @@
-// Stand-in for Compose composables under an obfuscated name: records what they are given (see c0_2 for why through JDK types).
+// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 public final class l_2 {
+    public static Object y0(Object viewModel) throws ReflectiveOperationException {
+        return viewModel.getClass().getMethod("getViewModelScope").invoke(viewModel);
+    }
+
     public static void i(Object method, Object onClick, Object c, int changed) {
         c0_2.record(c, "l_2.i", method, onClick);
     }
