@@ -2,7 +2,6 @@ package app.compose.layout
 
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
-import android.animation.TypeEvaluator
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
@@ -80,13 +79,10 @@ class CallbackActionTest {
 
     @Test fun cameraAnimatorValueGoesToTheMatchingOption() {
         val plugin = ii.g_2()
-        val zoom = ji.i_2().apply { setObjectValues(3.0, 3.0); setEvaluator(TypeEvaluator<Double> { _, a, _ -> a }); setCurrentFraction(0f) }
-        CallbackAction(plugin, zoom, zoom, 6).invoke()
         val at = ScreenCoordinate(1.0, 2.0)
-        val anchor = ji.a_2().apply { setObjectValues(at, at); setEvaluator(TypeEvaluator<ScreenCoordinate> { _, a, _ -> a }); setCurrentFraction(0f) }
-        CallbackAction(plugin, anchor, anchor, 6).invoke()
-        assertEquals(listOf(3.0, at, at, 2), listOf(plugin.s0.zoom, plugin.s0.anchor, plugin.anchor, plugin.updates))
-        assertEquals(setOf(zoom, anchor), plugin.b)
+        val animators = listOf(ji.i_2() to 3.0, ji.a_2() to at).map { (a, v) -> a.apply { setObjectValues(v, v); setEvaluator { _, x, _ -> x }; setCurrentFraction(0f) } }
+        for (a in animators) CallbackAction(plugin, a, a, 6).invoke()
+        assertEquals(listOf(3.0, at, at, 2, animators.toSet()), listOf(plugin.s0.zoom, plugin.s0.anchor, plugin.anchor, plugin.updates, plugin.b))
     }
 
     @Test fun pluginListenerComesBeforeTheCallers() {
@@ -99,11 +95,10 @@ class CallbackActionTest {
     @Test fun pressAndSelectReachTheirCallbacks() {
         val seen = ArrayList<Any?>()
         val view = View(context)
-        CallbackAction(view, { i: PressedItem -> seen.add(i) }, PressedItem(1), 8).invoke()
         val focus = n2.e_2()
+        CallbackAction(view, { i: PressedItem -> seen.add(i) }, PressedItem(1), 8).invoke()
         CallbackAction(focus, { i: SelectedItem -> seen.add(i) }, SelectedItem(2), 9).invoke()
-        assertEquals(listOf(PressedItem(1), SelectedItem(2)), seen)
-        assertEquals(listOf(6, 1), listOf(shadowOf(view).lastHapticFeedbackPerformed(), focus.cleared))
+        assertEquals(listOf(PressedItem(1), SelectedItem(2), 6, 1), seen + listOf(shadowOf(view).lastHapticFeedbackPerformed(), focus.cleared))
     }
 
     @Test fun launchKindsStartTheirTasks() {

@@ -85,14 +85,15 @@ class ContentLambdaTest {
         assertEquals(listOf("n9.d_2.i", b, n, a, e, null), c.calls.single().take(6))
     }
 
-    @Test fun animatedKindsCallTheirContent() {
-        val w = dm.w_2()
-        val l = n2.l_2()
+    @Test fun passThroughKindsHandOnTheirValues() {
+        val (w, l, link, p) = listOf(dm.w_2(), n2.l_2(), io.o6_2(), p2_2())
         ContentLambda(6, w, l).invoke(animated, c, 0)
-        val link = io.o6_2()
-        val p = p2_2()
         ContentLambda(9, link, p).invoke(animated, c, 0)
-        assertEquals(listOf(listOf("c0_2.R", w, l), listOf("jo.b_2.A", link, cp.y1_2.Complete, null, p)), c.calls)
+        val (controller, method, interactor) = listOf(d6.c0_2(), io.p_2(), ep.t_2())
+        ContentLambda(7, controller, nm.x_2("home")).invoke(object : m1.v0_2 {}, c, 0)
+        ContentLambda(11, method, interactor).invoke(object : m1.d1_2 {}, c, 0)
+        val calls = listOf(listOf("c0_2.R", w, l), listOf("jo.b_2.A", link, cp.y1_2.Complete, null, p), listOf("NavHost", controller, "home", dm.s0_2.C0), listOf("l_2.i", method, bo.k_2(interactor, 17)))
+        assertEquals(calls, c.calls)
     }
 
     @Test fun boxIsSizedFromTheStateAndNeedsTheApplier() {
@@ -104,15 +105,6 @@ class ContentLambdaTest {
         c.a = null
         val error = runCatching { ContentLambda(10, mutableStateOf<Any?>(x3.d_2(1f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0) }.exceptionOrNull()
         assertEquals("Invalid applier", error!!.message)
-    }
-
-    @Test fun navHostAndPaymentRowGetTheirArguments() {
-        val controller = d6.c0_2()
-        ContentLambda(7, controller, nm.x_2("home")).invoke(object : m1.v0_2 {}, c, 0)
-        val method = io.p_2()
-        val interactor = ep.t_2()
-        ContentLambda(11, method, interactor).invoke(object : m1.d1_2 {}, c, 0)
-        assertEquals(listOf(listOf("NavHost", controller, "home", dm.s0_2.C0), listOf("l_2.i", method, bo.k_2(interactor, 17))), c.calls)
     }
 
     @Test fun iconFillsTheWidthWithItsDescription() {

@@ -7,11 +7,8 @@ import org.junit.Test
 class ValueProviderTest {
     private val offset = o2.c_2(o2.c_2.p(3f, 4f))
 
-    @Test fun offsetKindsReturnTheOffset() {
+    @Test fun offsetKindsReturnItAndKindOneTellsWhetherItIsSpecified() {
         for (kind in listOf(0, 6, 7)) assertEquals(offset, ValueProvider(mutableStateOf(offset), kind).invoke())
-    }
-
-    @Test fun kindOneTellsWhetherTheOffsetIsSpecified() {
         assertEquals(true, ValueProvider(mutableStateOf(offset), 1).invoke())
         assertEquals(false, ValueProvider(mutableStateOf(o2.c_2(o2.c_2.d)), 1).invoke())
     }
@@ -31,9 +28,6 @@ class ValueProviderTest {
         assertEquals(fn, (ValueProvider(mutableStateOf(fn), 3).invoke() as n1.j_2).a)
         val result = n1.n_2()
         assertEquals(result, ValueProvider(mutableStateOf({ result }), 4).invoke())
-    }
-
-    @Test fun elseKeepsComposableEntriesInOrder() {
         val a = d6.k_2(d6.k_2.Destination("composable"))
         val b = d6.k_2(d6.k_2.Destination("dialog"))
         val c = d6.k_2(d6.k_2.Destination("composable"))
