@@ -19,4 +19,15 @@ public final class e_2 {
     public static Exception h0(Status status) {
         return new Exception("Status code " + status.statusCode);
     }
+
+    /** Draws slot content, a composable of (composer, changed flags). */
+    @SuppressWarnings("unchecked")
+    public static void n(Object content, Object composer, int changed) {
+        ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(composer, changed);
+    }
+
+    /** Draws slot content, a composable of (composer, changed flags). */
+    public static void q(Object content, Object composer, int changed) {
+        n(content, composer, changed);
+    }
 }

@@ -25,4 +25,8 @@ object CoroutineLauncher {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
         block,
     )
+
+    /** Launches [block] in [scope], given untyped by an obfuscated helper. */
+    @JvmStatic
+    fun launch(scope: Any?, block: suspend CoroutineScope.() -> Unit): Job = launch(scope as CoroutineScope, block = block)
 }

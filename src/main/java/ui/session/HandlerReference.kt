@@ -16,7 +16,7 @@ class HandlerReference(
     if (variant != 1) "handleContinue" else "handleCancel",
     if (variant != 1) "handleContinue()V" else "handleCancel()V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Any variant other than 0 goes to the cancel listener. A receiver of another type fails the
      * cast with ClassCastException.

@@ -1,0 +1,4 @@
+package app.events
+
+/** Records the session's analytics events. */
+interface Analytics

@@ -1,0 +1,14 @@
+package ui.widgets
+
+import compose.core.Composer
+import ui.slot.SlotContent
+
+/** Shows slot content in the session screen's widget area. */
+object SlotWidgets {
+    @JvmStatic
+    fun show(content: SlotContent, composer: Composer, changed: Int) {
+        composer.startGroup("SlotWidgets")
+        content.render(composer, changed)
+        composer.endGroup()
+    }
+}
