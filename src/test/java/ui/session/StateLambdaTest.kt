@@ -13,10 +13,10 @@ import ui.pane.PaneState
 
 class StateLambdaTest {
     @Test fun noOpVariantsTakeAStringOrAFlowStepAndReturnUnit() {
-        assertEquals(Unit, StateLambda.Instance0.invoke("card"))
+        assertEquals(Unit, StateLambda.Instance0.invoke("card" as Any?))
         assertEquals(Unit, StateLambda.Instance2.invoke(object : paymentsheet.flow.FlowStep {}))
         assertThrows(ClassCastException::class.java) { StateLambda.Instance29.invoke(42) }
-        assertNull(StateLambda.Instance3.invoke("card"))
+        assertNull(StateLambda.Instance3.invoke(1))
     }
 
     @Test fun semanticsVariantsHideTheNodeFromAccessibility() {
