@@ -8,4 +8,8 @@ public class SerialExecutor implements Executor {
     public synchronized void execute(Runnable task) {
         task.run();
     }
+
+    public void post(Runnable task, Executor executor) {
+        executor.execute(() -> execute(task));
+    }
 }

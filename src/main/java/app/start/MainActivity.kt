@@ -1,13 +1,13 @@
 package app.start
 
-import android.app.Activity
 import android.os.Bundle
+import app.dispatch.ComponentActivity
 import com.ravn.freebee.R
 import payment.binding.CardFormBinding
 import payment.binding.CardMultilineBinding
 
 /** The launcher: opens the card form screen and binds its views. */
-class MainActivity : Activity() {
+class MainActivity : ComponentActivity() {
 
     lateinit var cardMultiline: CardMultilineBinding
     lateinit var cardForm: CardFormBinding
@@ -17,5 +17,6 @@ class MainActivity : Activity() {
         setContentView(R.layout.card_multiline)
         cardMultiline = CardMultilineBinding.bind(findViewById(android.R.id.content))
         cardForm = CardFormBinding.bind(cardMultiline.cardWidget)
+        reportFullyDrawn()
     }
 }

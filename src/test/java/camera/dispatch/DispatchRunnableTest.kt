@@ -11,6 +11,7 @@ import androidx.fragment.app.*
 import audio.*
 import cameracore.*
 import cameraimpl.*
+import cameraimpl.CaptureListener
 import com.google.android.gms.common.i_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.mapbox.common.*

@@ -1,0 +1,6 @@
+package camera.core;
+
+/** A use case whose queued stream work can be flushed. */
+public interface CameraUseCase {
+    void flush();
+}

@@ -1,0 +1,5 @@
+package camera.core;
+
+/** A snapshot of the camera state. */
+public class StateSnapshot {
+}

@@ -1,0 +1,6 @@
+package camera.core;
+
+/** Told of each video surface that is provided. */
+public interface SurfaceCallback {
+    void onSurface(VideoSurface surface);
+}

@@ -1,0 +1,5 @@
+package camera.dispatch;
+
+/** A value of the camera state. */
+public class CameraStateValue {
+}

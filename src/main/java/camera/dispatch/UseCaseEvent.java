@@ -1,0 +1,5 @@
+package camera.dispatch;
+
+/** An event of a use case. */
+public class UseCaseEvent {
+}

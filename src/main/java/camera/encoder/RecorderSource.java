@@ -1,0 +1,5 @@
+package camera.encoder;
+
+/** The source that the recorder encodes from. */
+public class RecorderSource {
+}

@@ -1,0 +1,5 @@
+package camera.impl;
+
+/** An event of a video stream. */
+public class StreamEvent {
+}

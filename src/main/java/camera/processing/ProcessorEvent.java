@@ -1,0 +1,5 @@
+package camera.processing;
+
+/** An event for a surface processor. */
+public class ProcessorEvent {
+}
