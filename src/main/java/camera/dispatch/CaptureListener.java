@@ -2,15 +2,15 @@ package camera.dispatch;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-/** Waits for the capture result of one frame or a later one. */
+/** Waits for the capture result of one capture sequence. */
 public class CaptureListener {
-    public final long frameNumber;
+    public final int sequenceId;
 
-    public CaptureListener(long frameNumber) {
-        this.frameNumber = frameNumber;
+    public CaptureListener(int sequenceId) {
+        this.sequenceId = sequenceId;
     }
 
     public boolean matches(TotalCaptureResult result) {
-        return result.getFrameNumber() >= frameNumber;
+        return result.getSequenceId() == sequenceId;
     }
 }
