@@ -1,9 +1,9 @@
-// Stand-in for the camera library's logger, on android.util.Log.
+// Stand-in for the camera library's logger and the SDK's logger, on android.util.Log.
 package logging;
 
 import android.util.Log;
 
-public final class Logger {
+public class Logger {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
@@ -18,5 +18,9 @@ public final class Logger {
 
     public static void error(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e("Logger", message, error);
     }
 }

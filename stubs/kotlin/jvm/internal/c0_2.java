@@ -1,9 +1,47 @@
-// Stand-in for the Kotlin helper listOf(vararg).
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map.
 package kotlin.jvm.internal;
 
 public class c0_2 {
     @SafeVarargs
     public static <T> java.util.List<T> N1(T... items) {
         return java.util.Arrays.asList(items);
+    }
+
+    public static <T> java.util.List<T> M1(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** A type's attributes made from its annotations, which are attributes themselves. */
+    @SuppressWarnings("unchecked")
+    public static <T> T z2(Object annotations) {
+        return (T) annotations;
+    }
+
+    /** The value as size bytes, big-endian. */
+    public static byte[] y2(int size, int value) {
+        byte[] out = new byte[size];
+        for (int i = size - 1; i >= 0 && i >= size - 4; i--) {
+            out[i] = (byte) value;
+            value >>>= 8;
+        }
+        return out;
+    }
+
+    // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
+    public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
+        logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
+        sink.add(error);
+    }
+
+    // W1: an object's public getters as a map (getId gives "id"), read by name for the reason above.
+    public static java.util.Map<String, Object> W1(Object value) throws ReflectiveOperationException {
+        java.util.Map<String, Object> map = new java.util.TreeMap<>();
+        for (java.lang.reflect.Method m : value.getClass().getMethods()) {
+            String n = m.getName();
+            if (n.startsWith("get") && n.length() > 3 && m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class) {
+                map.put(Character.toLowerCase(n.charAt(3)) + n.substring(4), m.invoke(value));
+            }
+        }
+        return map;
     }
 }

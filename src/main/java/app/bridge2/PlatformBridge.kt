@@ -585,7 +585,7 @@ class PlatformBridge : IConnectionStatusProvider {
                 throw UnsupportedOperationException("Unbind usecase is not supported in concurrent camera mode, call unbindAll() first.")
             }
 
-            cameraProvider.lifecycleCameraRepository.unbind(c0_2.N1(Arrays.copyOf(useCases, size)))
+            cameraProvider.lifecycleCameraRepository.unbind(c0_2.N1(*Arrays.copyOf(useCases, size)))
         } finally {
             Trace.endSection()
         }

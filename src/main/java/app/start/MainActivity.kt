@@ -1,8 +1,14 @@
 package app.start
 
 import android.os.Bundle
+<<<<<<< HEAD
 import app.dispatch.ComponentActivity
+=======
+import app.bridge2.PlatformBridge
+>>>>>>> main
 import com.ravn.freebee.R
+import engine.EngineMessenger
+import io.flutter.embedding.engine.FlutterJNI
 import payment.binding.CardFormBinding
 import payment.binding.CardMultilineBinding
 
@@ -11,12 +17,20 @@ class MainActivity : ComponentActivity() {
 
     lateinit var cardMultiline: CardMultilineBinding
     lateinit var cardForm: CardFormBinding
+    val engine = EngineMessenger()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.card_multiline)
         cardMultiline = CardMultilineBinding.bind(findViewById(android.R.id.content))
         cardForm = CardFormBinding.bind(cardMultiline.cardWidget)
+<<<<<<< HEAD
         reportFullyDrawn()
+=======
+        // The system channels that the engine sets up at launch.
+        PlatformBridge(engine, FlutterJNI())
+        PlatformBridge(engine)
+        PlatformBridge(engine, packageManager)
+>>>>>>> main
     }
 }
