@@ -1,11 +1,8 @@
 package app.start
 
 import android.os.Bundle
-<<<<<<< HEAD
-import app.dispatch.ComponentActivity
-=======
 import app.bridge2.PlatformBridge
->>>>>>> main
+import app.dispatch.ComponentActivity
 import com.ravn.freebee.R
 import engine.EngineMessenger
 import io.flutter.embedding.engine.FlutterJNI
@@ -24,13 +21,10 @@ class MainActivity : ComponentActivity() {
         setContentView(R.layout.card_multiline)
         cardMultiline = CardMultilineBinding.bind(findViewById(android.R.id.content))
         cardForm = CardFormBinding.bind(cardMultiline.cardWidget)
-<<<<<<< HEAD
         reportFullyDrawn()
-=======
         // The system channels that the engine sets up at launch.
         PlatformBridge(engine, FlutterJNI())
         PlatformBridge(engine)
         PlatformBridge(engine, packageManager)
->>>>>>> main
     }
 }
