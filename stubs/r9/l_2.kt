@@ -1,6 +1,10 @@
-// Stand-in for the obfuscated Kotlin helpers; the nullable-serializer wrap hands on to kotlinx-serialization.
+// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines.
 package r9
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -9,4 +13,7 @@ object l_2 {
     @JvmStatic
     fun h0(serializer: jv.b_2): jv.b_2 =
         object : jv.b_2, KSerializer<Any?> by ((serializer as KSerializer<Any>).nullable as KSerializer<Any?>) {}
+
+    fun x0(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Int, block: (Any?, Any?) -> Any?, mask: Int) =
+        scope.launch(context ?: EmptyCoroutineContext) { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
 }
