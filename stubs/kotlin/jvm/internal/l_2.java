@@ -1,4 +1,4 @@
-// Stand-in for obfuscated lifecycle and slot helpers: y0 is a view model's viewModelScope, a and v draw slot content (reached by name: Robolectric loads kotlin.* outside its sandbox).
+// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope and a, v draw slot content (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 import kotlin.jvm.functions.Function2;
@@ -24,5 +24,17 @@ public final class l_2 {
     /** Draws slot content, a composable of (composer, changed flags). */
     public static void v(Object content, Object composer, int changed) {
         a(content, composer, changed);
+    }
+
+    public static void i(Object method, Object onClick, Object c, int changed) {
+        c0_2.record(c, "l_2.i", method, onClick);
+    }
+
+    public static void l(Object body, Object modifier, Object onEvent, Object c, int changed, int dflt) {
+        c0_2.record(c, "l_2.l", body, modifier, onEvent);
+    }
+
+    public static void o(Object title, Object onEvent, Object modifier, Object c, int changed, int dflt) {
+        c0_2.record(c, "l_2.o", title, onEvent, modifier);
     }
 }
