@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated null checks; hands on to Kotlin's Intrinsics.
+// Stand-in for the obfuscated null checks and equality; hands on to Kotlin's Intrinsics.
 package co
 
 import kotlin.jvm.internal.Intrinsics
@@ -9,4 +9,6 @@ object b_2 {
 
     @JvmStatic
     fun x(value: Any?) = Intrinsics.checkNotNull(value)
+
+    fun u(a: Any?, b: Any?) = Intrinsics.areEqual(a, b)
 }
