@@ -177,22 +177,20 @@ class CapturingLambdaTest {
         assertSame(changed, session.state)
     }
 
-    private fun key(command: KeyCommand, context: SelectionContext, handler: KeyHandler? = null, flag: Ref.BooleanRef? = null) {
-        run(8, command, handler, flag, context)
-    }
+    private fun ctx(text: String, selection: Long) = SelectionContext(FieldValue(RichText(text), selection), null, null)
+
+    private fun key(command: KeyCommand, context: SelectionContext, handler: KeyHandler? = null, flag: Ref.BooleanRef? = null) = run(8, command, handler, flag, context)
 
     @Test fun keyCommandsMoveSelect() {
-        val value = FieldValue(RichText("one two"), Ranges.of(1, 3))
-        val left = SelectionContext(value, null, null)
+        val left = ctx("one two", Ranges.of(1, 3))
         left.cursorMemory.cachedX = 5f
         key(KeyCommand.LEFT_CHAR, left)
         assertEquals(listOf(1, 1, null), listOf(Ranges.startOf(left.selection), Ranges.endOf(left.selection), left.cursorMemory.cachedX))
-        val word = SelectionContext(FieldValue(RichText("one two"), Ranges.of(0, 0)), null, null)
+        val word = ctx("one two", 0)
         key(KeyCommand.SELECT_RIGHT_WORD, word)
         assertEquals(Ranges.of(0, 3), word.selection)
-        val all = SelectionContext(value, null, null)
-        key(KeyCommand.SELECT_ALL, all)
-        assertEquals(Ranges.of(0, 7), all.selection)
+        key(KeyCommand.SELECT_ALL, left)
+        assertEquals(Ranges.of(0, 7), left.selection)
     }
 
     @Test fun keyCommandsEditThroughTheHandler() {
@@ -202,19 +200,18 @@ class CapturingLambdaTest {
         state.onImeAction = { ime = it }
         val value = FieldValue(RichText("ab"), Ranges.of(2, 2))
         val multi = KeyHandler(state, EditProcessor(value), false, 6, null) { changes.add((it as FieldValue).annotatedText.text) }
-        key(KeyCommand.DELETE_PREV_CHAR, SelectionContext(value, null, null), multi)
-        key(KeyCommand.NEW_LINE, SelectionContext(value, null, null), multi)
-        key(KeyCommand.TAB, SelectionContext(value, null, null), multi)
+        key(KeyCommand.DELETE_PREV_CHAR, ctx("ab", Ranges.of(2, 2)), multi)
+        key(KeyCommand.NEW_LINE, ctx("ab", Ranges.of(2, 2)), multi)
+        key(KeyCommand.TAB, ctx("ab", Ranges.of(2, 2)), multi)
         assertEquals(listOf("a", "a\n", "a\n\t"), changes)
         val single = KeyHandler(state, EditProcessor(value), true, 6, null) {}
         val flag = Ref.BooleanRef().apply { element = true }
-        key(KeyCommand.NEW_LINE, SelectionContext(value, null, null), single)
-        key(KeyCommand.TAB, SelectionContext(value, null, null), single, flag)
-        assertEquals(6, (ime as textinput.ImeActionValue).value)
-        assertFalse(flag.element)
+        key(KeyCommand.NEW_LINE, ctx("ab", Ranges.of(2, 2)), single)
+        key(KeyCommand.TAB, ctx("ab", Ranges.of(2, 2)), single, flag)
+        assertEquals(listOf(6, false), listOf((ime as textinput.ImeActionValue).value, flag.element))
         val clip = KeyHandler(state, EditProcessor(FieldValue(RichText("abc"), Ranges.of(0, 2))), false, 0, null) { changes.add((it as FieldValue).annotatedText.text) }
-        key(KeyCommand.CUT, SelectionContext(value, null, null), clip)
-        key(KeyCommand.PASTE, SelectionContext(value, null, null), clip)
+        key(KeyCommand.CUT, ctx("ab", Ranges.of(2, 2)), clip)
+        key(KeyCommand.PASTE, ctx("ab", Ranges.of(2, 2)), clip)
         assertEquals(listOf("c", "abc"), changes.takeLast(2))
     }
 
@@ -223,13 +220,11 @@ class CapturingLambdaTest {
         history.snapshot(FieldValue(RichText("a"), 0))
         val restored = ArrayList<String>()
         val handler = KeyHandler(FieldState(null), EditProcessor(FieldValue(RichText(""), 0)), false, 0, history) { restored.add((it as FieldValue).annotatedText.text) }
-        key(KeyCommand.UNDO, SelectionContext(FieldValue(RichText("abc"), Ranges.of(3, 3)), null, null), handler)
-        assertEquals(listOf("a"), restored)
-        assertEquals(1, history.textLength)
-        key(KeyCommand.REDO, SelectionContext(FieldValue(RichText("a"), 0), null, null), handler)
-        assertEquals(listOf("a", "abc"), restored)
-        assertEquals(4, history.textLength)
-        key(KeyCommand.REDO, SelectionContext(FieldValue(RichText("a"), 0), null, null), handler)
+        key(KeyCommand.UNDO, ctx("abc", Ranges.of(3, 3)), handler)
+        assertEquals(listOf("a", 1), listOf(restored.single(), history.textLength))
+        key(KeyCommand.REDO, ctx("a", 0), handler)
+        assertEquals(listOf("a", "abc", 4), restored + history.textLength)
+        key(KeyCommand.REDO, ctx("a", 0), handler)
         assertEquals(2, restored.size)
     }
 
