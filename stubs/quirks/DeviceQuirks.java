@@ -4,7 +4,7 @@ package quirks;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DeviceQuirks {
+public class DeviceQuirks {
     public static final List<Object> quirks = new ArrayList<>();
 
     public static <T> T get(Class<T> type) {

@@ -124,7 +124,7 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
         this.target = engine;
     }
 
-    public final void writeGroup(int fieldNumber, c1_2 schema, Object value) {
+    public final void writeMessage(int fieldNumber, c1_2 schema, Object value) {
         ((o_2) this.target).o0(fieldNumber, (b_2) value, schema);
     }
 
@@ -155,7 +155,7 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
      * Passes the value as is, so negatives are not zigzagged.
      */
     public final void writeInt32(int fieldNumber, int value) {
-        ((o_2) this.target).t0(fieldNumber, value);
+        ((o_2) this.target).m0(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) {
@@ -436,10 +436,10 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
         output.i0(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeMessage(int fieldNumber, c1_2 schema, Object value) {
+    public final void writeGroup(int fieldNumber, c1_2 schema, Object value) {
         o_2 output = (o_2) this.target;
         b_2 message = (b_2) value;
-        // The calls with 3 and 4 bracket the message body and must stay paired in this order.
+        // The calls with 3 and 4 bracket the group body and must stay paired in this order.
         output.s0(fieldNumber, 3);
         // output.f is the adapter the constructor stored, so nested fields are written through it.
         schema.h(message, output.f);
@@ -447,7 +447,7 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
     }
 
     public final void writeUInt32(int fieldNumber, int value) {
-        ((o_2) this.target).m0(fieldNumber, value);
+        ((o_2) this.target).t0(fieldNumber, value);
     }
 
 

@@ -17,6 +17,18 @@ public final class SharedHelpers {
         }
     }
 
+    /** Throws NullPointerException with the label when the value is null. */
+    public static void checkNotNullWithLabel(Object value, String label) {
+        if (value == null) {
+            throw new NullPointerException(label + " must not be null");
+        }
+    }
+
+    /** Whether both are null or equal. */
+    public static boolean safeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     /** The key made of the prefix followed by the value. */
     public static String prefixWith(String value, String prefix) {
         return prefix + value;

@@ -1,0 +1,6 @@
+// Stand-in for the camera library's async function.
+package async;
+
+public interface AsyncTransform {
+    Object apply(Object input);
+}

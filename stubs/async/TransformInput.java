@@ -1,0 +1,5 @@
+// Stand-in for the camera library's processor input.
+package async;
+
+public class TransformInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's environment.
+package core;
+
+public class Environment {
+}

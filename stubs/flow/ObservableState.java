@@ -1,0 +1,5 @@
+// Stand-in for the coroutines library's state flow.
+package flow;
+
+public interface ObservableState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the compat window-insets builder of one API range.
+package insets;
+
+public class Api30InsetsBuilder {
+}
