@@ -24,8 +24,8 @@ class AutoResolveHelperTest {
 
     @Test
     fun successSetsTheResultAndFailureTheStatusException() {
-        val ok = TaskCompletionSource()
-        val failed = TaskCompletionSource()
+        val ok = TaskCompletionSource<Any?>()
+        val failed = TaskCompletionSource<Any?>()
         AutoResolveHelper.setResultOrException(Status(0), "paid", ok)
         AutoResolveHelper.setResultOrException(Status(8), "paid", failed)
         assertEquals(listOf("paid", null, null, "Status code 8"), listOf(ok.task.result, ok.task.exception, failed.task.result, failed.task.exception?.message))

@@ -12,7 +12,7 @@ class PendingTaskCallbackTest {
     @Test
     fun deliversOnceBothArriveInEitherOrderAndTimeoutOnlyForgets() {
         val got = mutableListOf<Any?>()
-        val task = TaskCompletionSource().task
+        val task = TaskCompletionSource<Any?>().task
         val early = PendingTaskCallback().apply { requestId = 1; listener = ResultListener { got.add(it) } }
         PendingTaskCallback.pendingCallbacks.put(1, early)
         early.run()

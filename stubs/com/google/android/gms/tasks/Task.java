@@ -1,12 +1,12 @@
 // Stand-in for Play Services' Task: a result or an exception, set once.
 package com.google.android.gms.tasks;
 
-public class Task {
+public class Task<TResult> {
     boolean complete;
-    Object result;
+    TResult result;
     Exception exception;
 
-    public Object getResult() {
+    public TResult getResult() {
         return this.result;
     }
 

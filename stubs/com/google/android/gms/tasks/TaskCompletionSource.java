@@ -1,14 +1,14 @@
 // Stand-in for Play Services' TaskCompletionSource: completes its task once.
 package com.google.android.gms.tasks;
 
-public final class TaskCompletionSource {
-    private final Task task = new Task();
+public final class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
 
-    public Task getTask() {
+    public Task<TResult> getTask() {
         return this.task;
     }
 
-    private void complete(Object result, Exception exception) {
+    private void complete(TResult result, Exception exception) {
         if (this.task.complete) {
             throw new IllegalStateException("Task is already complete");
         }
@@ -17,7 +17,7 @@ public final class TaskCompletionSource {
         this.task.exception = exception;
     }
 
-    public void setResult(Object result) {
+    public void setResult(TResult result) {
         complete(result, null);
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the map SDK's callback of one value.
+package functions
+
+fun interface Callback {
+    fun run(value: Any?)
+}

@@ -1,0 +1,12 @@
+// Stand-in for the error reporter's obfuscated Android integration state: the transport's limiter and a busy flag.
+package io.sentry.android.core
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class a_2 {
+    @JvmField
+    var x: Any? = null
+
+    @JvmField
+    val y = AtomicBoolean(true)
+}

@@ -1,0 +1,9 @@
+// Stand-in for the error reporter's obfuscated frame-metrics collector, holding its Choreographer.
+package io.sentry.android.core.internal.util
+
+import android.view.Choreographer
+
+class j_2 {
+    @JvmField
+    var z: Choreographer? = null
+}
