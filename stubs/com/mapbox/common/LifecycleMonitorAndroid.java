@@ -8,4 +8,9 @@ public class LifecycleMonitorAndroid {
     public static void d(Map.Entry entry, LifecycleState state) {
         entry.setValue(state);
     }
+
+    @SuppressWarnings("unchecked")
+    public static void a(Map.Entry entry, LifecycleMonitoringState state, String error) {
+        entry.setValue(state);
+    }
 }
