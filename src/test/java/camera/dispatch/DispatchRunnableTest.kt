@@ -322,9 +322,9 @@ class DispatchRunnableTest {
     @Test
     fun taskCompletesEvenWhenTheIntentFails() {
         val service = messaging.IntentHandlerService()
-        run(26, service, Intent("PUSH"), TaskCompletionSource())
+        run(26, service, Intent("PUSH"), TaskCompletionSource<Any?>())
         assertEquals("PUSH", service.handledAction)
-        val failed = TaskCompletionSource()
+        val failed = TaskCompletionSource<Any?>()
         assertThrows(NullPointerException::class.java) { run(26, service, null, failed) }
         assertThrows(IllegalStateException::class.java) { failed.setResult(null) }
     }
