@@ -6,13 +6,22 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-public final class SpotlightIntegration {
-    public final SentryOptions a;
-    public final ILogger b;
+public final class SpotlightIntegration implements Integration {
+    public SentryOptions a;
+    public ILogger b;
+
+    public SpotlightIntegration() {
+    }
 
     public SpotlightIntegration(SentryOptions options, ILogger logger) {
         this.a = options;
         this.b = logger;
+    }
+
+    @Override
+    public void register(IScopes scopes, SentryOptions options) {
+        this.a = options;
+        this.b = options.getLogger();
     }
 
     public static HttpURLConnection b(String url) throws IOException, URISyntaxException {
