@@ -3,6 +3,9 @@ package app.start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.bridge2.PlatformBridge
+import messaging.StandardCodec
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -29,5 +32,16 @@ class MainActivityTest {
         for (channel in listOf("flutter/accessibility", "flutter/deferredcomponent", "flutter/processtext")) {
             assertNotNull(activity.engine.handlerFor(channel))
         }
+    }
+
+    @Test
+    fun hostApisAnswerOnTheEngineChannels() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.instances.instances[3L] = "map"
+        var reply: Any? = null
+        PlatformBridge(activity.engine, "dev.flutter.pigeon.InstanceManagerApi.remove", StandardCodec.INSTANCE)
+            .sendMessage(listOf(3L)) { reply = it }
+        assertEquals(listOf(null), reply)
+        assertEquals(null, activity.instances.instances[3L])
     }
 }
