@@ -1,4 +1,4 @@
-// Stand-in for the web-view plug-in's registrar: the instances it shares with the Dart side, by identifier.
+// Stand-in for the web-view plug-in's registrar: the instances it shares with the Dart side, by identifier, its messenger and codec.
 package webview;
 
 import java.util.HashMap;
@@ -6,6 +6,11 @@ import java.util.Map;
 
 public class ApiRegistrar {
     public final InstanceManager instanceManager = new InstanceManager();
+    public channel.Messenger messenger;
+
+    public Object getCodec() {
+        return messaging.StandardCodec.INSTANCE;
+    }
 
     public static class InstanceManager {
         public final Map<Long, Object> instances = new HashMap<>();

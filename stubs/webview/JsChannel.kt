@@ -1,15 +1,7 @@
-// Stand-in for the webview plug-in's JavaScript channel, its API, registrar and reply handler.
+// Stand-in for the webview plug-in's JavaScript channel (the named channel) and its reply handler.
 package webview
 
-import channel.Messenger
-
-class ApiRegistrar(val messenger: Messenger, private val codec: Any?) {
-    fun getCodec() = codec
-}
-
-class ChannelApi(val registrar: Any?)
-
-class JsChannel(val name: String, val api: ChannelApi)
+typealias JsChannel = NamedChannel
 
 class ReplyHandler(val kind: Int) : (Any?) -> Unit {
     var result: Any? = null

@@ -3,4 +3,9 @@ package io.sentry.transport;
 
 public interface e_2 {
     void a();
+
+    /** The transport's rate limiter; none by default. */
+    default Object j() {
+        return null;
+    }
 }

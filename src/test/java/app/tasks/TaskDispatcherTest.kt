@@ -203,7 +203,7 @@ class TaskDispatcherTest {
     @Test
     fun postsTheJavaScriptMessage() {
         val sent = ArrayList<Any?>()
-        val channel = JsChannel("js", ChannelApi(ApiRegistrar(Messenger { name, message, reply -> sent.add(name); sent.add(message); reply(listOf("ok")) }, null)))
+        val channel = JsChannel("js", ChannelApi(ApiRegistrar().apply { messenger = Messenger { name, message, reply -> sent.add(name); sent.add(message); reply(listOf("ok")) } }))
         TaskDispatcher(21, channel, "hi").run()
         assertEquals(listOf("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", listOf(channel, "hi")), sent)
     }
@@ -219,7 +219,7 @@ class TaskDispatcherTest {
         TaskDispatcher(22, observers, u0_2()).run()
         TaskDispatcher(23, c0_2(options), r0_2(pool)).run()
         TaskDispatcher(24, scopes, options).run()
-        TaskDispatcher(27, state, io.sentry.transport.e_2("limiter")).run()
+        TaskDispatcher(27, state, object : io.sentry.transport.e_2 { override fun a() {}; override fun j() = "limiter" }).run()
         TaskDispatcher(28, lifecycle, scopes).run()
         assertEquals(1, observers.observers.size)
         assertTrue(pool.isShutdown)
