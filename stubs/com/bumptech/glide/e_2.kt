@@ -30,4 +30,13 @@ object e_2 {
 
     fun r(value: gm.k_2, a: Function1<*, *>, b: Function0<*>, c: Function0<*>, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         composer.record("e_2.r", value, a, b, c, modifier, changed, default)
+
+    /** Draws slot content, a composable of (composer, changed flags). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun n(content: Any?, composer: Any?, changed: Int) {
+        (content as (Any?, Any?) -> Any?)(composer, changed)
+    }
+
+    /** Draws slot content, a composable of (composer, changed flags). */
+    @JvmStatic fun q(content: Any?, composer: Any?, changed: Int) = n(content, composer, changed)
 }
