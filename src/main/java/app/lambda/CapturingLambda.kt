@@ -343,7 +343,7 @@ class CapturingLambda(
                 // A partial consume ends the animation. With consumed 6 and floatValue 10, the
                 // captured job is cancelled with a CancellationException whose message carries
                 // both numbers.
-                if (consumed < floatValue) {
+                if (kotlin.math.abs(consumed) < kotlin.math.abs(floatValue)) {
                     val job = captured3 as Job
                     val message = "Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)"
                     val cause = CancellationException(message)
@@ -405,8 +405,8 @@ class CapturingLambda(
                     // A collapsed selection (a bare cursor) draws no highlight. Both ends are
                     // mapped through offsetMapping into transformed-text offsets before use.
                     if (!Ranges.isCollapsed(selection)) {
-                        val start = offsetMapping.toTransformed(Ranges.minOf(selection))
-                        val end = offsetMapping.toTransformed(Ranges.maxOf(selection))
+                        val start = offsetMapping.originalToTransformed(Ranges.minOf(selection))
+                        val end = offsetMapping.originalToTransformed(Ranges.maxOf(selection))
                         if (start != end) {
                             val paragraphs = layout.paragraphs
                             val measure = paragraphs.measure
