@@ -2,7 +2,7 @@
 package ss
 
 object x1 {
-    fun j(k: ys.g_2): Class<*>? = k.java
+    fun j(k: ys.g_2): Class<*>? = k.kClass.java
 }
 
 class z_2(@JvmField val b: Class<*>)

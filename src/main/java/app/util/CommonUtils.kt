@@ -306,10 +306,10 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
     override fun c(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(editTextPreference.text)) {
             editTextPreference.context.getString(R.string.not_set)
         } else {
-            null
+            editTextPreference.text
         }
     }
 

@@ -1,0 +1,170 @@
+package app.util
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.preference.EditTextPreference
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import ys.c_2
+import ys.d_2
+
+@RunWith(RobolectricTestRunner::class)
+class CommonUtilsTest {
+    private val utils = CommonUtils()
+    private val pkg = bt.i0_2("p")
+
+    private class Member(private val n: String, private val owner: ys.l_2, private val kind: c_2, private val overridden: List<d_2> = emptyList()) : d_2, ys.t0_2 {
+        override fun getName() = n
+        override fun i_3() = owner
+        override fun e() = this
+        override fun l() = kind
+        override fun j() = overridden
+        override fun a() = this
+    }
+
+    @Test
+    fun normalizesAndEncodesUnlessShielded() {
+        assertEquals("a b", utils.normalizeWhitespace("  a \t b  "))
+        assertEquals(listOf(97, 98, 0), utils.encodeToBytes("ab")!!.take(3))
+        ea.a_2.a(utils, IllegalStateException())
+        assertNull(utils.normalizeWhitespace("a"))
+        assertNull(utils.encodeToBytes("a"))
+    }
+
+    @Test
+    fun comparesDescriptors() {
+        val owner = ys.g_2(String::class)
+        val declared = Member("f", owner, c_2.DECLARATION)
+        val fake = Member("f", owner, c_2.FAKE_OVERRIDE, listOf(declared))
+        assertTrue(utils.areDescriptorsEqual(ys.g_2(String::class), owner, false, true))
+        assertTrue(utils.areDescriptorsEqual(bt.i0_2("p"), pkg, false, true))
+        assertFalse(utils.areDescriptorsEqual(declared, fake, false, true))
+        assertTrue(utils.areDescriptorsEqual(declared, fake, true, true))
+        assertTrue(utils.areDescriptorsEqual(declared, Member("f", ys.g_2(String::class), c_2.DECLARATION), false, true))
+        assertFalse(utils.areDescriptorsEqual(declared, Member("f", ys.g_2(Int::class), c_2.DECLARATION), false, true))
+        assertTrue(utils.areDescriptorsEqual(ys.x0_2(owner, 0), ys.x0_2(ys.g_2(String::class), 0), false, true))
+        assertFalse(utils.areDescriptorsEqual(ys.x0_2(owner, 0), ys.x0_2(ys.g_2(String::class), 1), false, true))
+        assertEquals(declared, CommonUtils.getOriginalDescriptor(fake))
+        assertNull(CommonUtils.getOriginalDescriptor(Member("f", owner, c_2.FAKE_OVERRIDE)))
+        assertEquals(listOf(declared), utils.e(fake))
+    }
+
+    @Test
+    fun reportsUnresolvedDescriptors() {
+        val member = Member("f", pkg, c_2.DECLARATION)
+        assertThrows(IllegalStateException::class.java) { utils.a(member) }
+        val error = assertThrows(IllegalStateException::class.java) { utils.d(bt.b_2 { "C" }, arrayListOf("D")) }
+        assertEquals("Incomplete hierarchy for class C, unresolved classes [D]", error.message)
+    }
+
+    @Test
+    fun setsTheVisibilityBits() {
+        val view = View(RuntimeEnvironment.getApplication())
+        utils.setViewFlags(view, View.INVISIBLE)
+        assertEquals(View.INVISIBLE, view.visibility)
+    }
+
+    @Test
+    fun logsProfileInstallerResults() {
+        val error = RuntimeException()
+        utils.i(7, error)
+        utils.i(9, null)
+        utils.b()
+        val logs = ShadowLog.getLogsForTag("ProfileInstaller")
+        assertEquals(listOf("RESULT_IO_EXCEPTION", "", "DIAGNOSTIC_PROFILE_IS_COMPRESSED"), logs.map { it.msg })
+        assertEquals(listOf(Log.ERROR, Log.DEBUG, Log.DEBUG), logs.map { it.type })
+        assertEquals(error, logs[0].throwable)
+    }
+
+    @Test
+    fun summarizesTheTextPreference() {
+        val preference = EditTextPreference(RuntimeEnvironment.getApplication())
+        assertEquals("Not set", utils.c(preference))
+        preference.text = "abc"
+        assertEquals("abc", utils.c(preference))
+    }
+
+    @Test
+    fun tellsTheMainThread() {
+        var elsewhere = true
+        Thread { elsewhere = utils.f() }.apply { start(); join() }
+        assertTrue(utils.f())
+        assertFalse(elsewhere)
+    }
+
+    @Test
+    fun parsesTheConsumerSession() {
+        val json = JSONObject("""{"consumer_session":{"client_secret":"s","email_address":"e","redacted_formatted_phone_number":"f","redacted_phone_number":"r",
+            "verification_sessions":[{"type":"SMS","state":"VERIFIED"},{"type":"x","state":"y"}]}}""")
+        val session = utils.q(json) as sn.k0_2
+        assertEquals(listOf(sn.j0_2(sn.i0_2.Sms, sn.h0_2.Verified), sn.j0_2(sn.i0_2.Unknown, sn.h0_2.Unknown)), session.verificationSessions)
+        assertNull(CommonUtils.parseConsumerSession(JSONObject("{}")))
+        assertThrows(org.json.JSONException::class.java) { CommonUtils.parseConsumerSession(JSONObject("""{"consumer_session":{}}""")) }
+    }
+
+    @Test
+    fun readsTheDebugLayoutProperty() {
+        assertFalse(CommonUtils.isDebugLayoutEnabled())
+    }
+
+    @Test
+    fun computesTheTriangleArea() {
+        assertEquals(6f, CommonUtils.computeTriangleArea(floatArrayOf(0f, 0f, 0f, 3f, 4f, 0f)))
+        assertFalse(CommonUtils.isNonEmpty(""))
+    }
+
+    @Test
+    fun roundTripsJvmDescriptors() {
+        for (descriptor in listOf("[Ljava/lang/String;", "I", "V", "[[J")) {
+            assertEquals(descriptor, CommonUtils.getDescriptorString(CommonUtils.parseJvmType(descriptor)))
+        }
+        assertEquals("Lp/C;", CommonUtils.getDescriptorString(CommonUtils.createObjectType("p/C")))
+        assertThrows(StringIndexOutOfBoundsException::class.java) { CommonUtils.parseJvmType("") }
+    }
+
+    @Test
+    fun restoresTheSavedState() {
+        assertTrue(CommonUtils.restoreState(null, null).keys().isEmpty())
+        assertEquals(1, CommonUtils.restoreState(null, Bundle().apply { putInt("a", 1) })["a"])
+        val saved = Bundle().apply { putParcelableArrayList("keys", arrayListOf()); putParcelableArrayList("values", arrayListOf(Bundle())) }
+        assertThrows(IllegalStateException::class.java) { CommonUtils.restoreState(saved, null) }
+    }
+
+    @Test
+    fun matchesEmailsAndNamesAndBuildsRequests() {
+        assertTrue(CommonUtils.isValidEmail("a@b.co"))
+        assertFalse(CommonUtils.isValidEmail("a@b"))
+        assertEquals(sn.l_2.BankAccount, CommonUtils.findByName("bank_account"))
+        val value = sn.w4_2("v")
+        assertEquals(sn.x4_2(null, null, value, null, null, setOf("x")), CommonUtils.createSetupRequest(value, setOf("x")))
+    }
+
+    @Test
+    fun buildsGradients() {
+        assertEquals(o2.c_2.d, CommonUtils.createUnspecifiedRange(listOf(1)).center)
+        val lines = CommonUtils.createRangedLines(listOf(1))
+        assertEquals(Float.POSITIVE_INFINITY, o2.c_2.d(lines.end))
+    }
+
+    @Test
+    fun createsTheModelDirectory() {
+        k9.x_2.context = RuntimeEnvironment.getApplication()
+        val dir = CommonUtils.getMlModelDirectory()!!
+        assertTrue(dir.isDirectory && dir.name == "facebook_ml")
+    }
+
+    @d6.p0_2("dialog")
+    private class Named
+
+    @Test
+    fun readsTheNavigatorName() {
+        assertEquals("dialog", CommonUtils.getNavigatorName(Named::class.java))
+        assertThrows(IllegalArgumentException::class.java) { CommonUtils.getNavigatorName(String::class.java) }
+    }
+}

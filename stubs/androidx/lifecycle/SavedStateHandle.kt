@@ -1,0 +1,12 @@
+// Stand-in for the lifecycle library's saved-state handle: a map of keys to values.
+package androidx.lifecycle
+
+class SavedStateHandle(initialState: Map<String, Any?>) {
+    private val values = LinkedHashMap(initialState)
+
+    constructor() : this(emptyMap())
+
+    fun keys(): Set<String> = values.keys
+
+    operator fun get(key: String) = values[key]
+}
