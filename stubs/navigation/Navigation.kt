@@ -17,3 +17,12 @@ open class NavigationController {
         if (entry !in backStack) backStack.add(entry)
     }
 }
+
+class NavigationHost(val context: android.content.Context, val navigators: Any?)
+
+class GraphInflater(val context: android.content.Context, val navigators: Any?)
+
+class NavigationState {
+    var refreshes = 0
+    fun refresh() { refreshes++ }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a map GeoJSON source description.
+package geojson
+
+class GeoJsonSpec

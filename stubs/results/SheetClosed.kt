@@ -1,0 +1,4 @@
+// Stand-in for the bank-link sheet's closed result.
+package results
+
+object SheetClosed

@@ -1,0 +1,4 @@
+// Stand-in for a service client's settings.
+package settings
+
+class ClientSettings

@@ -1,0 +1,6 @@
+// Stand-in for a task that runs when executed.
+package tasks
+
+fun interface PendingTask {
+    fun execute()
+}
