@@ -49,7 +49,7 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
             else -> {
                 // Kind 9 rejects Hidden only while polling is active. Every other value is
                 // accepted.
-                return (proposedValue === v1.k3_2.Hidden && (source.value as PollingStateValue).state === PollingEvent.Active).not()
+                return (proposedValue === v1.k3_2.Hidden && (source.value as PollingStateValue).status === PollingEvent.Active).not()
             }
         }
     }

@@ -1,0 +1,6 @@
+package app.compose.animation
+
+/**
+ * Scope of one content key while it animates in or out.
+ */
+interface VisibilityScope

@@ -1,0 +1,67 @@
+package app.compose.animation
+
+import android.text.Annotation
+import androidx.compose.runtime.mutableStateOf
+import indicator.IndicatorRegistry
+import io.sentry.ILogger
+import io.sentry.NoOpLogger
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.replay.capture.j_2
+import io.sentry.android.replay.i_2
+import java.io.File
+import java.util.Date
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SegmentCleanupFunctionTest {
+    private val file = File.createTempFile("replay", ".mp4")
+
+    @Test fun kind0PlacesAtAnimatedOffset() {
+        val placeable = c3.x0_2()
+        SegmentCleanupFunction(StateHolder(i1.n1_2("ab"), null) { s, size -> x3.g_2(size + (s as String).length) }, placeable, 40L)(c3.w0_2())
+        assertEquals(42L, placeable.position)
+    }
+
+    @Test fun kind1ColoursSelectedAnnotation() {
+        val bold = IndicatorRegistry("bold").also { IndicatorRegistry.entries.add(it) }
+        val styles = SegmentCleanupFunction(mapOf(bold to l3.x_2(1L)), 9L, mutableStateOf("on"))
+        assertEquals(l3.x_2(9L), styles(Annotation("bold", "on")))
+        assertEquals(l3.x_2(1L), styles(Annotation("bold", "off")))
+        assertNull(styles(Annotation("unknown", "on")))
+    }
+
+    @Test fun kind2DropsOldFramesAndKeepsFirstNewScreen() {
+        val screen = Ref.ObjectRef<Any?>()
+        val prune = SegmentCleanupFunction(100L, io.sentry.android.replay.h_2(), screen, 2)
+        assertEquals(true, prune(i_2(file, 99L, "A")))
+        assertFalse(file.exists())
+        assertEquals(false, prune(i_2(file, 100L, "B")))
+        prune(i_2(file, 101L, "C"))
+        assertEquals("B", screen.element)
+    }
+
+    @Test fun kind3DeletesOldSegmentsAndLogsFailures() {
+        val logged = ArrayList<String>()
+        val options = SentryOptions().apply {
+            isDebug = true
+            setLogger(object : ILogger by NoOpLogger.getInstance() {
+                override fun log(level: SentryLevel, message: String, vararg args: Any?) { logged.add(message.format(*args)) }
+            })
+        }
+        val capture = io.sentry.android.replay.capture.i_2(options).apply { k(3) }
+        val deleted = Ref.BooleanRef()
+        val prune = SegmentCleanupFunction(1000L, capture, deleted, 3)
+        assertEquals(false, prune(j_2(j_2.Event(Date(1000L), file))))
+        assertEquals(true, prune(j_2(j_2.Event(Date(999L), file))))
+        assertEquals(true, prune(j_2(j_2.Event(Date(1L), file))))
+        assertEquals(listOf(1, true), listOf(capture.i(), deleted.element))
+        assertEquals(listOf("Failed to delete replay segment: $file"), logged)
+    }
+}

@@ -1,0 +1,68 @@
+package app.compose.animation
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import app.payment.sheet.PollingEvent
+import app.payment.sheet.PollingStateValue
+import controls.ControlState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import v1.k3_2.Expanded
+import v1.k3_2.Hidden
+
+class SemanticsFunctionTest {
+    private val config = SemanticsConfiguration()
+    private val layer = p2.h0_2(2.5f)
+
+    private fun run(source: Any?, kind: Int, arg: Any?) = SemanticsFunction(mutableStateOf(source), kind)(arg)
+
+    @Test fun kind0SetsLayerAlpha() {
+        run(0.25, 0, layer)
+        assertEquals(0.25f, layer.c)
+    }
+
+    @Test fun kind6ConvertsDpToPixels() {
+        run(x3.d_2(8f), 6, layer)
+        assertEquals(20f, layer.f)
+    }
+
+    @Test fun kind3CallsFloatFunction() = assertEquals(6f, run({ x: Any? -> x as Float * 2 }, 3, 3))
+
+    @Test fun kind4PassesOffset() {
+        var got: Any? = null
+        run({ x: Any? -> got = (x as o2.c_2).a }, 4, o2.c_2(5L))
+        assertEquals(5L, got)
+    }
+
+    @Test fun kind5BuildsObject() = assertEquals(7, (run(1, 5, null) as f.c_2).b)
+
+    @Test fun kinds7And8AcceptWhileSourceFalse() {
+        assertEquals(true, run(false, 7, Hidden))
+        assertEquals(false, run(true, 8, Expanded))
+    }
+
+    @Test fun kind9RejectsHiddenWhilePollingActive() {
+        assertEquals(false, run(PollingStateValue(0L, PollingEvent.Active), 9, Hidden))
+        assertEquals(true, run(PollingStateValue(0L, PollingEvent.Active), 9, Expanded))
+        assertEquals(true, run(PollingStateValue(0L, PollingEvent.Failed), 9, Hidden))
+    }
+
+    @Test fun kind2SetsStateReader() {
+        run("v", 2, config)
+        assertEquals("v", (config[j1.s1_2.a] as j1.p1_2)())
+    }
+
+    @Test fun kind10MarksDisabledUnlessEnabled() {
+        run(ControlState(true), 10, config)
+        assertEquals(0, config[j3.r_2.F])
+        assertNull(config[j3.r_2.A])
+        run(null, 10, config)
+        assertEquals(Unit, config[j3.r_2.A])
+    }
+
+    @Test fun otherKindsSetString() {
+        run("Close", 11, config)
+        assertEquals("Close", config[j3.r_2.E])
+    }
+}

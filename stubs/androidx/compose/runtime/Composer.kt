@@ -1,0 +1,35 @@
+// Stand-in for Compose's Composer: a slot list of remembered values and a record of the composable calls handed to it.
+package androidx.compose.runtime
+
+open class Composer {
+    companion object {
+        @JvmField val Empty = Any()
+    }
+
+    @JvmField val slots = ArrayList<Any?>()
+    @JvmField val calls = ArrayList<List<Any?>>()
+    private var slot = 0
+    var skipping = false
+
+    /** Starts a new pass over the same slots, as a recomposition does. */
+    fun recompose() { slot = 0 }
+
+    fun record(vararg args: Any?) { calls.add(args.toList()) }
+
+    fun rememberedValue(): Any? {
+        if (slot == slots.size) slots.add(Empty)
+        return slots[slot++]
+    }
+
+    fun updateRememberedValue(value: Any?) { slots[slot - 1] = value }
+
+    fun changed(value: Any?): Boolean {
+        val old = rememberedValue()
+        updateRememberedValue(value)
+        return old != value
+    }
+
+    fun startReplaceableGroup(key: Int) {}
+    fun endReplaceableGroup() {}
+    fun skipToGroupEnd() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's DisposableEffect scope and result.
+package androidx.compose.runtime
+
+class DisposableEffectScope
+
+interface DisposableEffectResult {
+    fun dispose()
+}

@@ -1,0 +1,4 @@
+// Stand-in for a UI-kit option, passed on as a type.
+package eq
+
+class d_2

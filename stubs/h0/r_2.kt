@@ -1,0 +1,15 @@
+// Stand-in for Compose composables (crossfade, animated content) and changed-flag helpers: records what it is given.
+package h0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object r_2 {
+    fun H1(flags: Int) = flags
+
+    fun a(transition: i1.n1_2, modifier: Modifier, spec: i1.a0_2, key: Function1<*, *>, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
+        c.record("h0.r_2.a", transition, modifier, spec, key, content, changed, default)
+
+    fun b(target: Any?, modifier: Modifier, spec: i1.a0_2, label: String, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
+        c.record("h0.r_2.b", target, modifier, spec, label, content, changed, default)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's snapshot list: a plain list.
+package i2
+
+class t_2 : ArrayList<Any?>()

@@ -1,0 +1,7 @@
+// Stand-in for Compose's lazy-layout prefetcher composable: records what it is given.
+package jo
+
+object b_2 {
+    fun p(state: o1.c0_2, factory: o1.r_2, layoutState: c3.f1_2, c: androidx.compose.runtime.Composer, changed: Int) =
+        c.record("jo.b_2.p", state, factory, layoutState, changed)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's shape, passed on as a type.
+package p2
+
+class k0_2
