@@ -1,10 +1,15 @@
-// Stand-in for Compose composables under an obfuscated name: records what they are given.
+// Stand-in for Kotlin's listOf(vararg) and for Compose composables under an obfuscated name, which record what they are given.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class c0_2 {
+public class c0_2 {
+    @SafeVarargs
+    public static <T> java.util.List<T> N1(T... items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static void E(s2.a_2 painter, Modifier modifier, rl.h_2 option, p2.k0_2 shape, String text, Composer c, int changed, int dflt) {
         c.record("c0_2.E", painter, modifier, option, shape, text, changed, dflt);
     }

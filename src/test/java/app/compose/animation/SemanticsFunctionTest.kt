@@ -1,7 +1,6 @@
 package app.compose.animation
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsConfiguration
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import controls.ControlState
@@ -12,7 +11,7 @@ import v1.k3_2.Expanded
 import v1.k3_2.Hidden
 
 class SemanticsFunctionTest {
-    private val config = SemanticsConfiguration()
+    private val config = j3.j_2()
     private val layer = p2.h0_2(2.5f)
 
     private fun run(source: Any?, kind: Int, arg: Any?) = SemanticsFunction(mutableStateOf(source), kind)(arg)
@@ -50,19 +49,19 @@ class SemanticsFunctionTest {
 
     @Test fun kind2SetsStateReader() {
         run("v", 2, config)
-        assertEquals("v", (config[j1.s1_2.a] as j1.p1_2)())
+        assertEquals("v", (config.map[j1.s1_2.a] as j1.p1_2)())
     }
 
     @Test fun kind10MarksDisabledUnlessEnabled() {
         run(ControlState(true), 10, config)
-        assertEquals(0, config[j3.r_2.F])
-        assertNull(config[j3.r_2.A])
+        assertEquals(0, config.map[j3.r_2.F])
+        assertNull(config.map[j3.r_2.A])
         run(null, 10, config)
-        assertEquals(Unit, config[j3.r_2.A])
+        assertEquals(Unit, config.map[j3.r_2.A])
     }
 
     @Test fun otherKindsSetString() {
         run("Close", 11, config)
-        assertEquals("Close", config[j3.r_2.E])
+        assertEquals("Close", config.map[j3.r_2.E])
     }
 }
