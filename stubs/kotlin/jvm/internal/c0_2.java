@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's listOf(vararg) and for Compose composables under an obfuscated name, which record what they are given.
+// Stand-in for obfuscated Kotlin helpers: listOf(vararg), P1 that logs an error and hands it to a sink, and Compose composables E and H, which record what they are given.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -16,5 +16,11 @@ public class c0_2 {
 
     public static void H(eq.o_2 value, eq.d_2 option, Modifier modifier, kotlin.jvm.functions.Function0<?> action, kotlin.jvm.functions.Function2<?, ?, ?> content, Composer c, int changed, int dflt) {
         c.record("c0_2.H", value, option, modifier, action, content, changed, dflt);
+    }
+
+    // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
+    public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
+        logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
+        sink.add(error);
     }
 }

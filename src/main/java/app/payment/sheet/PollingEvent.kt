@@ -1,6 +1,4 @@
 package app.payment.sheet
 
-/**
- * Status of a payment's polling.
- */
+/** The state of a payment that is being polled. */
 enum class PollingEvent { Active, Failed }
