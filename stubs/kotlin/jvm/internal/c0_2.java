@@ -1,8 +1,5 @@
-// Stand-in for obfuscated Kotlin helpers: listOf(vararg), P1 that logs an error and hands it to a sink, and Compose composables E and H, which record what they are given.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, and Compose composables E and H, which record what they are given.
 package kotlin.jvm.internal;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 public class c0_2 {
     @SafeVarargs
@@ -10,17 +7,54 @@ public class c0_2 {
         return java.util.Arrays.asList(items);
     }
 
-    public static void E(s2.a_2 painter, Modifier modifier, rl.h_2 option, p2.k0_2 shape, String text, Composer c, int changed, int dflt) {
-        c.record("c0_2.E", painter, modifier, option, shape, text, changed, dflt);
+    public static <T> java.util.List<T> M1(T item) {
+        return java.util.Collections.singletonList(item);
     }
 
-    public static void H(eq.o_2 value, eq.d_2 option, Modifier modifier, kotlin.jvm.functions.Function0<?> action, kotlin.jvm.functions.Function2<?, ?, ?> content, Composer c, int changed, int dflt) {
-        c.record("c0_2.H", value, option, modifier, action, content, changed, dflt);
+    /** A type's attributes made from its annotations, which are attributes themselves. */
+    @SuppressWarnings("unchecked")
+    public static <T> T z2(Object annotations) {
+        return (T) annotations;
+    }
+
+    /** The value as size bytes, big-endian. */
+    public static byte[] y2(int size, int value) {
+        byte[] out = new byte[size];
+        for (int i = size - 1; i >= 0 && i >= size - 4; i--) {
+            out[i] = (byte) value;
+            value >>>= 8;
+        }
+        return out;
+    }
+
+    public static void E(Object painter, Object modifier, Object option, Object shape, String text, Object c, int changed, int dflt) throws ReflectiveOperationException {
+        record(c, "c0_2.E", painter, modifier, option, shape, text, changed, dflt);
+    }
+
+    public static void H(Object value, Object option, Object modifier, Object action, Object content, Object c, int changed, int dflt) throws ReflectiveOperationException {
+        record(c, "c0_2.H", value, option, modifier, action, content, changed, dflt);
     }
 
     // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
     public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
         logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
         sink.add(error);
+    }
+
+    // W1: an object's public getters as a map (getId gives "id"), read by name for the reason above.
+    public static java.util.Map<String, Object> W1(Object value) throws ReflectiveOperationException {
+        java.util.Map<String, Object> map = new java.util.TreeMap<>();
+        for (java.lang.reflect.Method m : value.getClass().getMethods()) {
+            String n = m.getName();
+            if (n.startsWith("get") && n.length() > 3 && m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class) {
+                map.put(Character.toLowerCase(n.charAt(3)) + n.substring(4), m.invoke(value));
+            }
+        }
+        return map;
+    }
+
+    /** Records a composable call on the composer, reached by name (Robolectric loads kotlin.* outside its sandbox). */
+    static void record(Object composer, Object... call) throws ReflectiveOperationException {
+        composer.getClass().getMethod("record", Object[].class).invoke(composer, (Object) call);
     }
 }
