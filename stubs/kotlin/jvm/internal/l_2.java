@@ -1,4 +1,4 @@
-// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, and n a Compose composable that records what it is given (both reached by name: Robolectric loads kotlin.* outside its sandbox).
+// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 public final class l_2 {
@@ -6,7 +6,19 @@ public final class l_2 {
         return viewModel.getClass().getMethod("getViewModelScope").invoke(viewModel);
     }
 
-    public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) throws ReflectiveOperationException {
+    public static void i(Object method, Object onClick, Object c, int changed) {
+        c0_2.record(c, "l_2.i", method, onClick);
+    }
+
+    public static void l(Object body, Object modifier, Object onEvent, Object c, int changed, int dflt) {
+        c0_2.record(c, "l_2.l", body, modifier, onEvent);
+    }
+
+    public static void o(Object title, Object onEvent, Object modifier, Object c, int changed, int dflt) {
+        c0_2.record(c, "l_2.o", title, onEvent, modifier);
+    }
+
+    public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) {
         c0_2.record(composer, "l_2.n", value, modifier, a, b, c, changed, dflt);
     }
 }
