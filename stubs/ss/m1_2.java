@@ -1,0 +1,19 @@
+// Stand-in for the reflection library's type: a class, nullable or not.
+package ss;
+
+import kotlin.reflect.KClass;
+
+public class m1_2 {
+    public final KClass<?> classifier;
+    public final boolean nullable;
+
+    public m1_2(KClass<?> classifier, boolean nullable) {
+        this.classifier = classifier;
+        this.nullable = nullable;
+    }
+
+    @Override
+    public String toString() {
+        return classifier.getQualifiedName() + (nullable ? "?" : "");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the reflection library's value parameter descriptor.
+package ys;
+
+public interface d1_2 {
+}
