@@ -149,8 +149,8 @@ class CallbackDispatcherTest {
         assertTrue(hidden)
         var granted: List<Any?>? = null
         val geo = GeolocationPermissions.Callback { origin, allow, retain -> granted = listOf(origin, allow, retain) }
-        assertEquals(listOf(null), send(GeolocationCallbackApi(), 20, listOf(geo, "https://example.org", true, false)))
-        assertEquals(listOf("https://example.org", true, false), granted)
+        assertEquals(listOf(null), send(GeolocationCallbackApi(), 20, listOf(geo, "a.org", true, false)))
+        assertEquals(listOf("a.org", true, false), granted)
         val registrar = ApiRegistrar()
         val client = ClientApi(registrar)
         send(client, 19, listOf(3L))

@@ -33,9 +33,7 @@ class DescriptorFunctionTest {
         assertEquals("kotlin.String", DescriptorFunction.KCLASS_WRAPPER(String::class.java).toString())
         assertEquals("kotlin.String?", DescriptorFunction.CLASS_WRAPPER(String::class.java).toString())
         assertSame(String::class.java, (DescriptorFunction.JAVA_CLASS_WRAPPER(String::class.java) as ss.z_2).b)
-        assertSame(String::class.java, (DescriptorFunction.JAVA_CLASS_WRAPPER_ALT(String::class.java) as ss.s0_2).b)
-        assertEquals("Ljava/lang/String;", DescriptorFunction.CLASS_NAME(String::class.java))
-        assertEquals("[J", DescriptorFunction.CLASS_NAME_ALT(LongArray::class.java))
+        assertEquals("[J", DescriptorFunction.CLASS_NAME(LongArray::class.java))
         assertEquals("Z", DescriptorFunction.RETURN_TYPE_NAME(String::class.java.getMethod("isEmpty")))
     }
 

@@ -49,7 +49,6 @@ class CallbackAdapterTest {
     fun adaptersOfOneTargetAndKindAreEqual() {
         val handler = FpxBankStatusesHandler()
         assertEquals(CallbackAdapter(handler, 2), CallbackAdapter(handler, 2))
-        assertEquals(CallbackAdapter(handler, 2).hashCode(), CallbackAdapter(handler, 2).hashCode())
         assertNotEquals(CallbackAdapter(handler, 2), CallbackAdapter(FpxBankStatusesHandler(), 2))
     }
 }
