@@ -1,6 +1,12 @@
-// Stand-in for Compose's semantics property keys.
+// Stand-in for Compose's semantics property keys and its progress-range info.
 package j3
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 object p_2 {
     @JvmField val m = Any()
+    @JvmField val B = SemanticsPropertyKey<String>("p_2.B")
+    @JvmField val c = SemanticsPropertyKey<f_2>("p_2.c")
 }
+
+data class f_2(val current: Float, val range: ps.d_2<Float>, val steps: Int)

@@ -1,6 +1,7 @@
-// Stand-in for the Kotlin map helper toMap.
+// Stand-in for the Kotlin map helpers toMap and mapOf.
 package yr
 
 object c0_2 {
     @JvmStatic fun E1(pairs: Iterable<*>): Map<Any?, Any?> = pairs.associate { it as Pair<*, *> }
+    fun w1(vararg pairs: xr.i_2): Map<Any?, Any?> = pairs.associate { it.a to it.b }
 }

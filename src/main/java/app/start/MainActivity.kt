@@ -1,10 +1,10 @@
 package app.start
 
-import android.app.Activity
 import android.os.Bundle
 import app.bridge.CallbackDispatcher
 import app.bridge.InstanceManagerApi
 import app.bridge2.PlatformBridge
+import app.dispatch.ComponentActivity
 import app.interop.Cache
 import app.interop.CacheOperation
 import auth.MultiFactorHandler
@@ -20,7 +20,7 @@ import webview.ChannelApi
 import webview.ClientApi
 
 /** The launcher: opens the card form screen and binds its views. */
-class MainActivity : Activity() {
+class MainActivity : ComponentActivity() {
 
     lateinit var cardMultiline: CardMultilineBinding
     lateinit var cardForm: CardFormBinding
@@ -35,6 +35,7 @@ class MainActivity : Activity() {
         setContentView(R.layout.card_multiline)
         cardMultiline = CardMultilineBinding.bind(findViewById(android.R.id.content))
         cardForm = CardFormBinding.bind(cardMultiline.cardWidget)
+        reportFullyDrawn()
         // The system channels that the engine sets up at launch.
         PlatformBridge(engine, FlutterJNI())
         PlatformBridge(engine)
