@@ -84,6 +84,9 @@ import typehelpers.TypeHelpers
 import wots.AddressBuilder
 import wots.OtsAddress
 import wots.WotsParams
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
 import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,17 @@ class PlatformBridgeTest {
         fun list(x: List<String>) {}
         fun cls(x: Class<String>) {}
         fun <T> param(x: T) {}
+    }
+
+    private fun parameterized(raw: Class<*>, vararg args: Type) = object : ParameterizedType {
+        override fun getRawType() = raw
+        override fun getActualTypeArguments() = arrayOf(*args)
+        override fun getOwnerType() = null
+    }
+
+    private fun wildcard(upper: Type, lower: Type?) = object : WildcardType {
+        override fun getUpperBounds() = arrayOf(upper)
+        override fun getLowerBounds() = listOfNotNull(lower).toTypedArray()
     }
 
     private fun sig(name: String) = Signatures::class.java.declaredMethods.first { it.name == name }.genericParameterTypes[0]
@@ -209,6 +223,24 @@ class PlatformBridgeTest {
         assertEquals(
             "(MutableList<in (String..String?)>..MutableList<in (String..String?)>?)",
             types.convertType(reflectTypeOf(sig("superList")), common).toString()
+        )
+    }
+
+    @Test
+    fun wildcardsKeepABoundOnlyWhereTheParameterVarianceAgrees() {
+        val attrs = TypeHelpers.attributesOf(1, false, false, null, 0)
+        val extends = parameterized(Comparable::class.java, wildcard(Number::class.java, null))
+        assertEquals("Comparable<*>", types.convertType(reflectTypeOf(extends), attrs).toString())
+        val superType = parameterized(Comparable::class.java, wildcard(Any::class.java, Number::class.java))
+        assertEquals("Comparable<(Number..Number?)>", types.convertType(reflectTypeOf(superType), attrs).toString())
+    }
+
+    @Test
+    fun argumentCountMismatchGivesErrorArguments() {
+        val attrs = TypeHelpers.attributesOf(1, false, false, null, 0)
+        assertEquals(
+            "MutableList<[Error type: Missed type argument for type parameter E]>",
+            types.convertType(reflectTypeOf(parameterized(java.util.List::class.java, String::class.java, String::class.java)), attrs).toString()
         )
     }
 
