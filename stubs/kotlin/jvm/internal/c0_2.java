@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W).
 package kotlin.jvm.internal;
 
 public class c0_2 {
@@ -31,6 +31,14 @@ public class c0_2 {
     public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
         logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
         sink.add(error);
+    }
+
+    public static java.util.List<Object> e0(Throwable error) {
+        return codec.ReplyWrapper.wrapError(error);
+    }
+
+    public static Throwable W(String channelName) {
+        return new app.interop.FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
     }
 
     // W1: an object's public getters as a map (getId gives "id"), read by name for the reason above.
