@@ -5,6 +5,11 @@ import java.util.Map;
 
 public class LifecycleMonitorAndroid {
     @SuppressWarnings("unchecked")
+    public static void d(Map.Entry entry, LifecycleState state) {
+        entry.setValue(state);
+    }
+
+    @SuppressWarnings("unchecked")
     public static void a(Map.Entry entry, LifecycleMonitoringState state, String error) {
         entry.setValue(state);
     }
