@@ -37,4 +37,8 @@ public final class l_2 {
     public static void o(Object title, Object onEvent, Object modifier, Object c, int changed, int dflt) {
         c0_2.record(c, "l_2.o", title, onEvent, modifier);
     }
+
+    public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) {
+        c0_2.record(composer, "l_2.n", value, modifier, a, b, c, changed, dflt);
+    }
 }
