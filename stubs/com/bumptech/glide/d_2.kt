@@ -1,7 +1,16 @@
-// Stand-in for a Compose composable: records what it is given.
+// Stand-in for an obfuscated class: a font callback (q0 on a typeface, p0 on a failure reason), and a Compose composable that records what it is given.
 package com.bumptech.glide
 
-object d_2 {
-    fun a(content: Function3<*, *, *, *>, modifier: androidx.compose.ui.Modifier, a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
-        composer.record("d_2.a", content, modifier, a, b, c, changed, default)
+import android.graphics.Typeface
+
+abstract class d_2 {
+    abstract fun q0(typeface: Typeface?, synchronous: Boolean)
+
+    abstract fun p0(reason: Int)
+
+    companion object {
+        @JvmStatic
+        fun a(content: Function3<*, *, *, *>, modifier: androidx.compose.ui.Modifier, a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+            composer.record("d_2.a", content, modifier, a, b, c, changed, default)
+    }
 }
