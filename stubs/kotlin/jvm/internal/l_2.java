@@ -50,4 +50,8 @@ public final class l_2 {
         T adjusted = (T) type.getMethod("create", type, int.class, boolean.class).invoke(null, typeface, weight, type.getMethod("isItalic").invoke(typeface));
         return adjusted;
     }
+
+    public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) {
+        c0_2.record(composer, "l_2.n", value, modifier, a, b, c, changed, dflt);
+    }
 }
