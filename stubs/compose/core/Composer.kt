@@ -1,15 +1,4 @@
-// Stand-in for Compose's composer: records the groups that are started, with their nesting depth.
+// Stand-in for Compose's composer under the name the session screen imports: the one composer stand-in.
 package compose.core
 
-class Composer {
-    @JvmField val groups = mutableListOf<String>()
-    private var depth = 0
-
-    fun startGroup(name: String) {
-        groups.add("  ".repeat(depth++) + name)
-    }
-
-    fun endGroup() {
-        depth--
-    }
-}
+typealias Composer = androidx.compose.runtime.Composer

@@ -7,8 +7,7 @@ import ui.slot.SlotContent
 object SlotWidgets {
     @JvmStatic
     fun show(content: SlotContent, composer: Composer, changed: Int) {
-        composer.startGroup("SlotWidgets")
+        composer.record("SlotWidgets", changed)
         content.render(composer, changed)
-        composer.endGroup()
     }
 }

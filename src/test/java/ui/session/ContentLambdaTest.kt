@@ -12,6 +12,6 @@ class ContentLambdaTest {
         val content = SlotContent { c, changed -> received.add(c to changed) }
         (0..4).forEach { ContentLambda(content, 4, it).invoke(composer, 0) }
         assertEquals(List(5) { composer to 5 }, received)
-        assertEquals(listOf("SlotWidgets"), composer.groups)
+        assertEquals(listOf(listOf("SlotWidgets", 5)), composer.calls.filter { it.firstOrNull() == "SlotWidgets" })
     }
 }
