@@ -8,3 +8,6 @@ object NavRouteFactory {
     @JvmField val cardEditScreen = Any()
     @JvmField val paymentMethodScreen = Any()
 }
+
+/** The Link activity's launched effect block. */
+class c_2(@JvmField val a: Any?, @JvmField val b: Any?)

@@ -8,4 +8,5 @@ typealias e_2<T> = kotlin.coroutines.Continuation<T>
 object g_2 {
     fun p0(c: Any?, value: Any?, set: (MutableMap<String, Any?>, Any?) -> Unit) = set((c as z_2).nodes.last(), value)
     fun w0(id: Int, c: Any?): String = (c as z_2).context!!.getString(id)
+    fun x0(id: Int, args: Array<Any?>, c: Any?): String = (c as z_2).context!!.getString(id, *args)
 }

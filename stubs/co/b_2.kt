@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated null checks and equality; hands on to Kotlin's Intrinsics.
+// Stand-in for the obfuscated null checks and equality, which hand on to Kotlin's Intrinsics, the JS bridge's error maps, and a loading indicator that records what it is given.
 package co
 
 import kotlin.jvm.internal.Intrinsics
@@ -11,4 +11,11 @@ object b_2 {
     fun x(value: Any?) = Intrinsics.checkNotNull(value)
 
     fun u(a: Any?, b: Any?) = Intrinsics.areEqual(a, b)
+
+    fun H(code: String, message: String?) = ka.j_2().apply { put("error", ka.j_2().apply { put("code", code); put("message", message) }) }
+
+    fun K(error: Throwable) = H("Failed", error.message)
+
+    fun k(modifier: androidx.compose.ui.Modifier, strokeWidth: Int, brush: androidx.compose.ui.graphics.Brush) =
+        androidx.compose.runtime.currentComposer.record("indicator", modifier, strokeWidth, brush)
 }

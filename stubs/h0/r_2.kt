@@ -1,4 +1,4 @@
-// Stand-in for Compose composables (crossfade, animated content) and changed-flag helpers: records what it is given.
+// Stand-in for Compose composables (crossfade, animated content), the sheet state (s1, holding its value) and changed-flag helpers: records what it is given.
 package h0
 
 import androidx.compose.runtime.Composer
@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 
 object r_2 {
     fun H1(flags: Int) = flags
+    fun s1(value: v1.k3_2?, confirm: Any?, c: Composer, changed: Int, default: Int) = androidx.compose.runtime.mutableStateOf(value ?: v1.k3_2.Hidden)
     fun Y0(offset: Long) = offset != o2.c_2.d
     fun g(x: Float, y: Float) = o2.c_2.p(x, y)
     fun g(x: Int, y: Int) = g(x.toFloat(), y.toFloat())

@@ -1,4 +1,4 @@
-// Stand-in for the map's camera plugin: running animators, pending options and anchor, and the count of camera updates.
+// Stand-in for the map's camera plugin: running animators, registered value animators, pending options and anchor, and the count of camera updates.
 package ii
 
 import com.mapbox.maps.CameraOptions
@@ -9,6 +9,9 @@ class g_2 {
     @JvmField val s0 = CameraOptions.Builder()
     @JvmField var anchor: ScreenCoordinate? = null
     @JvmField var updates = 0
+    @JvmField val animators = ArrayList<android.animation.ValueAnimator>()
+
+    fun m(a: Array<android.animation.ValueAnimator>) { animators.addAll(a) }
 
     fun n(a: ScreenCoordinate?) { anchor = a }
     fun d() { updates++ }

@@ -1,7 +1,8 @@
-// Stand-in for an obfuscated helper class; ParcelCreator takes only its class loader; R makes a reflection type of a class.
+// Stand-in for an obfuscated helper class; ParcelCreator takes only its class loader; R makes a reflection type of a class; A is a labelled composable that records what it is given.
 package n5
 
 object a_2 {
+    fun A(changed: Int, c: androidx.compose.runtime.Composer, modifier: Any?, label: String) = c.record("n5.a_2.A", modifier, label)
     @JvmStatic
     fun R(classifier: kotlin.reflect.KClass<*>, nullable: Boolean) = ss.m1_2(classifier, nullable)
 }

@@ -11,4 +11,7 @@ object h_2 {
     @JvmStatic fun g(p: c3.j0_2, s: e3.v0_2, l: List<c3.i0_2>, h: Int) = m(p, s, l, h)
     @JvmStatic fun i(p: c3.j0_2, s: e3.v0_2, l: List<c3.i0_2>, w: Int) = size(p, s, l, x3.a_2.b(0, w, 0, Int.MAX_VALUE)).b
     @JvmStatic fun k(p: c3.j0_2, s: e3.v0_2, l: List<c3.i0_2>, w: Int) = i(p, s, l, w)
+
+    /** Throws the failure that a coroutine was resumed with; any other result passes. */
+    @JvmStatic fun G(result: Any?) { (result as? Result<*>)?.getOrThrow() }
 }

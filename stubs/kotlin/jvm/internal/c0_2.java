@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), and Compose composables that record what they are given.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), Compose composables that record what they are given, m1 the theme colours, and S1 and U1 an intent as a map.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -57,9 +57,25 @@ public class c0_2 {
         return map;
     }
 
+    public static Object S1(Object paymentIntent) throws ReflectiveOperationException {
+        return W1(paymentIntent);
+    }
+
+    public static Object U1(Object setupIntent) throws ReflectiveOperationException {
+        return W1(setupIntent);
+    }
+
+    public static xm.Colors m1() {
+        return xm.LocalColorProviderKt.getLocalColorProvider().getCurrent();
+    }
+
     @SuppressWarnings("unchecked")
     static void record(Object c, Object... call) {
         ((Consumer<Object>) c).accept(Arrays.asList(call));
+    }
+
+    public static void j(Object sheetState, Object a, Object onDismiss, Object content, Object c, int changed, int dflt) {
+        record(c, "c0_2.j", sheetState, onDismiss, content);
     }
 
     public static void R(Object value, Object controller, Object c, int changed) {

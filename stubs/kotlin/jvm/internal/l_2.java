@@ -1,4 +1,4 @@
-// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
+// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 import kotlin.jvm.functions.Function2;
@@ -49,6 +49,10 @@ public final class l_2 {
         @SuppressWarnings("unchecked")
         T adjusted = (T) type.getMethod("create", type, int.class, boolean.class).invoke(null, typeface, weight, type.getMethod("isItalic").invoke(typeface));
         return adjusted;
+    }
+
+    public static void X0(Object fragment, java.util.Collection<?> host) {
+        host.remove(fragment);
     }
 
     public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.element
 
 object a_2 {
     fun d(m: Modifier, c: Composer, changed: Int) = c.record("Spacer", m)
+    fun t(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.element("padding", start, top, end, bottom)
     fun r(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = m.element("padding", horizontal, if (mask and 2 != 0) 0f else vertical)
 }
 

@@ -1,7 +1,10 @@
-// Stand-in for Compose's Android view, holding its cached system-properties lookup.
+// Stand-in for Compose's Android view: its recomposer, snapshot observer and its cached system-properties lookup.
 package androidx.compose.ui.platform
 
 class AndroidComposeView {
+    @JvmField val p0 = androidx.compose.runtime.Recomposer()
+    val snapshotObserver = androidx.compose.ui.node.OwnerSnapshotObserver()
+
     companion object {
         @JvmField
         var t1: Class<*>? = null

@@ -7,6 +7,7 @@ import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import cp.q2_2
 import lm.n2_2
+import p2.s0_2
 import sn.x3_2
 import app.ui2.k3_2
 import app.ui2.m2_2
@@ -210,7 +211,7 @@ class DispatchingLambda(
                 } else {
                     0.0f
                 }
-                offsetState.setValue(p2.s0_2(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
+                offsetState.setValue(s0_2(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
                 Unit
             }
             4, 5, 8, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26 -> {

@@ -1,0 +1,8 @@
+package app.ui.indicator
+
+import qs.IndicatorStyle
+
+public object SecondaryStyle : IndicatorStyle() {
+
+    override fun toString(): String = "Secondary"
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose's composable marker, remember and composition locals: composables called without a composer record into currentComposer.
+package androidx.compose.runtime
+
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)
+annotation class Composable
+
+/** The composer that composables without a composer parameter record into. */
+var currentComposer = Composer()
+
+@Suppress("UNCHECKED_CAST")
+inline fun <T> remember(key: Any? = Unit, calc: () -> T): T {
+    val changed = currentComposer.changed(key)
+    val value = currentComposer.rememberedValue()
+    if (!changed && value !== Composer.Empty) return value as T
+    return calc().also { currentComposer.updateRememberedValue(it) }
+}
+
+class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
+
+@Suppress("UNCHECKED_CAST")
+class CompositionLocal<T>(private val default: () -> T) {
+    val provided = ArrayList<Any?>()
+    val current: T get() = if (provided.isEmpty()) default() else provided.last() as T
+
+    infix fun provides(value: T) = ProvidedValue(this, value)
+}
+
+fun <T> staticCompositionLocalOf(default: () -> T) = CompositionLocal(default)
+
+fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
+    values.forEach { it.local.provided.add(it.value) }
+    try { content() } finally { values.forEach { it.local.provided.removeLast() } }
+}

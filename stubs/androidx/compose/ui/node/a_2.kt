@@ -1,0 +1,17 @@
+// Stand-in for Compose's layout node (its density) and its owner's snapshot observer, which records what it observes and runs the block.
+package androidx.compose.ui.node
+
+class a_2 {
+    @JvmField var density: x3.b_2? = null
+
+    fun Y(d: x3.b_2) { density = d }
+}
+
+class OwnerSnapshotObserver {
+    @JvmField val observed = ArrayList<Any?>()
+
+    fun a(target: Any, onChanged: (Any?) -> Any?, block: () -> Unit) {
+        observed.add(target)
+        block()
+    }
+}
