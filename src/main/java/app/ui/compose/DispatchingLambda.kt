@@ -230,7 +230,7 @@ class DispatchingLambda(
                     val pending = observer.b.get()
                     val next = when (pending) {
                         null -> applied
-                        is Set<*> -> kotlin.jvm.internal.c0_2.N1(arrayOf<Set<*>>(pending, applied))
+                        is Set<*> -> kotlin.jvm.internal.c0_2.N1(*arrayOf<Set<*>>(pending, applied))
                         is List<*> -> yr.t_2.t3(kotlin.jvm.internal.c0_2.M1(applied), pending)
                         else -> s1.i1_2.l("Unexpected notification")
                     }
