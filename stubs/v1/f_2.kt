@@ -12,8 +12,9 @@ object t4_2 {
     @JvmField val i = 68f
 }
 
-class m0_2(private val surface: Long) {
+class m0_2(private val surface: Long, private val background: Long = surface) {
     fun j() = surface
+    fun background() = background
 }
 
 object n0_2 {

@@ -33,6 +33,18 @@ open class z_2 : Composer() {
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}
+
+    // The same members under the readable names of app.composition.UiComposerImpl.
+    val applier get() = a
+    val inserting get() = M
+    val compoundKeyHash get() = N
+    fun isSkipping() = B()
+    fun startGroup(key: Int) = b0(key)
+    fun endGroup(node: Boolean) = t(node)
+    fun currentLocals() = o()
+    fun startNode() = e0()
+    fun createNode(factory: () -> MutableMap<String, Any?>) = n(factory)
+    fun useNode() = o0()
 }
 
 class j0_2(context: CoroutineContext) {

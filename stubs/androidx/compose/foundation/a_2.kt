@@ -1,4 +1,4 @@
-// Stand-in for Compose's Image composable and background modifier.
+// Stand-in for Compose's Image composable and background modifiers.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
@@ -10,4 +10,5 @@ object a_2 {
         c.record("Image", painter, description, a, b, d, alpha, colorFilter, changed, default)
 
     fun f(m: Modifier, color: Long) = m.element("background", color)
+    fun e(m: Modifier, color: Long, shape: Any?) = m.element("background", color, shape)
 }

@@ -54,4 +54,8 @@ public final class l_2 {
     public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) {
         c0_2.record(composer, "l_2.n", value, modifier, a, b, c, changed, dflt);
     }
+
+    public static void e(Object modifier, Object c, int changed, int dflt) {
+        c0_2.record(c, "l_2.e", modifier);
+    }
 }

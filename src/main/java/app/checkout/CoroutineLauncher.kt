@@ -1,5 +1,7 @@
 package app.checkout
 
+import androidx.compose.runtime.Composer
+import app.progress.ProgressState
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Starts coroutines for the checkout code. */
+/** Starts coroutines for the checkout code, and draws the message form's parts through the Compose stand-in. */
 object CoroutineLauncher {
     /**
      * Launches [block] in [scope]. [start] is an index into [CoroutineStart]; in [mask], bit 0
@@ -29,4 +31,15 @@ object CoroutineLauncher {
     /** Launches [block] in [scope], given untyped by an obfuscated helper. */
     @JvmStatic
     fun launch(scope: Any?, block: suspend CoroutineScope.() -> Unit): Job = launch(scope as CoroutineScope, block = block)
+
+    fun spacer(composer: Composer, changed: Int) = composer.record("spacer")
+
+    fun header(flag: Boolean, onClose: Function0<*>, composer: Composer, changed: Int) = composer.record("header", flag, onClose)
+
+    fun divider(composer: Composer, changed: Int) = composer.record("divider")
+
+    fun messageInput(message: String, enabled: Boolean, progress: ProgressState, onChange: Function1<*, *>, composer: Composer, changed: Int) =
+        composer.record("messageInput", message, enabled, progress, onChange)
+
+    fun submitButton(status: Any?, onSubmit: Function0<*>, composer: Composer, changed: Int) = composer.record("submitButton", status, onSubmit)
 }

@@ -45,4 +45,19 @@ public final class SharedHelpers {
             return null;
         }
     }
+
+    /** The bridge's error result: an "error" map with the code and message. */
+    public static react.ResultMap createError(String code, String message) {
+        react.ResultMap error = new react.ResultMap();
+        error.put("code", code);
+        error.put("message", message);
+        react.ResultMap result = new react.ResultMap();
+        result.put("error", error);
+        return result;
+    }
+
+    /** The bridge's error result for a failure. */
+    public static react.ResultMap errorFromThrowable(Throwable error) {
+        return createError("Failed", error.getMessage());
+    }
 }

@@ -159,7 +159,7 @@ class PaymentSheetLambda private constructor(
                 // before a node is started.
                 if (impl.applier !is NodeApplier) {
                     ComposeErrors.invalidApplier()
-                    throw null
+                    throw NullPointerException()
                 }
                 impl.startNode()
                 // A node is created only while inserting; on recomposition the existing node is
@@ -243,7 +243,7 @@ class PaymentSheetLambda private constructor(
                 val layoutModifier = androidx.compose.ui.layout.a_2.m(fillModifier)
                 if (impl.applier !is NodeApplier) {
                     ComposeErrors.invalidApplier()
-                    throw null
+                    throw NullPointerException()
                 }
                 impl.startNode()
                 if (impl.inserting) {

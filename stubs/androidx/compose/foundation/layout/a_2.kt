@@ -8,6 +8,7 @@ import androidx.compose.ui.element
 object a_2 {
     fun d(m: Modifier, c: Composer, changed: Int) = c.record("Spacer", m)
     fun r(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = m.element("padding", horizontal, if (mask and 2 != 0) 0f else vertical)
+    fun r(m: Modifier, horizontal: Int, vertical: Float, mask: Int) = r(m, horizontal.toFloat(), vertical, mask)
 }
 
 class b_2 private constructor() {
