@@ -35,3 +35,9 @@ class l_2 {
         observers.add(observer)
     }
 }
+
+/** A lock that callers take around a shared step. */
+interface c5_2 {
+    fun lock()
+    fun unlock()
+}

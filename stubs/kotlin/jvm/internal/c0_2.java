@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), and Compose composables that record what they are given.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), Compose composables that record what they are given, and Z that installs a view's composition.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -72,5 +72,17 @@ public class c0_2 {
 
     public static void H(Object value, Object option, Object modifier, Object action, Object content, Object c, int changed, int dflt) {
         record(c, "c0_2.H", value, option, modifier, action, content, changed, dflt);
+    }
+    /** Makes the view's composition now, for the lifecycle; the disposer disposes it. Reached by name, as the view is a sandbox class. */
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> Z(Object view, Object lifecycle) throws ReflectiveOperationException {
+        view.getClass().getMethod("createComposition").invoke(view);
+        return () -> {
+            try {
+                view.getClass().getMethod("disposeComposition").invoke(view);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -1,0 +1,4 @@
+package app.context
+
+/** Binds the application context in a component; the mask tells which arguments were left to their defaults. */
+class ContextModule(val mask: Int)

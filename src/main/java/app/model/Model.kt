@@ -1,0 +1,4 @@
+package app.model
+
+/** A value parsed from server data. */
+interface Model

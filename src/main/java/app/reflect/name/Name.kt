@@ -1,0 +1,4 @@
+package app.reflect.name
+
+/** The name of a member. */
+data class Name(val identifier: String)

@@ -1,0 +1,4 @@
+package app.tag
+
+/** Marks a type whose instances tag values. */
+interface Tag

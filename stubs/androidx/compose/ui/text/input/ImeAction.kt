@@ -1,0 +1,4 @@
+// Stand-in for Compose's keyboard action.
+package androidx.compose.ui.text.input
+
+enum class ImeAction { Default, Next, Done }
