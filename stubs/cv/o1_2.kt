@@ -1,4 +1,4 @@
 // Stand-in for a UI-kit value, passed on as a type.
 package cv
 
-class o1_2(@JvmField var value: Any? = null)
+open class o1_2(@JvmField var value: Any? = null)

@@ -15,5 +15,6 @@ abstract class h_2(@JvmField val arity: Int, @JvmField val completion: Continuat
 
     abstract fun invokeSuspend(obj: Any?): Any?
 
-    abstract fun create(value: Any?, completion: Continuation<*>): Continuation<xr.x_2>
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<xr.x_2> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 }

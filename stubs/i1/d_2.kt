@@ -1,8 +1,14 @@
-// Stand-in for Compose's Animatable (its state starts at the initial value) and its empty placement.
+// Stand-in for Compose's Animatable (its state starts at the initial value; c() reads it, d snaps it, e animates to a target by jumping there) and its empty placement.
 package i1
 
 class d_2(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?, mask: Int) {
     @JvmField val c = androidx.compose.runtime.mutableStateOf(initial)
+
+    fun c(): Any? = c.value
+
+    fun d(value: Any?) { c.value = value }
+
+    fun e(target: Any?) { c.value = target }
 }
 
 object r1_2 {

@@ -1,4 +1,18 @@
-// Stand-in for the flow that combines an array of flows.
+// Stand-in for the flow that combines an array of flows: per kind, the latest values as a map of their pairs (0), the first non-null one (7), or flattened (others).
 package jo
 
-class HashedCollection(@JvmField val flows: Array<cv.h_2<*>>, @JvmField val kind: Int) : cv.h_2<Any?>
+typealias h0_2 = HashedCollection
+
+class HashedCollection(@JvmField val flows: Array<cv.h_2<*>>, @JvmField val kind: Int) : cv.Flows.Body<Any?>() {
+    override suspend fun collect(collector: cv.i_2<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val sources = flows.map { source -> kotlinx.coroutines.flow.flow<Any?> { (source as cv.h_2<Any?>).b(this) } }
+        kotlinx.coroutines.flow.combine(sources) { values ->
+            when (kind) {
+                0 -> yr.c0_2.E1(yr.q_2.J2(values.asList()))
+                7 -> values.firstOrNull { it != null }
+                else -> yr.q_2.J2(values.asList())
+            }
+        }.collect(collector)
+    }
+}

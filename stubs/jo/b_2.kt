@@ -1,4 +1,4 @@
-// Stand-in for Compose's lazy-layout prefetcher composable: records what it is given.
+// Stand-in for Compose's lazy-layout prefetcher composable (records what it is given) and an address form's initial values (v0).
 package jo
 
 object b_2 {
@@ -6,4 +6,10 @@ object b_2 {
     fun E(scope: Any?, content: bp.o0_2, c: androidx.compose.runtime.Composer, changed: Int) = c.record("jo.b_2.E", scope, content)
     fun p(state: o1.c0_2, factory: o1.r_2, layoutState: c3.f1_2, c: androidx.compose.runtime.Composer, changed: Int) =
         c.record("jo.b_2.p", state, factory, layoutState, changed)
+
+    /** A form's initial values from the sheet's default address: its name and country. */
+    fun v0(config: a_2, extra: Any?): Map<Any?, Any?> = buildMap {
+        config.b?.name?.let { put("name", it) }
+        config.b?.c?.let { put("country", it) }
+    }
 }

@@ -1,6 +1,28 @@
-// Stand-in for an address form's state and its field values.
+// Stand-in for an address form's state and its field values, and the address sheet's view model: its form state (k), arguments (d) and scope.
 package jo
 
-class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: cv.o1_2)
+class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: cv.o1_2) {
+    @JvmField var specs: Any? = null
+    @JvmField var component: Any? = null
 
-class v0_2(@JvmField val n: cv.o1_2)
+    /** The form for [specs], built by [component]. */
+    constructor(specs: Any?, component: Any?) : this(cv.o1_2(), cv.o1_2(), cv.o1_2()) {
+        this.specs = specs
+        this.component = component
+    }
+}
+
+class v0_2(@JvmField val n: cv.o1_2) {
+    @JvmField val k = State()
+    @JvmField var d = Args(null)
+    val viewModelScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+
+    class State {
+        @JvmField var value: Any? = null
+
+        fun l(value: Any?) { this.value = value }
+    }
+
+    /** The sheet's arguments: its address options (b). */
+    class Args(@JvmField val b: a_2.Options?)
+}

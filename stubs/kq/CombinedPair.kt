@@ -1,4 +1,6 @@
 // Stand-in for a state flow made of a flow and the function that reads its current value.
 package kq
 
-class CombinedPair(@JvmField val flow: cv.h_2<*>, @JvmField val reader: Any?)
+typealias c_2 = CombinedPair
+
+class CombinedPair(@JvmField val flow: cv.h_2<*>, @JvmField val reader: Any?) : cv.o1_2()

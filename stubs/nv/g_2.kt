@@ -3,4 +3,7 @@ package nv
 
 class g_2 {
     @JvmField var a = false
+    @JvmField var c = false
+    @JvmField var h = false
+    @JvmField var j = "type"
 }

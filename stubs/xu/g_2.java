@@ -9,4 +9,8 @@ public class g_2 implements e_2 {
     public g_2(Matcher matcher) {
         a = matcher;
     }
+
+    public String a() {
+        return a.group();
+    }
 }

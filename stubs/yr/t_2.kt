@@ -1,7 +1,12 @@
-// Stand-in for the Kotlin collection helpers: firstOrNull and toList.
+// Stand-in for the Kotlin collection helpers: firstOrNull, toList, filterNotNull, lastOrNull and joinToString.
 package yr
 
 object t_2 {
     @JvmStatic fun g3(items: Iterable<*>): Any? = items.firstOrNull()
     @JvmStatic fun <T> H3(items: Iterable<T>): List<T> = items.toList()
+
+    @JvmStatic fun c3(items: Iterable<*>): List<Any> = items.filterNotNull()
+    @JvmStatic fun o3(items: List<*>): Any? = items.lastOrNull()
+    @JvmStatic fun l3(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }

@@ -25,8 +25,8 @@ import zu.b0_2
 class PaymentStateMachine(
     val caseId: Int,
     val first: Any,
-    val second: Any,
-) : FlowCollector<Any?> {
+    val second: Any?,
+) : cv.i_2<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseId) {
             0 -> {

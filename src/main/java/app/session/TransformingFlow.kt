@@ -28,7 +28,7 @@ class TransformingFlow(
                 return if (collected === cs.a_2.COROUTINE_SUSPENDED) collected else done
             }
             1 -> {
-                val collected = (source as cv.h_2<Any?>).b(PaymentStateMachine(7, collector, transform as ResultDataImpl?), continuation)
+                val collected = (source as cv.h_2<Any?>).b(PaymentStateMachine(7, collector, transform as cn.j_2?), continuation)
                 return if (collected === cs.a_2.COROUTINE_SUSPENDED) collected else done
             }
             2 -> {
@@ -44,7 +44,7 @@ class TransformingFlow(
                 return if (combined === cs.a_2.COROUTINE_SUSPENDED) combined else done
             }
             4 -> {
-                val collected = (source as cv.h_2<Any?>).b(PaymentStateMachine(10, collector, transform as js.k_2?), continuation)
+                val collected = (source as cv.h_2<Any?>).b(PaymentStateMachine(10, collector, transform as js.k_2<*, *>?), continuation)
                 return if (collected === cs.a_2.COROUTINE_SUSPENDED) collected else done
             }
             else -> {

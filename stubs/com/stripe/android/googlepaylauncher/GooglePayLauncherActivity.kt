@@ -1,4 +1,4 @@
-// Stand-in for the payments SDK's wallet-pay activity: its error reporter and view model (nothing is confirmed against a server).
+// Stand-in for the payments SDK's wallet-pay activity: its error reporter and view model with its saved state and pending result (nothing is confirmed against a server).
 package com.stripe.android.googlepaylauncher
 
 import android.app.Activity
@@ -18,11 +18,27 @@ class LauncherResults {
     }
 }
 
+/** The view model's saved state: e sets a key. */
+class SavedState {
+    @JvmField val values = HashMap<String, Any?>()
+
+    fun e(value: Any?, key: String) { values[key] = value }
+}
+
+/** The view model's pending result: g sets it. */
+class ResultState {
+    @JvmField var value: Any? = Unit
+
+    fun g(value: Any?) { this.value = value }
+}
+
 class GooglePayLauncherViewModel {
     val results = LauncherResults()
     var workContext: CoroutineContext = Dispatchers.IO
     val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     var confirming: Pair<ActivityHost, PaymentParams>? = null
+    @JvmField val k = SavedState()
+    @JvmField val p = ResultState()
 
     fun confirmStripeIntent(host: ActivityHost, params: PaymentParams) {
         confirming = host to params

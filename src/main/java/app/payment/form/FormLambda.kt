@@ -28,25 +28,25 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
         val empty = v_2.a
         when (id) {
             23 -> {
-                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
                 for (element in list) {
                     values.add(element.f().i())
                 }
                 // An empty list gets a single flow built from an empty value instead of combining
                 // zero flows.
-                val flow: cv.h_2 = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(yr.t_2.g3(yr.t_2.c3(empty)) as n0_2)
+                val flow: cv.h_2<*> = if (values.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(yr.t_2.g3(yr.t_2.c3(empty)) as n0_2?)
                 } else {
                     h0_2(yr.t_2.H3(values).toTypedArray(), 7)
                 }
                 return kq.c_2(flow, i0_2(6, values))
             }
             24 -> {
-                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
                 for (element in list) {
                     values.add(element.d())
                 }
-                val flow: cv.h_2 = if (values.isEmpty()) {
+                val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
                 } else {
                     h0_2(yr.t_2.H3(values).toTypedArray(), 8)
@@ -54,11 +54,11 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return kq.c_2(flow, i0_2(7, values))
             }
             25 -> {
-                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
                 for (element in list) {
                     values.add(element.d())
                 }
-                val flow: cv.h_2 = if (values.isEmpty()) {
+                val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
                 } else {
                     h0_2(yr.t_2.H3(values).toTypedArray(), 9)
@@ -66,11 +66,11 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return kq.c_2(flow, i0_2(8, values))
             }
             else -> {
-                val values = ArrayList<cv.h_2>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
                 for (element in list) {
                     values.add(element.e())
                 }
-                val flow: cv.h_2 = if (values.isEmpty()) {
+                val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
                 } else {
                     h0_2(yr.t_2.H3(values).toTypedArray(), 10)

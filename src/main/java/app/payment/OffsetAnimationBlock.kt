@@ -1,0 +1,15 @@
+package app.payment
+
+import kotlin.coroutines.Continuation
+
+/** The coroutine body that PaymentStateMachine launches to animate [animatable] to the offset [target]. */
+class OffsetAnimationBlock(
+    private val animatable: i1.d_2,
+    private val target: Long,
+    private val completion: Continuation<Any?>?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        animatable.e(o2.c_2(target))
+        return Unit
+    }
+}

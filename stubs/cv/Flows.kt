@@ -1,0 +1,45 @@
+// Stand-in for the coroutines library's flow operators (emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
+package cv
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.flow
+
+@Suppress("UNCHECKED_CAST")
+object Flows {
+    /** A flow written as a suspend body. */
+    abstract class Body<T> : h_2<T> {
+        abstract suspend fun collect(collector: i_2<T>)
+
+        override fun b(collector: i_2<T>, continuation: Continuation<Any?>): Any? =
+            (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    @JvmStatic
+    fun emitAll(continuation: Any?, flow: Any?, collector: Any?): Any? =
+        (flow as h_2<Any?>).b(collector as i_2<Any?>, continuation as Continuation<Any?>)
+
+    @JvmStatic
+    fun drop(flow: Any?, count: Int): Any = object : Body<Any?>() {
+        override suspend fun collect(collector: i_2<Any?>) {
+            var skipped = 0
+            (flow as h_2<Any?>).b(FlowCollector<Any?> { if (skipped < count) skipped++ else collector.emit(it) })
+        }
+    }
+
+    /** Combines the latest values of [flows]: each time one emits, [transform] gets the collector and the array of values. */
+    @JvmStatic
+    fun combine(continuation: Any?, factory: Any?, transform: Any?, collector: Any?, flows: Any?): Any? {
+        val sources = (flows as Array<h_2<Any?>>).map { source -> flow<Any?> { source.b(this) } }
+        val body: suspend () -> Unit = {
+            combineTransform<Any?, Any?>(sources) { values ->
+                val target = i_2.of(this)
+                suspendCoroutineUninterceptedOrReturn<Any?> { (transform as (Any?, Any?, Any?) -> Any?)(target, values, it) }
+            }.collect { (collector as FlowCollector<Any?>).emit(it) }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the address sheet's settings (a_2: default address b, options), the phone-number requirement (m_2, with its compiled switch map s_2), the phone field's change handler (t_2 of a view model), the initial values of a form (b_2.v0) and the form's constants (j_2).
+package jo
+
+class a_2(@JvmField val b: Address?) {
+    class Address(@JvmField val c: String?, @JvmField val name: String?)
+
+    /** Address options: allowed countries (c), phone requirement (e.a), and two field settings (w, x). */
+    class Options(@JvmField val c: Set<String>?, @JvmField val e: Phone?, @JvmField val w: Any?, @JvmField val x: Any?)
+
+    class Phone(@JvmField val a: m_2?)
+}
+
+enum class m_2 { HIDDEN, OPTIONAL, REQUIRED }
+
+object s_2 {
+    @JvmField val `$SwitchMap$jo$m_2` = IntArray(m_2.values().size) { it + 1 }
+}
+
+class t0_2(@JvmField val viewModel: v0_2) : (Any?) -> Unit {
+    override fun invoke(value: Any?) { viewModel.n.value = value }
+}
+
+object j0_2 {
+    @JvmField val f: Any = "address"
+    @JvmField val G0: (Any?) -> Any? = { it }
+}

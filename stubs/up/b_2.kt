@@ -1,0 +1,6 @@
+// Stand-in for a form's default address repository.
+package up
+
+object b_2 {
+    @JvmField val a = Any()
+}
