@@ -1,0 +1,33 @@
+package app.session
+
+import com.bumptech.glide.c_2.E0
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TransformingFlowTest {
+    private fun collect(kind: Int, source: Any?, transform: Any?) = ArrayList<Any?>().also { out ->
+        runBlocking { TransformingFlow(kind, source, transform).b(FlowCollector<Any?> { out.add(it) }) }
+    }
+
+    private fun flows(count: Int) = Array<cv.h_2<Any?>>(count) { E0(it) }
+
+    @Test fun mapsTheSourceFlow() {
+        val prefs = o5.StoredSessionData(true).apply { map[ng.c0_2.a] = "s1" }
+        assertEquals(listOf(ng.r_2("s1")), collect(0, E0(prefs), null))
+        assertEquals(listOf("state 1"), collect(1, E0(fn.b_2(1)), cn.j_2 { "state ${it.value}" }))
+        assertEquals(listOf(20), collect(4, E0(2), { v: Any? -> (v as Int) * 10 }))
+    }
+
+    @Test fun combinesTheSourceFlows() {
+        val five: js.s_2 = { a, b, c, d, e, _ -> listOf(a, b, c, d, e) }
+        val four: js.r_2 = { a, b, c, d, _ -> listOf(a, b, c, d) }
+        val three = object : js.p_2 {
+            override fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any = listOf(family, weight, style)
+        }
+        assertEquals(listOf(listOf(0, 1, 2, 3, 4)), collect(2, flows(5), five))
+        assertEquals(listOf(listOf(0, 1, 2, 3)), collect(3, flows(4), four))
+        assertEquals(listOf(listOf(0, 1, 2)), collect(-1, flows(3), three))
+    }
+}
