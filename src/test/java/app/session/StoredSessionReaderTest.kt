@@ -4,9 +4,7 @@ import app.ui2.SelectorHolder
 import com.bumptech.glide.c_2.E0
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

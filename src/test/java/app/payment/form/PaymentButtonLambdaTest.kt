@@ -3,9 +3,7 @@ package app.payment.form
 import com.bumptech.glide.c_2.E0
 import com.ravn.freebee.R
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 
 class PaymentButtonLambdaTest {
