@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers: the invalid-applier failure, collectAsState (b0), rememberNavController (R0), the loading overlay (W) and rounding (W0).
+// Stand-in for Compose helpers: the invalid-applier failure, a text's digits (f0), collectAsState (b0), rememberNavController (R0), the loading overlay (W) and rounding (W0).
 package oj
 
 import androidx.compose.runtime.Composer
@@ -11,4 +11,7 @@ object f_2 {
     fun R0(navigators: Array<d6.q0_2>, c: Composer) = d6.o0_2(navigators.toList())
     fun W(c: Composer, changed: Int) = c.record("LoadingOverlay")
     fun W0(value: Float) = Math.round(value)
+
+    /** The digits of [text]. */
+    fun f0(text: String): String = text.filter { it.isDigit() }
 }

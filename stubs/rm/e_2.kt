@@ -1,16 +1,22 @@
-// Stand-in for the bank-link sheet's async values (e_2; a_2 failed, b_2 loading, c_2 succeeded), a state with a payload (i_2, j_2) and the close action (w_2).
+// Stand-in for an asynchronous result: success (c_2), failure (a_2), loading (b_2) and not started (d_2.b), each success or failure with its value in b, which a() gives; a bank-link state with a payload (i_2, j_2) and the sheet's close action (w_2).
 package rm
 
 abstract class e_2 {
     open fun a(): Any? = null
 }
 
-data class a_2(val error: Any?) : e_2()
+data class c_2(@JvmField val b: Any?) : e_2() {
+    override fun a() = b
+}
+
+data class a_2(@JvmField val b: Any?) : e_2()
 
 class b_2 : e_2()
 
-class c_2(private val value: Any?) : e_2() {
-    override fun a() = value
+class d_2 private constructor() : e_2() {
+    companion object {
+        @JvmField val b = d_2()
+    }
 }
 
 data class i_2(val f: Any?) {

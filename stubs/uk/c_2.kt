@@ -1,4 +1,4 @@
-// Stand-in for the network state, passed on as a type.
+// Stand-in for a button label.
 package uk
 
-class c_2
+data class c_2(val text: String)

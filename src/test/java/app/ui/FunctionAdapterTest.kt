@@ -155,7 +155,7 @@ class FunctionAdapterTest {
     }
 
     @Test fun stateCopiesWithTheCapturedValue() {
-        val selection = ro.a0_2()
+        val selection = ro.q_2()
         assertEquals(xk.l1_2(1, selection), fa(selection, 19, xk.l1_2(1, null)))
         val k = gm.k_2()
         assertEquals(gm.n_2(1, k, 3), fa(k, 23, gm.n_2(1, null, 3)))

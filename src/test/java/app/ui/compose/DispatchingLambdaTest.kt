@@ -77,7 +77,7 @@ class DispatchingLambdaTest {
 
     @Test fun kinds24To26DrawLabelSpacerAndOverlay() {
         render(Modifier, 24)
-        render(so.t_2(), 25)
+        render(so.t_2(object : cv.h_2<Any?> { override fun b(collector: cv.i_2<Any?>, continuation: kotlin.coroutines.Continuation<Any?>) = null }, false), 25)
         render(cp.q2_2(false), 26)
         render(cp.q2_2(true), 26)
         assertEquals(listOf(listOf("n5.a_2.A", Modifier, "Card number"), listOf("so.t_2.s", Modifier.element("padding", 0f, 0f, 0f, 8f)), listOf("LoadingOverlay")), composer.calls)
@@ -117,7 +117,7 @@ class DispatchingLambdaTest {
         DispatchingLambda(listOf<Any?>(), 10)("n", 4)
         assertEquals(listOf(3), list)
         val model = xk.o_2(xk.m2_2(), emptyList())
-        val net = uk.c_2()
+        val net = uk.c_2("online")
         DispatchingLambda(model, 12)(net, true)
         assertEquals(listOf(xk.c1_2(net, true)), model.actions)
         val id = sn.x3_2("b")
