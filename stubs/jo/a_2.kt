@@ -1,8 +1,8 @@
-// Stand-in for the address sheet's settings (a_2: default address b, options), the phone-number requirement (m_2, with its compiled switch map s_2), the phone field's change handler (t_2 of a view model), the initial values of a form (b_2.v0) and the form's constants (j_2).
+// Stand-in for the address sheet's settings and details (a_2: name a, address b with city a, country b, lines c and d, postal code e, state f; phone c, checkbox d; options), the phone-number requirement (m_2, with its compiled switch map s_2), the phone field's change handler (t_2 of a view model), the initial values of a form (b_2.v0) and the form's constants (j_2).
 package jo
 
-class a_2(@JvmField val b: Address?) {
-    class Address(@JvmField val c: String?, @JvmField val name: String?)
+class a_2(@JvmField val b: Address?, @JvmField val a: String? = null, @JvmField val c: String? = null, @JvmField val d: Boolean? = null) {
+    class Address(@JvmField val c: String?, @JvmField val name: String?, @JvmField val a: String? = null, @JvmField val b: String? = null, @JvmField val d: String? = null, @JvmField val e: String? = null, @JvmField val f: String? = null)
 
     /** Address options: allowed countries (c), phone requirement (e.a), and two field settings (w, x). */
     class Options(@JvmField val c: Set<String>?, @JvmField val e: Phone?, @JvmField val w: Any?, @JvmField val x: Any?)

@@ -9,13 +9,6 @@ class k_2(state: m_2, email: String, phone: String, name: String) {
     @JvmField val s = xk.s_2(name)
 
     companion object {
-        fun e(c: k_2, email: String, phone: String, name: String): Any? = listOf(email, phone, name)
-    }
-}
-
-/** The sign-up state: input (a) and screen (e). */
-data class m_2(val a: Any?, val e: ln.a_2?) {
-    companion object {
-        fun a(s: m_2, a: Any?, b: Boolean, c: Boolean, e: ln.a_2?, mask: Int) = m_2(if (mask and 1 != 0) s.a else a, if (mask and 16 != 0) s.e else e)
+        fun e(c: k_2, email: String, phone: String, name: String) = "$email $phone $name"
     }
 }

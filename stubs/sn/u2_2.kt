@@ -1,4 +1,4 @@
-// Stand-in for the payments SDK's intents under their obfuscated names: g7_2 an intent, u2_2 a payment intent, f5_2 a setup intent, x3_2 a saved payment method, k_2 a card brand.
+// Stand-in for the payments SDK's intents under their obfuscated names: g7_2 an intent, u2_2 a payment intent, f5_2 a setup intent, x3_2 a saved payment method.
 package sn
 
 import com.stripe.android.model.StripeIntent
@@ -12,7 +12,3 @@ data class f5_2(override val status: StripeIntent.Status?, val id: String?) : St
 /** A customer's saved payment method, by id. */
 class x3_2(@JvmField val a: String?)
 
-/** A card brand and its display name (a()). */
-class k_2(private val name: String) {
-    fun a() = name
-}

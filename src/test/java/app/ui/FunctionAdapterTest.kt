@@ -207,12 +207,12 @@ class FunctionAdapterTest {
     }
 
     @Test fun otherCasesUpdateTheSignUpState() {
-        val controller = kn.k_2(kn.m_2("old", null), "e@x", "1", "n")
+        val controller = kn.k_2(kn.m_2("old", null, false, false), "e@x", "1", "n")
         fa(controller, 29, ln.a_2.InputtingRemainingFields)
         assertEquals(null, controller.t.value)
-        assertEquals(kn.m_2("old", null), controller.i.value)
+        assertEquals("old", (controller.i.value as kn.m_2).a)
         fa(controller, -1, ln.a_2.VerifyingEmail)
-        assertEquals(kn.m_2(listOf("e@x", "1", "n"), null), controller.i.value)
+        assertEquals("e@x 1 n", (controller.i.value as kn.m_2).a)
         assertThrows(androidx.fragment.app.b0_2::class.java) { fa(controller, 29, ln.a_2.Done) }
     }
 }

@@ -127,7 +127,7 @@ class DispatchingLambdaTest {
     @Test fun kind11SendsTheAddressOrTheActionData() {
         val dispatcher = u8.j_2()
         val base = yj.c_2(9, yj.d_2(yj.e_2(dispatcher)))
-        DispatchingLambda(base, 11)(null, jo.a_2("Ann", jo.v3_2("c", "US", "l1", null, "1", "s"), "555", null))
+        DispatchingLambda(base, 11)(null, jo.a_2(jo.a_2.Address("l1", null, "c", "US", null, "1", "s"), "Ann", "555"))
         val action = ka.j_2().apply { put("k", 1) }
         DispatchingLambda(base, 11)(action, null)
         val address = mapOf("city" to "c", "country" to "US", "line1" to "l1", "line2" to null, "postalCode" to "1", "state" to "s")
@@ -146,8 +146,7 @@ class DispatchingLambdaTest {
         assertEquals(xl.q_2(1, null, 2, 3, done), DispatchingLambda(lm.n2_2("bank"), 20)(state, done))
         val pair = (DispatchingLambda(wp.g0_2("id"), 27)(true, "v") as List<*>).single() as xr.i_2
         assertEquals(listOf("id", hq.a_2("v", true)), listOf(pair.a, pair.b))
-        val brand = sn.k_2("Visa")
-        assertEquals(wp.j1_2(brand, "4242", "Visa"), DispatchingLambda(wp.k1_2(null), 28)(brand, "4242"))
+        assertEquals(wp.j1_2(sn.k_2.Visa, "4242", "visa"), DispatchingLambda(wp.k1_2(null), 28)(sn.k_2.Visa, "4242"))
     }
 
     @Test fun otherKindsFormatTheErrorMessage() {
