@@ -77,7 +77,13 @@ class BuiltIns {
     fun primitiveArrayType(kind: PrimitiveKind) = classByName(QualifiedName("kotlin." + kind.typeName + "Array")).defaultType()
     fun unitType() = classByName(QualifiedName("kotlin.Unit")).defaultType()
     fun defaultBoundType(): PlainType = anyType.makeNullable(true)
+    fun anyType() = anyType
 
     fun arrayType(variance: VarianceKind, type: ResolvedType, annotations: annotations.AnnotationSet) =
         PlainType(annotations, classByName(QualifiedName("kotlin.Array")).typeConstructor(), listOf(ProjectionImpl(type, variance)), false)
 }
+
+/** The package that a generated class is declared in. */
+class ContainingDeclaration(val fqName: QualifiedName, val module: ModuleDesc)
+
+enum class InheritanceKind { FINAL, OPEN, ABSTRACT }

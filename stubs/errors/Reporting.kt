@@ -4,7 +4,7 @@ package errors
 import react.ResultMap
 
 interface FailureReporter {
-    fun report(event: Any, error: Throwable?, params: Map<String, String>)
+    fun report(event: Any, error: Throwable?, params: Map<String, String> = emptyMap())
 }
 
 enum class ExpectedFailure { GOOGLE_PAY_FAILED }

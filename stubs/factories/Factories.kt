@@ -11,4 +11,11 @@ object LoggerFactory {
 
 object ErrorReporterFactory {
     @JvmStatic fun create(module: Any?): Any? = module
+
+    /** A reporter that logs each error with its event and the given tags. */
+    @JvmStatic fun create(context: Any?, tags: Set<String>) = object : errors.FailureReporter {
+        override fun report(event: Any, error: Throwable?, params: Map<String, String>) {
+            android.util.Log.e("ErrorReporter", "$event $tags $params", error)
+        }
+    }
 }

@@ -5,4 +5,8 @@ public final class ExceptionMapper {
     public static Throwable toError(Exception e) {
         return e;
     }
+
+    public static Throwable map(Exception e) {
+        return e;
+    }
 }

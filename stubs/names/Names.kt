@@ -12,9 +12,14 @@ data class SimpleName(val text: String) {
     companion object {
         @JvmStatic
         fun of(text: String) = SimpleName(text)
+
+        @JvmStatic
+        fun identifier(text: String) = SimpleName(text)
     }
 }
 
 data class ClassIdentifier(val packageName: QualifiedName, val shortName: SimpleName) {
     fun asFqName() = QualifiedName(if (packageName.text.isEmpty()) shortName.text else "$packageName.$shortName")
 }
+
+typealias MemberName = SimpleName

@@ -19,7 +19,15 @@ open class BackStackEntry(val destination: Destination?, val id: String, val arg
 typealias NavEntry = BackStackEntry
 
 class NavigatorState {
+    val backStack = ArrayList<BackStackEntry>()
+
     fun createEntry(destination: Destination, args: Bundle?) = BackStackEntry(destination, destination.route, args)
+
+    /** Pops entry and every entry above it. */
+    fun pop(entry: BackStackEntry, saveState: Boolean) {
+        val index = backStack.indexOf(entry)
+        if (index >= 0) backStack.subList(index, backStack.size).clear()
+    }
 }
 
 class Navigator(private val route: (Destination) -> Destination?) {
@@ -37,6 +45,13 @@ open class NavigationController {
         backStack.addAll(restored.filter { it !in backStack })
         if (entry !in backStack) backStack.add(entry)
     }
+}
+
+/** A controller whose current destination is the top entry's. */
+class HostController : NavigationController() {
+    fun currentDestination() = backStack.lastOrNull()?.destination
+
+    fun popBackStack() = backStack.removeLastOrNull() != null
 }
 
 class NavigationHost(val context: android.content.Context, val navigators: Any?)

@@ -8,3 +8,5 @@ object Reports {
         reporter.report(event, if (mask and 2 != 0) null else error, if (mask and 4 != 0) emptyMap() else params!!)
     }
 }
+
+enum class ErrorCode { PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND }

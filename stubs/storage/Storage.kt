@@ -36,3 +36,5 @@ class LazyValue(private val storage: LockingStorage, private val compute: () -> 
             result
         }
 }
+
+typealias Owner = LockingStorage

@@ -7,4 +7,9 @@ public class FragmentActivity extends android.app.Activity {
     public u0_2 getSupportFragmentManager() {
         return fragmentManager;
     }
+
+    /** The default view-model creation extras: the intent's extras as the default arguments. */
+    public extras.ViewModelExtras d() {
+        return new extras.ViewModelExtras(java.util.Collections.singletonMap("default_args", getIntent() == null ? null : getIntent().getExtras()));
+    }
 }

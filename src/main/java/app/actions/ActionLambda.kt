@@ -205,7 +205,7 @@ class ActionLambda(
                 val state = argument as LazyState
                 // Only the Failed status triggers failure handling; every other polling status is
                 // ignored.
-                if ((state.getValue() as PollingStateValue).status == PollingEvent.Failed) {
+                if ((state.getValue() as PollingStateValue).state == PollingEvent.Failed) {
                     val activity = target as PollingActivity
                     (activity.F0.getValue() as PollingModel).handleFailure()
                 }
@@ -393,20 +393,20 @@ class ActionLambda(
                 ShippingInfoBinding(
                     widget,
                     countryAutocomplete,
+                    name,
                     addressLine1,
                     addressLine2,
                     city,
-                    name,
-                    phoneNumber,
-                    postalCode,
                     state,
+                    postalCode,
+                    phoneNumber,
+                    textInputLayout4,
                     textInputLayout,
                     textInputLayout2,
                     textInputLayout3,
-                    textInputLayout4,
-                    textInputLayout5,
+                    textInputLayout7,
                     textInputLayout6,
-                    textInputLayout7
+                    textInputLayout5
                 )
             }
             25 -> {

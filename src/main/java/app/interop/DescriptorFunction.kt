@@ -8,6 +8,10 @@ import java.util.concurrent.ConcurrentHashMap
 class DescriptorFunction(
     val kind: Int
 ) : (Any?) -> Any? {
+    /** The container and JVM signature of the member that ActionLambda kind 25 resolves. */
+    lateinit var container: reflection.ClassContainer
+    lateinit var signature: String
+
     override fun invoke(p1: Any?): Any? {
         val value = when (kind) {
             // These kinds ignore p1 and always return Unit.

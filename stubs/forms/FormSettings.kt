@@ -1,0 +1,4 @@
+// Stand-in for the bank form's settings.
+package forms
+
+class FormSettings(val billingDetailsCollection: Any?)

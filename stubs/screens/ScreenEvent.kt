@@ -1,0 +1,4 @@
+// Stand-in for a sheet screen's event.
+package screens
+
+class ScreenEvent(val name: String)
