@@ -9,6 +9,7 @@ class DrawCanvas {
     fun drawPath(path: Any, paint: Any?) { ops.add(listOf("path", path)) }
     fun save() { ops.add("save") }
     fun clipRect(rect: Rect, op: Int) { ops.add(listOf("clip", rect.right, rect.bottom)) }
+    fun clipPath(path: graphics.PathWrapper, op: Int) { ops.add(listOf("clipPath", path)) }
     fun restore() { ops.add("restore") }
 }
 

@@ -12,6 +12,14 @@ object Sizes {
     fun height(packed: Long) = java.lang.Float.intBitsToFloat(packed.toInt())
 }
 
+object OffsetValues {
+    fun getY(offset: Long) = Sizes.height(offset)
+}
+
+object SizeValues {
+    fun getWidth(size: Long) = Sizes.width(size)
+}
+
 object Offsets {
     fun offsetOf(x: Float, y: Float) = Sizes.pack(x, y)
 }

@@ -2,3 +2,5 @@
 package graphics
 
 open class Brush(val color: Int)
+
+typealias BrushHolder = Brush

@@ -22,4 +22,6 @@ class ShadowSpec {
     }
 }
 
-class PathWrapper(val path: Path)
+class PathWrapper(val path: Path) {
+    val rect = android.graphics.RectF()
+}

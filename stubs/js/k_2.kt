@@ -7,5 +7,5 @@ typealias n_2<A, B, R> = (A, B) -> R
 typealias o_2<A, B, C, R> = (A, B, C) -> R
 
 interface p_2 {
-    fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any
+    fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any?
 }

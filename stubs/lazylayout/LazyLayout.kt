@@ -15,6 +15,11 @@ open class LayoutScope {
     val entries = ArrayList<List<Any?>>()
 }
 
+/** item(): one entry of the given content. */
+object ComposableContentRenderer {
+    fun render(scope: LayoutScope, key: Any?, content: Any?, mask: Int) { scope.entries.add(listOf(1, key, null, content)) }
+}
+
 class IntervalScope : LayoutScope() {
     fun items(count: Int, key: Any?, contentType: Any?, content: Any?) {
         entries.add(listOf(count, key, contentType, content))

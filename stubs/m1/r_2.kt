@@ -6,7 +6,24 @@ object r_2 {
 }
 
 object x_2 {
-    fun a(spacing: Any?, alignment: Any?, c: Any?): Any = listOf("Column", spacing, alignment)
+    fun a(spacing: Any?, alignment: Any?, c: Any?): c3.j0_2 = Column(spacing, alignment)
+
+    /** A column: its children stacked down, as wide as the widest. */
+    data class Column(val spacing: Any?, val alignment: Any?) : c3.j0_2 {
+        override fun a(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = list.maxOfOrNull { it.width } ?: 0
+        override fun b(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = list.sumOf { it.height }
+        override fun c(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = a(scope, list, i)
+        override fun e(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = b(scope, list, i)
+        override fun d(scope: c3.m0_2, list: List<c3.i0_2>, j: Long): c3.k0_2 {
+            val placeables = list.map { it.x(j) }
+            return scope.l(placeables.maxOfOrNull { it.a } ?: 0, placeables.sumOf { it.b }, emptyMap<Any, Any>(), h1.x_2(1, placeables))
+        }
+    }
+}
+
+/** Arrangements: c is Top. */
+object j_2 {
+    @JvmField val c = h_2(0)
 }
 
 data class h_2(val a: Int)

@@ -1,7 +1,9 @@
-// Stand-in for an obfuscated helper class; ParcelCreator takes only its class loader; R makes a reflection type of a class.
+// Stand-in for an obfuscated helper class; ParcelCreator takes only its class loader; R makes a reflection type of a class; x a screen composable that records its call.
 package n5
 
 object a_2 {
+    @JvmStatic fun x(c: androidx.compose.runtime.Composer, changed: Int) = c.record("n5.a_2.x", changed)
+
     @JvmStatic
     fun R(classifier: kotlin.reflect.KClass<*>, nullable: Boolean) = ss.m1_2(classifier, nullable)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines.
+// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines; g a progress indicator that records what it is given.
 package r9
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,6 +10,9 @@ import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
 object l_2 {
+    fun g(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, c: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        c.record("CircularProgressIndicator", modifier, color, strokeWidth, trackColor, cap, changed, default)
+
     @JvmStatic
     fun h0(serializer: jv.b_2): jv.b_2 =
         object : jv.b_2, KSerializer<Any?> by ((serializer as KSerializer<Any>).nullable as KSerializer<Any?>) {}

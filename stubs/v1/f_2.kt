@@ -1,4 +1,4 @@
-// Stand-in for Material's layout sizes (sp in f_2, dp in t4_2) and its colours (n0_2.a is the local that holds m0_2).
+// Stand-in for Material's layout sizes (sp in f_2, dp in t4_2) and its colours (n0_2.a is the local that holds m0_2: j surface, f primary).
 package v1
 
 object f_2 {
@@ -12,8 +12,9 @@ object t4_2 {
     @JvmField val i = 68f
 }
 
-class m0_2(private val surface: Long) {
+class m0_2(private val surface: Long, private val primary: Long = 0xFF1E88E5L) {
     fun j() = surface
+    fun f() = primary
 }
 
 object n0_2 {

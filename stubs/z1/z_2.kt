@@ -11,6 +11,9 @@ typealias j_2 = Composer
 typealias g1_2 = MutableState<Any?>
 typealias n3_2 = State<Any?>
 typealias o0_2 = State<Any?>
+typealias m1_2 = MutableState<Any?>
+typealias e1_2 = MutableState<Any?>
+typealias r1_2 = Map<Any, Any>
 
 class d_2
 
@@ -29,7 +32,7 @@ open class z_2 : Composer() {
     fun B() = skipping
     fun V() = skipToGroupEnd()
     fun l(local: o3_2) = local.a
-    fun o(): Any = emptyMap<Any, Any>()
+    fun o(): r1_2 = emptyMap()
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}

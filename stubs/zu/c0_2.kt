@@ -1,10 +1,12 @@
-// Stand-in for the pooling-container listeners that each view holds.
+// Stand-in for the pooling-container listeners that each view holds, and a screen composable (g) that records its call.
 package zu
 
 import android.view.View
 import java.util.WeakHashMap
 
 object c0_2 {
+    fun g(c: androidx.compose.runtime.Composer, changed: Int) = c.record("zu.c0_2.g", changed)
+
     class Listeners {
         @JvmField val a = ArrayList<Any?>()
     }

@@ -73,4 +73,29 @@ public class c0_2 {
     public static void H(Object value, Object option, Object modifier, Object action, Object content, Object c, int changed, int dflt) {
         record(c, "c0_2.H", value, option, modifier, action, content, changed, dflt);
     }
+
+    public static void v2() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void F(Object c, int changed) {
+        record(c, "c0_2.F", changed);
+    }
+
+    public static void I(Object c, int changed) {
+        record(c, "c0_2.I", changed);
+    }
+
+    public static void k(Object state, Object content, Object c, int changed) {
+        record(c, "c0_2.k", state, content, changed);
+    }
+
+    /** The wallet's environment code for an environment: 1 for production, 3 for test. */
+    public static int A0(Object environment) {
+        return "Production".equals(((Enum<?>) environment).name()) ? 1 : 3;
+    }
+
+    public static int B0(Object environment) {
+        return A0(environment);
+    }
 }

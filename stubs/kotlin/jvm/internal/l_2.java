@@ -54,4 +54,12 @@ public final class l_2 {
     public static void n(Object value, Object modifier, Object a, Object b, Object c, Object composer, int changed, int dflt) {
         c0_2.record(composer, "l_2.n", value, modifier, a, b, c, changed, dflt);
     }
+
+    public static void w(Object c, int changed) {
+        c0_2.record(c, "l_2.w", changed);
+    }
+
+    public static Object o0(Object text) {
+        return text;
+    }
 }

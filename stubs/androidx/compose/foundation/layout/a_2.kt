@@ -18,6 +18,7 @@ class b_2 private constructor() {
 
 object c_2 {
     fun d(m: Modifier) = m.element("wrapContentHeight")
+    fun l(m: Modifier, size: Float) = m.element("size", size)
     fun f(m: Modifier, fraction: Float) = m.element("fillMaxWidth", fraction)
     fun k(height: Float) = Modifier.element("height", height)
     fun o(m: Modifier, height: Float) = m.element("height", height)

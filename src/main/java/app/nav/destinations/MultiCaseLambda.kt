@@ -225,7 +225,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                     // The new selection is written to state before the coroutine starts, so it
                     // shows at once. SelectionUpdate gets both the new and the previous set.
                     viewModel.setState(SelectionReducer(selection, 0))
-                    kotlin.jvm.internal.l_2.y0(viewModel).launch(block = SelectionUpdate(selection, current, viewModel, payload.submitImmediately, null))
+                    (kotlin.jvm.internal.l_2.y0(viewModel) as CoroutineScope).launch(block = SelectionUpdate(selection, current, viewModel, payload.submitImmediately, null))
                 } else {
                     ((arg1 as AccountPickerViewModel).logger as Logger).error("account clicked without available payload.", null)
                 }
@@ -238,7 +238,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 ComposableContentRenderer.render(scope, null, ComposeFactories.composableLambda(-1628076586, ContentSlotHolder(content, 0), true), 3)
                 val items = content.data.items
                 val callback = arg2 as (Any?) -> Any?
-                val keys = StateLambda.Instance
+                val keys = StateLambda.Instance3
                 val size = items.size
                 // Keys and content are both built from the same items list, so they line up with
                 // size.

@@ -29,7 +29,7 @@ class ScreenContentLambda(
     @JvmField val onDismiss: Any?,
     @JvmField val content: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.m_2(2), js.n_2 {
+) : kotlin.jvm.internal.m_2(2), js.n_2<Any?, Any?, Any?> {
 
     /**
      * p2 must be a Number, and the result is always xr.x_2.a.
@@ -86,8 +86,8 @@ class ScreenContentLambda(
 
                 if (state != null) {
                     val asyncState = stateHolder as rm.e_2
-                    val onButtonClick = callback as js.a_2
-                    val onTextClick = onDismiss as js.k_2
+                    val onButtonClick = callback as js.a_2<Any?>
+                    val onTextClick = onDismiss as js.k_2<Any?, Any?>
                     val buttonContentState = content as um.u_2
                     val composerImpl = composer as z1.z_2
 

@@ -72,7 +72,7 @@ class ContentLambdaTest {
     @Test fun headerColumnHoldsTitleAndBody() {
         val onEvent = { _: Any? -> }
         ContentLambda(5, wl.b_2(wl.b_2.Content("T", "B")), onEvent).invoke(column, c, 0)
-        assertEquals(listOf("Column", m1.h_2(20), v9.c_2.q0), c.nodes.single()["measurePolicy"])
+        assertEquals(m1.x_2.Column(m1.h_2(20), v9.c_2.q0), c.nodes.single()["measurePolicy"])
         assertEquals(listOf("l_2.o", "T", onEvent, Element(Modifier, "padding", listOf(24f, 0f))), c.calls[0])
         assertEquals(listOf("l_2.l", "B", null, onEvent), c.calls[1])
         ContentLambda(5, wl.b_2(wl.b_2.Content(null, "B")), onEvent).invoke(column, c, 0)

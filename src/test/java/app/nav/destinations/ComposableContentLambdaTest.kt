@@ -1,0 +1,18 @@
+package app.nav.destinations
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ComposableContentLambdaTest {
+    @Test
+    fun drawsTheNavHostWithTheCapturedArgsAndBitZeroSet() {
+        val controller = NavHostController()
+        val graph = d6.z_2(ComposableNavigator())
+        val t: (Any?) -> Any? = { it }
+        val c = Composer()
+        ComposableContentLambda(controller, graph, null, null, t, t, t, t, 4, 2, 0).invoke(c, 99)
+        assertEquals(listOf("NavHost", controller, graph, null, null, t, t, t, t, 5, 2), c.calls.single())
+    }
+}

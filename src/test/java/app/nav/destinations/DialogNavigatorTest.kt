@@ -1,0 +1,26 @@
+package app.nav.destinations
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class DialogNavigatorTest {
+    @Test
+    fun createsADialogDestination() {
+        val destination = DialogNavigator().a() as DialogDestination
+        assertEquals("dialog", destination.a)
+        assertSame(DialogSingletons.lambda, destination.content)
+    }
+
+    @Test
+    fun navigatePushesAndPopCompletesTheTransitionsOfTheEntriesLeft() {
+        val navigator = DialogNavigator()
+        val (a, b, c) = List(3) { d6.k_2(navigator.a()) }
+        navigator.d(listOf(a, b, c), null)
+        assertEquals(listOf(a, b, c), navigator.b().f.value)
+        navigator.b().transitions.addAll(listOf(a, b))
+        navigator.f(c, false)
+        assertEquals(listOf(a, b), navigator.b().f.value)
+        assertEquals(setOf(c), navigator.b().transitions)
+    }
+}

@@ -1,0 +1,51 @@
+package app.nav.destinations
+
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenContentLambdaTest {
+    private val c = z1.z_2()
+
+    @Test
+    fun dialogHostHoldsTheEntryAndDrawsItsDestination() {
+        val navigator = DialogNavigator()
+        val drawn = ArrayList<Any?>()
+        val destination = DialogDestination(navigator) { entry, _, _ -> drawn.add(entry) }
+        val entry = d6.k_2(destination)
+        val dialogs = i2.t_2()
+        val holder = object : h2.d_2 {}
+        ScreenContentLambda(entry, holder, dialogs, navigator, destination, 0).invoke(c, 0)
+        assertEquals(listOf(entry), dialogs)
+        val (name, owner, state, content) = c.calls[1]
+        assertEquals(listOf("LocalOwnersProvider", entry, holder), listOf(name, owner, state))
+        (content as (Any?, Any?) -> Any?)(c, 0)
+        assertEquals(listOf(entry), drawn)
+    }
+
+    @Test
+    fun footerDrawsTheTitleOnlyWhenSetAndTheButtonAlways() {
+        val onClick = {}
+        val onText: (Any?) -> Any? = { it }
+        ScreenContentLambda(rm.e_2(yl.m_2("Link", listOf(1))), rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(rm.e_2(yl.m_2(null, emptyList())), async.Success(null), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(rm.e_2(null), rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        assertEquals(listOf("e_2.d", "Spacer", "Button", "Button"), c.calls.map { it[0] })
+        assertEquals(listOf(true, true), c.calls[2].subList(3, 5))
+        assertEquals(listOf(false, false), c.calls[3].subList(3, 5))
+        assertEquals(m1.x_2.Column(m1.j_2.c, v9.c_2.q0), c.nodes[0]["measurePolicy"])
+    }
+
+    @Test
+    fun nativeSheetHandlesBackAndDrawsItsGraph() {
+        val activity = FinancialConnectionsSheetNativeActivity()
+        val sheet = om.h_2()
+        ScreenContentLambda(sheet, activity, d6.c0_2(), null, nm.x_2("start"), 2).invoke(c, 0)
+        assertEquals(listOf("BackHandler", true), c.calls[0].subList(0, 2))
+        assertEquals(listOf("c0_2.k", sheet), c.calls[1].subList(0, 2))
+        assertEquals(activity, (c.calls[1][2] as nl.d_2).activity)
+    }
+}

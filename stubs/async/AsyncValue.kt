@@ -1,0 +1,14 @@
+// Stand-in for an async value: Loading (with the value it retains), Success, Fail; rm.e_2 and rm.b_2 are its obfuscated names.
+package async
+
+open class AsyncValue(private val value: Any?) {
+    fun value() = value
+
+    fun a() = value
+}
+
+class Loading(value: Any? = null) : AsyncValue(value)
+
+class Success(value: Any?) : AsyncValue(value)
+
+class Fail(@JvmField val error: Throwable) : AsyncValue(null)

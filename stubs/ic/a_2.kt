@@ -1,0 +1,10 @@
+// Stand-in for navigation-compose's owner providers (d: LocalOwnersProvider, f: SaveableStateProvider): record what they are given.
+package ic
+
+import androidx.compose.runtime.Composer
+
+object a_2 {
+    fun d(entry: Any?, holder: h2.d_2, content: Any?, c: Composer, changed: Int) = c.record("LocalOwnersProvider", entry, holder, content, changed)
+
+    fun f(holder: h2.d_2, content: Any?, c: Composer, changed: Int) = c.record("SaveableStateProvider", holder, content, changed)
+}
