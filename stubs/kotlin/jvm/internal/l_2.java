@@ -1,4 +1,4 @@
-// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
+// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 import kotlin.jvm.functions.Function2;

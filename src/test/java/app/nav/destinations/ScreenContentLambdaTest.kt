@@ -43,7 +43,7 @@ class ScreenContentLambdaTest {
     fun nativeSheetHandlesBackAndDrawsItsGraph() {
         val activity = FinancialConnectionsSheetNativeActivity()
         val sheet = om.h_2()
-        ScreenContentLambda(sheet, activity, d6.c0_2(), null, nm.x_2("start"), 2).invoke(c, 0)
+        ScreenContentLambda(sheet, activity, d6.c0_2(), androidx.compose.runtime.mutableStateOf<Any?>(0), nm.x_2("start"), 2).invoke(c, 0)
         assertEquals(listOf("BackHandler", true), c.calls[0].subList(0, 2))
         assertEquals(listOf("c0_2.k", sheet), c.calls[1].subList(0, 2))
         assertEquals(activity, (c.calls[1][2] as nl.d_2).activity)
