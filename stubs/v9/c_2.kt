@@ -4,4 +4,5 @@ package v9
 object c_2 {
     @JvmField val x_3 = k2.c_2()
     @JvmField val q0 = k2.c_2()
+    @JvmField val e = k2.c_2()
 }

@@ -28,7 +28,12 @@ open class z_2 : Composer() {
     fun m0(value: Any?) = updateRememberedValue(value)
     fun B() = skipping
     fun V() = skipToGroupEnd()
-    fun l(local: o3_2) = local.a
+    fun c(value: Float) = changed(value)
+    fun e(value: Long) = changed(value)
+    fun h(value: Any?) = changed(value)
+    /** Values that providers set, by their composition local; a local not set reads its default. */
+    @JvmField val provided = HashMap<o3_2, Any?>()
+    fun l(local: o3_2) = if (local in provided) provided[local] else local.a
     fun o(): Any = emptyMap<Any, Any>()
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
@@ -51,6 +56,11 @@ class j0_2(context: CoroutineContext) {
     @JvmField val a = kotlinx.coroutines.CoroutineScope(context)
 }
 
-class o3_2(@JvmField val a: Any?)
+class o3_2(@JvmField val a: Any?) {
+    fun b(value: Any?) = w1(this, value)
+}
+
+/** A value provided for a composition local. */
+class w1(@JvmField val a: o3_2, @JvmField val b: Any?)
 
 class q2_2(@JvmField val a: Composer)

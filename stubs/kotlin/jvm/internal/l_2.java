@@ -58,4 +58,9 @@ public final class l_2 {
     public static void e(Object modifier, Object c, int changed, int dflt) {
         c0_2.record(c, "l_2.e", modifier);
     }
+
+    /** Compose's constraints of min and max width and height. */
+    public static long g(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return x3.a_2.INSTANCE.b(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

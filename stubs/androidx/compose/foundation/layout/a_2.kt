@@ -18,6 +18,7 @@ class b_2 private constructor() {
 }
 
 object c_2 {
+    fun a(m: Modifier, width: Float, height: Float) = m.element("defaultMinSize", width, height)
     fun d(m: Modifier) = m.element("wrapContentHeight")
     fun f(m: Modifier, fraction: Float) = m.element("fillMaxWidth", fraction)
     fun k(height: Float) = Modifier.element("height", height)

@@ -1,0 +1,32 @@
+package ui.textfield
+
+import app.ui2.r0_2
+import app.ui2.s0_2
+import io.sentry.android.replay.ReplayIntegration
+import io.sentry.android.replay.h_2
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import p2.q_2
+import z1.z_2
+
+class ContentLambdaTest {
+    private val composer = z_2()
+    private val seen = mutableListOf<Any?>()
+    private val content: (z1.j_2, Int) -> Unit = { c, _ -> seen.addAll(listOf((c as z_2).l(r0_2.a), c.l(s0_2.a))) }
+
+    @Test fun providesTheAlphaOrTheColoursAlphaAndTheColour() {
+        ContentLambda(0.5f, content, 0x80FF0000L).invoke(composer, 0)
+        ContentLambda(null, content, 0x33FF0000L).invoke(composer, 0)
+        ContentLambda(0x66FF0000L, null, content).invoke(composer, 0)
+        assertEquals(listOf(0.5f, q_2(0xFF000000L), 0.2f, q_2(0xFF000000L), 0.4f, q_2(0x66FF0000L)), seen)
+        assertEquals(1f, composer.l(r0_2.a))
+    }
+
+    @Test fun storesTheRecordedFrame() {
+        val recorder = h_2()
+        val integration = ReplayIntegration()
+        ContentLambda(File("frame.jpg"), 42L, integration).invoke(recorder, null)
+        assertEquals(listOf(File("frame.jpg"), 42L, 1), listOf(recorder.frames[0].a, recorder.frames[0].b, integration.recordedFrames))
+    }
+}

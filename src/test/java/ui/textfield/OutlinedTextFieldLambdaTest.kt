@@ -1,0 +1,29 @@
+package ui.textfield
+
+import app.ui.compose.v0_2
+import app.ui2.h5_2
+import app.ui2.z4_2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import p2.q_2
+import z1.z_2
+
+class OutlinedTextFieldLambdaTest {
+    private val slot: (z1.j_2, Int) -> Unit = { _, _ -> }
+    private val padding = v0_2(1f, 2f, 3f, 4f)
+
+    private fun layout(value: String, alpha: Float) = z_2().also {
+        OutlinedTextFieldLambda(slot, slot, value, z4_2(1L, 2L, 3L, 4L), true, false, slot, null, slot, true, padding, false)
+            .invoke(0.5f, q_2(5L), q_2(6L), alpha, it, 0)
+    }.calls.single()
+
+    @Test fun buildsTheSlotsAndDropsThePlaceholderForTextOrZeroAlpha() {
+        val call = layout("", 0.5f)
+        val label = call[3] as LabelTextLambda
+        assertEquals(listOf(0.5f, 6L, 5L), listOf(label.horizontalPadding, label.textColor, label.labelColor))
+        assertEquals(0.5f, (call[4] as BorderedBoxLambda).borderWidth)
+        assertEquals(1L, (call[5] as h5_2).color)
+        assertEquals(listOf(slot, null, true, 0.5f, padding), listOf(call[2], call[6], call[7], call[8], call[9]))
+        assertEquals(listOf(null, null), listOf(layout("a", 0.5f)[4], layout("", 0f)[4]))
+    }
+}
