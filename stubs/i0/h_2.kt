@@ -2,8 +2,7 @@
 package i0
 
 object h_2 {
-    /** rememberComposableLambda: the lambda itself. */
-    fun <T> p(c: Any?, key: Int, block: T) = block
-
+    /** A composable lambda is the lambda itself. */
+    fun <T> p(c: Any?, key: Int, block: T): T = block
     fun X(p: Long) = o2.c_2.p((p shr 32).toFloat(), p.toInt().toFloat())
 }

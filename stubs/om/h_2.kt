@@ -1,4 +1,12 @@
-// Stand-in for a bottom-sheet state, passed on as a value.
+// Stand-in for a holder of a job (c) that its collectors await (c()).
 package om
 
-open class h_2
+import kotlinx.coroutines.CompletableDeferred
+
+class h_2(@JvmField val c: Gate)
+
+class Gate {
+    @JvmField val done = CompletableDeferred<Unit>()
+
+    suspend fun c() = done.await()
+}

@@ -12,8 +12,9 @@ object t4_2 {
     @JvmField val i = 68f
 }
 
-class m0_2(private val surface: Long, private val primary: Long = 0xFF1E88E5L) {
+class m0_2(private val surface: Long, private val background: Long = surface, private val primary: Long = 0xFF1E88E5L) {
     fun j() = surface
+    fun background() = background
     fun f() = primary
 }
 

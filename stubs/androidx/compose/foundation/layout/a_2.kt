@@ -8,6 +8,7 @@ import androidx.compose.ui.element
 object a_2 {
     fun d(m: Modifier, c: Composer, changed: Int) = c.record("Spacer", m)
     fun r(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = m.element("padding", horizontal, if (mask and 2 != 0) 0f else vertical)
+    fun r(m: Modifier, horizontal: Int, vertical: Float, mask: Int) = r(m, horizontal.toFloat(), vertical, mask)
 }
 
 class b_2 private constructor() {
@@ -17,6 +18,7 @@ class b_2 private constructor() {
 }
 
 object c_2 {
+    fun a(m: Modifier, width: Float, height: Float) = m.element("defaultMinSize", width, height)
     fun d(m: Modifier) = m.element("wrapContentHeight")
     fun l(m: Modifier, size: Float) = m.element("size", size)
     fun f(m: Modifier, fraction: Float) = m.element("fillMaxWidth", fraction)

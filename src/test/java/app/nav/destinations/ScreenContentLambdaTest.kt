@@ -30,9 +30,9 @@ class ScreenContentLambdaTest {
     fun footerDrawsTheTitleOnlyWhenSetAndTheButtonAlways() {
         val onClick = {}
         val onText: (Any?) -> Any? = { it }
-        ScreenContentLambda(rm.e_2(yl.m_2("Link", listOf(1))), rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
-        ScreenContentLambda(rm.e_2(yl.m_2(null, emptyList())), async.Success(null), onClick, onText, um.u_2(), 1).invoke(c, 0)
-        ScreenContentLambda(rm.e_2(null), rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(rm.c_2(yl.m_2("Link", listOf(1))), rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(rm.c_2(yl.m_2(null, emptyList())), rm.c_2(null), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(rm.d_2.b, rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
         assertEquals(listOf("e_2.d", "Spacer", "Button", "Button"), c.calls.map { it[0] })
         assertEquals(listOf(true, true), c.calls[2].subList(3, 5))
         assertEquals(listOf(false, false), c.calls[3].subList(3, 5))
@@ -42,7 +42,7 @@ class ScreenContentLambdaTest {
     @Test
     fun nativeSheetHandlesBackAndDrawsItsGraph() {
         val activity = FinancialConnectionsSheetNativeActivity()
-        val sheet = om.h_2()
+        val sheet = om.h_2(om.Gate())
         ScreenContentLambda(sheet, activity, d6.c0_2(), androidx.compose.runtime.mutableStateOf<Any?>(0), nm.x_2("start"), 2).invoke(c, 0)
         assertEquals(listOf("BackHandler", true), c.calls[0].subList(0, 2))
         assertEquals(listOf("c0_2.k", sheet), c.calls[1].subList(0, 2))
