@@ -9,5 +9,3 @@ object b_2 {
 class m_2(@JvmField val k: String?, @JvmField val c: List<Any?>)
 
 class d_2(@JvmField val state: Any?, @JvmField val kind: Int)
-
-class l_2(@JvmField val kind: Int, @JvmField val activity: Any?, @JvmField val navController: Any?)
