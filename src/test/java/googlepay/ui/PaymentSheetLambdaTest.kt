@@ -57,7 +57,7 @@ class PaymentSheetLambdaTest {
         val onDone: (Any?) -> Unit = {}
         PaymentSheetLambda(state, onDone, onDone, false).invoke(composer, 0)
         assertEquals(listOf(listOf("formSection", state, onDone, onDone, null), listOf("spacer")), composer.calls)
-        assertEquals(mapOf("measurePolicy" to listOf("Column", "Top", Alignments.start), "locals" to emptyMap<Any, Any>(), "hash" to 0,
+        assertEquals(mapOf("measurePolicy" to m1.x_2.Column("Top", Alignments.start), "locals" to emptyMap<Any, Any>(), "hash" to 0,
             "modifier" to Element(Modifier, "fillMaxSize", emptyList())), composer.nodes.single())
     }
 
