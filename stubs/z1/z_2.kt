@@ -11,6 +11,9 @@ typealias j_2 = Composer
 typealias g1_2 = MutableState<Any?>
 typealias n3_2 = State<Any?>
 typealias o0_2 = State<Any?>
+typealias m1_2 = MutableState<Any?>
+typealias e1_2 = MutableState<Any?>
+typealias r1_2 = Map<Any, Any>
 
 class d_2
 
@@ -28,17 +31,39 @@ open class z_2 : Composer() {
     fun m0(value: Any?) = updateRememberedValue(value)
     fun B() = skipping
     fun V() = skipToGroupEnd()
-    fun l(local: o3_2) = local.a
-    fun o(): Any = emptyMap<Any, Any>()
+    fun c(value: Float) = changed(value)
+    fun e(value: Long) = changed(value)
+    fun h(value: Any?) = changed(value)
+    /** Values that providers set, by their composition local; a local not set reads its default. */
+    @JvmField val provided = HashMap<o3_2, Any?>()
+    fun l(local: o3_2) = if (local in provided) provided[local] else local.a
+    fun o(): r1_2 = emptyMap()
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}
+
+    // The same members under the readable names of app.composition.UiComposerImpl.
+    val applier get() = a
+    val inserting get() = M
+    val compoundKeyHash get() = N
+    fun isSkipping() = B()
+    fun startGroup(key: Int) = b0(key)
+    fun endGroup(node: Boolean) = t(node)
+    fun currentLocals() = o()
+    fun startNode() = e0()
+    fun createNode(factory: () -> MutableMap<String, Any?>) = n(factory)
+    fun useNode() = o0()
 }
 
 class j0_2(context: CoroutineContext) {
     @JvmField val a = kotlinx.coroutines.CoroutineScope(context)
 }
 
-class o3_2(@JvmField val a: Any?)
+class o3_2(@JvmField val a: Any?) {
+    fun b(value: Any?) = w1(this, value)
+}
+
+/** A value provided for a composition local. */
+class w1(@JvmField val a: o3_2, @JvmField val b: Any?)
 
 class q2_2(@JvmField val a: Composer)

@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), Compose composables that record what they are given, and Z that installs a view's composition.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, and Z that installs a view's composition.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -73,6 +73,32 @@ public class c0_2 {
     public static void H(Object value, Object option, Object modifier, Object action, Object content, Object c, int changed, int dflt) {
         record(c, "c0_2.H", value, option, modifier, action, content, changed, dflt);
     }
+
+    public static void v2() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void F(Object c, int changed) {
+        record(c, "c0_2.F", changed);
+    }
+
+    public static void I(Object c, int changed) {
+        record(c, "c0_2.I", changed);
+    }
+
+    public static void k(Object state, Object content, Object c, int changed) {
+        record(c, "c0_2.k", state, content, changed);
+    }
+
+    /** The wallet's environment code for an environment: 1 for production, 3 for test. */
+    public static int A0(Object environment) {
+        return "Production".equals(((Enum<?>) environment).name()) ? 1 : 3;
+    }
+
+    public static int B0(Object environment) {
+        return A0(environment);
+    }
+
     /** Makes the view's composition now, for the lifecycle; the disposer disposes it. Reached by name, as the view is a sandbox class. */
     public static kotlin.jvm.functions.Function0<kotlin.Unit> Z(Object view, Object lifecycle) throws ReflectiveOperationException {
         view.getClass().getMethod("createComposition").invoke(view);
@@ -84,5 +110,48 @@ public class c0_2 {
             }
             return kotlin.Unit.INSTANCE;
         };
+    }
+
+    // The flow operators below hand on to cv.Flows, reached by name through the flow's class loader (see the note above).
+    static Object flows(Object from, String name, Class<?>[] types, Object... args) {
+        try {
+            return Class.forName("cv.Flows", true, from.getClass().getClassLoader()).getMethod(name, types).invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** emitAll: collects flow into collector. */
+    public static Object S0(Object continuation, Object flow, Object collector) {
+        return flows(flow, "emitAll", new Class<?>[] {Object.class, Object.class, Object.class}, continuation, flow, collector);
+    }
+
+    /** drop: the flow without its first count values. */
+    @SuppressWarnings("unchecked")
+    public static <F> F R0(F flow, int count) {
+        return (F) flows(flow, "drop", new Class<?>[] {Object.class, int.class}, flow, count);
+    }
+
+    /** combineInternal: combines the latest values of flows through transform into collector. */
+    public static Object w0(Object continuation, Object factory, Object transform, Object collector, Object[] flows) {
+        return flows(collector, "combine", new Class<?>[] {Object.class, Object.class, Object.class, Object.class, Object.class},
+                continuation, factory, transform, collector, flows);
+    }
+
+    /** A resolvable text from a plain string: the string itself. */
+    public static Object z1(String text) {
+        return text;
+    }
+
+    /** A resolvable text from a string resource: its id. */
+    public static Object y1(int id) {
+        return id;
+    }
+
+    /** The text without leading and trailing whitespace. */
+    public static String h0(String text) {
+        return text.trim();
     }
 }

@@ -44,6 +44,16 @@ object SharedHelpers {
             null
         }
 
+    /** The bridge's error result: an "error" map with the code and message. */
+    @JvmStatic
+    fun createError(code: String, message: String?) = react.ResultMap().apply {
+        put("error", react.ResultMap().apply { put("code", code); put("message", message) })
+    }
+
+    /** The bridge's error result for a failure. */
+    @JvmStatic
+    fun errorFromThrowable(error: Throwable) = createError("Failed", error.message)
+
     /** The sign-up form's fields for the input state; Next moves on to the field that follows. */
     @Composable
     fun SignUpForm(

@@ -1,7 +1,7 @@
-// Stand-in for the bank-link SDK's native sheet activity: G is its view model.
+// Stand-in for the payments SDK's native bank-link sheet activity: G is its view model.
 package com.stripe.android.financialconnections.ui
 
-class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
+open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
     private val viewModel = nativesheet.FlowViewModel()
 
     fun G() = viewModel
