@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated null checks and equality, which hand on to Kotlin's Intrinsics, the JS bridge's error maps, and a loading indicator that records what it is given.
+// Stand-in for the obfuscated null checks and equality, which hand on to Kotlin's Intrinsics; the JS bridge's error maps; j and k composables that record what they are given.
 package co
 
 import kotlin.jvm.internal.Intrinsics
@@ -9,6 +9,8 @@ object b_2 {
 
     @JvmStatic
     fun x(value: Any?) = Intrinsics.checkNotNull(value)
+
+    fun j(content: Any?, c: androidx.compose.runtime.Composer, changed: Int) = c.record("co.b_2.j", content, changed)
 
     fun u(a: Any?, b: Any?) = Intrinsics.areEqual(a, b)
 

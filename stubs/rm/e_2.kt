@@ -1,13 +1,12 @@
-// Stand-in for an asynchronous result: success (c_2), failure (a_2), loading (b_2) and not started (d_2.b), each success or failure with its value in b, which a() gives; a bank-link state with a payload (i_2, j_2) and the sheet's close action (w_2).
+// Stand-in for an asynchronous result: success (c_2), failure (a_2), loading (b_2) and not started (d_2.b), each success or failure with its value in b (a(): the success's value); a bank-link state with a payload (i_2, j_2) and the sheet's close action (w_2).
 package rm
 
 abstract class e_2 {
-    open fun a(): Any? = null
+    /** The success's value, else null. */
+    fun a(): Any? = (this as? c_2)?.b
 }
 
-data class c_2(@JvmField val b: Any?) : e_2() {
-    override fun a() = b
-}
+data class c_2(@JvmField val b: Any?) : e_2()
 
 data class a_2(@JvmField val b: Any?) : e_2()
 
@@ -28,6 +27,6 @@ data class i_2(val f: Any?) {
 data class j_2(val a: km.i_2)
 
 object w_2 {
-    /** Closes the sheet of [viewModel]; a and b are its close error and result, defaults when [mask] bit 0 is set. */
-    fun l(viewModel: com.stripe.android.financialconnections.ui.SheetViewModel, a: Any?, b: Any?, mask: Int) { viewModel.closed = true }
+    /** Closes the sheet of [viewModel] with error a and reason b. */
+    fun l(viewModel: nativesheet.FlowViewModel, a: Any?, b: Any?, mask: Int) = nativesheet.FlowViewModel.close(viewModel, a as Throwable?, b, mask)
 }

@@ -1,13 +1,8 @@
-// Stand-in for the payments SDK's native bank-link sheet activity: G() is its view model, f its state.
+// Stand-in for the payments SDK's native bank-link sheet activity: G is its view model.
 package com.stripe.android.financialconnections.ui
 
-class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
-    private val viewModel = SheetViewModel()
+open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
+    private val viewModel = nativesheet.FlowViewModel()
 
     fun G() = viewModel
-}
-
-class SheetViewModel {
-    @JvmField var closed = false
-    @JvmField val f = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
 }
