@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines.
+// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines; a map builder's build.
 package r9
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -13,6 +13,9 @@ object l_2 {
     @JvmStatic
     fun h0(serializer: jv.b_2): jv.b_2 =
         object : jv.b_2, KSerializer<Any?> by ((serializer as KSerializer<Any>).nullable as KSerializer<Any?>) {}
+
+    /** The map that the builder holds. */
+    fun D(builder: Map<String, String>): Map<String, String> = builder.toMap()
 
     fun x0(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Int, block: (Any?, Any?) -> Any?, mask: Int) =
         scope.launch(context ?: EmptyCoroutineContext) { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated helper class (filed under an image library's package): a null check, a status exception, Compose state helpers and composables that record what they are given.
+// Stand-in for an obfuscated helper class (filed under an image library's package): a null check, a status exception, a type check, an error message, Compose state helpers and composables that record what they are given.
 package com.bumptech.glide
 
 object e_2 {
@@ -39,4 +39,10 @@ object e_2 {
 
     /** Draws slot content, a composable of (composer, changed flags). */
     @JvmStatic fun q(content: Any?, composer: Any?, changed: Int) = n(content, composer, changed)
+
+    /** The value as a [T], or null when it is none (a failed outcome, say). */
+    inline fun <reified T> e0(value: Any?): T? = value as? T
+
+    /** The message that an error shows. */
+    fun P0(error: Throwable): String = error.message ?: error.toString()
 }

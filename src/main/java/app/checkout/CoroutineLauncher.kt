@@ -29,4 +29,9 @@ object CoroutineLauncher {
     /** Launches [block] in [scope], given untyped by an obfuscated helper. */
     @JvmStatic
     fun launch(scope: Any?, block: suspend CoroutineScope.() -> Unit): Job = launch(scope as CoroutineScope, block = block)
+
+    /** As the first, with [scope] given untyped by an obfuscated helper. */
+    @JvmStatic
+    fun launch(scope: Any?, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        launch(scope as CoroutineScope, context, start, block, mask)
 }

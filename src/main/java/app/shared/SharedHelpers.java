@@ -45,4 +45,10 @@ public final class SharedHelpers {
             return null;
         }
     }
+
+    /** The option that confirms with the selection's saved payment method. */
+    public static app.selection.ConfirmOption toConfirmOption(app.selection.SavedSelection selection) {
+        payments.PaymentMethodImpl paymentMethod = selection.getPaymentMethod();
+        return new app.selection.SavedOption(paymentMethod == null ? null : paymentMethod.getId());
+    }
 }

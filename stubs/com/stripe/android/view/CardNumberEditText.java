@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class CardNumberEditText extends StripeEditText {
+    /** Whether the number entered is a complete, valid card number. */
+    public boolean O0;
+
     public CardNumberEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
