@@ -1,12 +1,9 @@
 package app.payment2
 
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 
 class AwaitContinuationTest {
-    @Test fun returnsTheValueOnceItIsThere() = runBlocking {
-        assertEquals(7, awaitResult(CompletableDeferred(7)))
-    }
+    @Test fun returnsTheValue() = runBlocking { assertEquals(7, awaitResult(CompletableDeferred(7))) }
 }

@@ -1,20 +1,16 @@
 package app.payment2
 
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertSame
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
-import registry.Loaded
-import registry.ServiceRegistry
-import registry.StateService
+import registry.*
 import selection.StoredSelection
 
 class BillingStateLoaderTest {
-    @After fun reset() { ServiceRegistry.billingStateService.value = null }
-
-    @Test fun loadsThroughTheRegisteredService() = runBlocking {
+    @Test fun loadsThroughTheService() = runBlocking {
         val stored = StoredSelection("pm_1")
         ServiceRegistry.billingStateService.value = StateService { Loaded(stored) }
         assertSame(stored, BillingStateLoader()().getOrThrow())
+        ServiceRegistry.billingStateService.value = null
     }
 }

@@ -1,10 +1,8 @@
 package app.payment2
 
 import googlepay.ui.SessionSupplier
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 
 class CachedSessionContinuationTest {
@@ -17,6 +15,6 @@ class CachedSessionContinuationTest {
         now = 1_800_001
         val second = source.cachedSession()
         assertNotSame(first, second)
-        assertEquals(CachedSession(second, 1_800_001), source.cached)
+        assertEquals(CachedSession(second, now), source.cached)
     }
 }

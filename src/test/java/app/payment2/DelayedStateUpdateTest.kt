@@ -1,14 +1,12 @@
 package app.payment2
 
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 
 class DelayedStateUpdateTest {
-    @Test fun updatesALoadedStateUnlessTheTokenIsDone() = runBlocking {
+    @Test fun updatesUnlessTheTokenIsDone() = runBlocking {
         val owner = PaymentOwner(emptyFlow(), emptyFlow())
         owner.state.value = LoadedState(1)
         DelayedStateUpdate(CheckoutToken(true), owner)

@@ -1,25 +1,21 @@
 package app.payment2
 
-import analytics.BrandSelectedEvent
-import analytics.BrandSelectionSource
-import analytics.DefaultEventReporter
+import analytics.*
 import api.ApiRepository
-import edit.BrandSelected
-import edit.EditEvent
+import edit.*
 import form.FormFieldValues
 import kotlinx.coroutines.Dispatchers
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.*
 import payments.KeySupplier
 import selection.SelectionUpdate
 
 @RunWith(RobolectricTestRunner::class)
 class EventHandlerLambdaTest {
     private val reporter = DefaultEventReporter()
-    private val vm = PaymentViewModel(ApiRepository(getApplication(), KeySupplier("pk", 0)), reporter, Dispatchers.Unconfined)
+    private val vm = PaymentViewModel(ApiRepository(RuntimeEnvironment.getApplication(), KeySupplier("pk", 0)), reporter, Dispatchers.Unconfined)
 
     @Test fun handlersForwardTheirActions() {
         val update = SelectionUpdate(null)
@@ -31,12 +27,13 @@ class EventHandlerLambdaTest {
         eventHandler3(vm)(null)
         assertEquals(listOf(SelectionUpdated(update), FormUpdated(values), UpdateRequested(request), ResultReceived(null)),
             List(4) { vm.pendingActions.tryReceive().getOrNull() })
-        assertEquals(ClassCastException::class, runCatching { eventHandler1(vm)("Ann") }.exceptionOrNull()!!::class)
+        assertThrows(ClassCastException::class.java) { eventHandler1(vm)("Ann") }
     }
 
-    @Test fun brandEventsAreReportedAndOthersIgnored() {
+    @Test fun brandEventsAreReported() {
         eventHandler4(vm)(BrandSelected("visa"))
+        eventHandler4(vm)(BrandDropdownShown("amex"))
         eventHandler4(vm)(object : EditEvent {})
-        assertEquals(listOf(BrandSelectedEvent(BrandSelectionSource.Edit, "visa")), reporter.events)
+        assertEquals(listOf(BrandSelectedEvent(BrandSelectionSource.Edit, "visa"), BrandDropdownEvent(BrandDropdownSource.Edit, "amex")), reporter.events)
     }
 }

@@ -1,27 +1,22 @@
 package app.payment2
 
 import api.ApiRepository
-import app.selection.SelectionTypes
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import app.selection.SelectionTypes.googlePay
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.*
 import payments.KeySupplier
 
 @RunWith(RobolectricTestRunner::class)
 class GooglePayStatusContinuationTest {
-    private fun reports(key: String) = runBlocking {
-        val vm = HostViewModel(ApiRepository(getApplication(), KeySupplier(key, 0)), Dispatchers.Unconfined)
-        vm.readiness()
-        vm.googlePayStatus()
-        vm.reports.map { listOf(it.selection, it.type, it.message) }
-    }
-
-    @Test fun reportsSuccessOrTheApiErrorCode() {
-        assertEquals(listOf(listOf(SelectionTypes.googlePay, "google_pay", null)), reports("pk"))
-        assertEquals(listOf(listOf(SelectionTypes.googlePay, "google_pay", "api_key_missing")), reports(""))
+    @Test fun reportsSuccessOrTheErrorCode() = runBlocking {
+        for ((key, message) in listOf("pk" to null, "" to "api_key_missing")) {
+            val vm = HostViewModel(ApiRepository(RuntimeEnvironment.getApplication(), KeySupplier(key, 0)), Dispatchers.Unconfined)
+            vm.readiness()
+            vm.googlePayStatus()
+            assertEquals(listOf(googlePay, "google_pay", message), vm.reports.single().let { listOf(it.selection, it.type, it.message) })
+        }
     }
 }

@@ -1,22 +1,16 @@
 package app.payment2
 
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
-import org.junit.After
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
-import registry.Loaded
-import registry.ServiceRegistry
-import registry.StateService
+import registry.*
 
 class InitialStateLoaderTest {
-    @After fun reset() { ServiceRegistry.initialStateService.value = null }
-
-    @Test fun waitsForTheServiceToBeRegistered() = runBlocking {
+    @Test fun waitsForTheService() = runBlocking {
         val load = async { InitialStateLoader()() }
         yield()
         ServiceRegistry.initialStateService.value = StateService { Loaded("state") }
         assertEquals("state", load.await().getOrThrow())
+        ServiceRegistry.initialStateService.value = null
     }
 }

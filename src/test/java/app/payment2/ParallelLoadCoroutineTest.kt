@@ -1,22 +1,14 @@
 package app.payment2
 
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
-import registry.Loaded
-import registry.ServiceRegistry
-import registry.StateService
+import registry.*
 import selection.StoredSelection
 import summary.Summary
 
 class ParallelLoadCoroutineTest {
-    @After fun reset() {
-        ServiceRegistry.billingStateService.value = null
-        ServiceRegistry.initialStateService.value = null
-    }
-
-    @Test fun summarisesTheStoredSelectionOrFails() = runBlocking {
+    @Test fun summarisesTheSelectionOrFails() = runBlocking {
         val load = ParallelLoadCoroutine(PaymentHost("host"), PaymentSession(SessionArguments("args")))
         ServiceRegistry.initialStateService.value = StateService { Loaded(mapOf("pm_1" to "card")) }
         ServiceRegistry.billingStateService.value = StateService { Loaded(StoredSelection("pm_1")) }
@@ -24,5 +16,7 @@ class ParallelLoadCoroutineTest {
         val error = IllegalStateException()
         ServiceRegistry.billingStateService.value = StateService { Loaded(null, error) }
         assertEquals(LoadFailed(error), load(this))
+        ServiceRegistry.billingStateService.value = null
+        ServiceRegistry.initialStateService.value = null
     }
 }

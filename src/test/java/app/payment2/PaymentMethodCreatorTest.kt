@@ -2,25 +2,20 @@ package app.payment2
 
 import analytics.DefaultEventReporter
 import api.ApiRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment.getApplication
-import payments.PaymentMethodImpl
-import payments.KeySupplier
+import org.robolectric.*
+import payments.*
 import selection.SavedSelection
-import sn.BankAccountDetails
-import sn.m4_2
-import sn.o3_2
+import sn.*
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodCreatorTest {
-    private val vm = PaymentViewModel(ApiRepository(getApplication(), KeySupplier("pk", 0)), DefaultEventReporter(), Dispatchers.Unconfined)
+    private val vm = PaymentViewModel(ApiRepository(RuntimeEnvironment.getApplication(), KeySupplier("pk", 0)), DefaultEventReporter(), Dispatchers.Unconfined)
 
-    @Test fun selectsTheNewMethodOrConfirmsAnUnlinkedBankAccount() = runBlocking {
+    @Test fun selectsTheMethodOrConfirmsAnUnlinkedBankAccount() = runBlocking {
         PaymentMethodCreator(vm, m4_2("card"))()
         assertEquals(SavedSelection(PaymentMethodImpl("pm_1", o3_2.Card)), vm.selection.value)
         PaymentMethodCreator(vm, m4_2("us_bank_account"))()
