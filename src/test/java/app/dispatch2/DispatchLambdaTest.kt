@@ -54,6 +54,7 @@ class DispatchLambdaTest {
     }
 
     @Test fun thePublishableKeyNeedsThePreferences() {
+        dk.x_2.c = null
         assertThrows(IllegalStateException::class.java) { run(lq.j2_2(app), 21) }
         payments.PreferenceStore(app).prefs.edit().putString("key_publishable_key", "pk_1").commit()
         assertEquals("pk_1", run(lq.j2_2(app), 21))
