@@ -1,11 +1,33 @@
-// Stand-in for an address form's state, its field values and its event handler.
+// Stand-in for an address form's state and its field values, and the address sheet's view model: its form state (k), arguments (d), scope and event handler (e).
 package jo
 
-class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: cv.o1_2)
+class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: cv.o1_2) {
+    @JvmField var specs: Any? = null
+    @JvmField var component: Any? = null
 
-class v0_2(@JvmField val n: cv.o1_2, @JvmField val e: HandlerSlot = HandlerSlot())
+    /** The form for [specs], built by [component]. */
+    constructor(specs: Any?, component: Any?) : this(cv.o1_2(), cv.o1_2(), cv.o1_2()) {
+        this.specs = specs
+        this.component = component
+    }
+}
 
-/** The form's event handler, once one is set. */
+class v0_2(@JvmField val n: cv.o1_2, @JvmField val e: HandlerSlot = HandlerSlot()) {
+    @JvmField val k = State()
+    @JvmField var d = Args(null)
+    val viewModelScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+
+    class State {
+        @JvmField var value: Any? = null
+
+        fun l(value: Any?) { this.value = value }
+    }
+
+    /** The sheet's arguments: its address options (b). */
+    class Args(@JvmField val b: a_2.Options?)
+}
+
+/** The sheet's event handler, once one is set. */
 class HandlerSlot(@JvmField var b: ((Any?) -> Unit)? = null)
 
 enum class p_2 { a }
