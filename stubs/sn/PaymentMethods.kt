@@ -1,9 +1,5 @@
-// Stand-in for the payments SDK's payment-method types, creation params and bank account details.
+// Stand-in for the payments SDK's payment-method creation params and bank account details.
 package sn
-
-enum class o3_2(@JvmField val code: String) {
-    Card("card"), USBankAccount("us_bank_account");
-}
 
 /** Creation params: [a] is the type's code, [b] the linked bank account, if any. */
 class m4_2(@JvmField val a: String, @JvmField val b: String? = null)

@@ -1,10 +1,10 @@
-// Stand-in for the payments SDK's card brands (code a, icon d), payment method types (o3_2) and a payment method (its type in e).
+// Stand-in for the payments SDK's card brands (code a, icon d), payment method types (o3_2, by code) and a payment method (its type in e).
 package sn
 
 enum class k_2(@JvmField val a: String, @JvmField val d: Int) {
     Visa("visa", 1), MasterCard("mastercard", 2), AmericanExpress("amex", 3), Unknown("unknown", 0)
 }
 
-enum class o3_2 { Card, USBankAccount }
+enum class o3_2(@JvmField val code: String) { Card("card"), USBankAccount("us_bank_account") }
 
 class PaymentMethod(@JvmField val e: o3_2?)

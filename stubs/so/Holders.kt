@@ -6,5 +6,3 @@ class d_2(private val action: () -> Unit) {
 }
 
 class m_2(@JvmField val a: Any?)
-
-class q_2(@JvmField val a: Any?)

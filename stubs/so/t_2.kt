@@ -1,4 +1,4 @@
-// Stand-in for the payments SDK's sheet flow: its current screen flow (x) and whether the wallet comes first (h); a flow showing a screen (q_2, screen in b), the saved-methods screen (o_2); and a button update (b_2: shown in a, label and enabled in b).
+// Stand-in for the payments SDK's sheet flow: its current screen flow (x) and whether the wallet comes first (h); a flow showing a screen (q_2, screen in b, its event sink in a), the saved-methods screen (o_2); and a button update (b_2: shown in a, label and enabled in b).
 package so
 
 open class t_2(@JvmField val screens: cv.h_2<Any?>, @JvmField val walletFirst: Boolean) {
@@ -7,7 +7,7 @@ open class t_2(@JvmField val screens: cv.h_2<Any?>, @JvmField val walletFirst: B
     fun h(): Boolean = walletFirst
 }
 
-class q_2(@JvmField val b: Any?, screens: cv.h_2<Any?>, walletFirst: Boolean) : t_2(screens, walletFirst)
+class q_2(@JvmField val b: Any?, screens: cv.h_2<Any?>, walletFirst: Boolean, @JvmField val a: Any? = null) : t_2(screens, walletFirst)
 
 class o_2
 

@@ -32,7 +32,7 @@ class DispatchLambdaTest {
         run(form, 3)
         form.e.b = { fired += it }
         val flag = lq.m3_2()
-        listOf(form to 3, so.d_2 { fired += 5 } to 5, so.m_2(ep.g_2 { fired += it }) to 6, so.q_2(sink) to 7, cp.r2_2 { fired += 8 } to 8,
+        listOf(form to 3, so.d_2 { fired += 5 } to 5, so.m_2(ep.g_2 { fired += it }) to 6, so.q_2(null, com.bumptech.glide.c_2.E0(null), false, sink) to 7, cp.r2_2 { fired += 8 } to 8,
             cp.u2_2() to 8, sink to 9, ep.r_2 { fired += 10 } to 10, dq.k_2 { fired += 14 } to 14, dq.f_2(null) to 15, dq.f_2 { fired += 15 } to 15, flag to 22)
             .forEach { (captured, kind) -> run(captured, kind) }
         assertEquals(listOf(jo.p_2.a, 5, ep.b0_2.m, 8, 10, 14, 15), fired)
