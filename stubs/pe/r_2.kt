@@ -1,7 +1,13 @@
-// Stand-in for the navigation library's composable(): adds a route with its content to the graph.
+// Stand-in for the navigation library's composable(): adds a route with its content to the graph; Compose's painterResource (Z) and text-style lerp (X).
 package pe
 
 object r_2 {
+    /** Compose's text-style lerp: the stand-in style records both ends and the fraction. */
+    fun X(start: Any?, stop: Any?, fraction: Float) = l3.c0_2.a("lerp", start, stop, fraction)
+
+    /** painterResource: the drawable. */
+    @JvmStatic fun Z(id: Int, c: z1.z_2): android.graphics.drawable.Drawable = c.context!!.getDrawable(id)!!
+
     @JvmStatic fun N(builder: d6.a0_2, route: String, arguments: Any?, deepLinks: Any?, content: Any?, mask: Int) {
         builder.routes[route] = content
     }

@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), Compose composables that record what they are given, and Z that installs a view's composition.
+// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, and Z that installs a view's composition.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -73,6 +73,32 @@ public class c0_2 {
     public static void H(Object value, Object option, Object modifier, Object action, Object content, Object c, int changed, int dflt) {
         record(c, "c0_2.H", value, option, modifier, action, content, changed, dflt);
     }
+
+    public static void v2() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void F(Object c, int changed) {
+        record(c, "c0_2.F", changed);
+    }
+
+    public static void I(Object c, int changed) {
+        record(c, "c0_2.I", changed);
+    }
+
+    public static void k(Object state, Object content, Object c, int changed) {
+        record(c, "c0_2.k", state, content, changed);
+    }
+
+    /** The wallet's environment code for an environment: 1 for production, 3 for test. */
+    public static int A0(Object environment) {
+        return "Production".equals(((Enum<?>) environment).name()) ? 1 : 3;
+    }
+
+    public static int B0(Object environment) {
+        return A0(environment);
+    }
+
     /** Makes the view's composition now, for the lifecycle; the disposer disposes it. Reached by name, as the view is a sandbox class. */
     public static kotlin.jvm.functions.Function0<kotlin.Unit> Z(Object view, Object lifecycle) throws ReflectiveOperationException {
         view.getClass().getMethod("createComposition").invoke(view);

@@ -1,4 +1,4 @@
-// Stand-in for the payments SDK's card-scan screen (the camera is a device: nothing scans).
+// Stand-in for the payments SDK's card-scan activity (no camera runs).
 package com.stripe.android.ui.core.cardscan
 
-open class CardScanActivity : android.app.Activity()
+class CardScanActivity : android.app.Activity()
