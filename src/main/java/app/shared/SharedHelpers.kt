@@ -67,4 +67,8 @@ object SharedHelpers {
         currentComposer.record("SignUpForm", readOnly, colors, inputState, imeAction, labelModifier)
         label?.invoke()
     }
+
+    /** The option that confirms with the selection's saved payment method. */
+    @JvmStatic
+    fun toConfirmOption(selection: app.selection.SavedSelection) = app.selection.SavedOption(selection.paymentMethod?.id)
 }
