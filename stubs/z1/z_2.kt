@@ -12,7 +12,7 @@ typealias g1_2 = MutableState<Any?>
 typealias n3_2 = State<Any?>
 typealias o0_2 = State<Any?>
 
-class d_2
+class d_2 : androidx.compose.runtime.Applier<Any?>
 
 open class z_2 : Composer() {
     @JvmField var a: Any? = d_2()
@@ -33,6 +33,13 @@ open class z_2 : Composer() {
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}
+    override val applier get() = a
+    override val inserting get() = M
+    override val compoundKeyHash get() = N
+    override val currentCompositionLocalMap get() = o()
+    override fun startReusableNode() = e0()
+    override fun createNode(factory: () -> MutableMap<String, Any?>) = n(factory)
+    override fun useNode() = o0()
 }
 
 class j0_2(context: CoroutineContext) {

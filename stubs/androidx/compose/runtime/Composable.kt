@@ -7,6 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
+/** Applies node changes to a tree of nodes. */
+interface Applier<N>
+
+/** Updates the node that a composable made. */
+class SkippableUpdater(val composer: Composer)
+
 /** The composer that composables without a composer parameter record into. */
 var currentComposer = Composer()
 

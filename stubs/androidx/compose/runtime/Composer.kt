@@ -32,6 +32,16 @@ open class Composer : java.util.function.Consumer<Any?> {
         return old != value
     }
 
+    /** The node tree's applier, whether nodes are being inserted, the group's key hash and locals; the obfuscated composer keeps them. */
+    open val applier: Any? get() = null
+    open val inserting get() = false
+    open val compoundKeyHash get() = 0
+    open val currentCompositionLocalMap: Any get() = emptyMap<Any, Any>()
+    open fun startReusableNode() {}
+    open fun createNode(factory: () -> MutableMap<String, Any?>) {}
+    open fun useNode() {}
+    open fun endNode() {}
+
     fun startReplaceableGroup(key: Int) {}
     fun endReplaceableGroup() {}
     fun skipToGroupEnd() {}

@@ -6,6 +6,7 @@ import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
@@ -199,6 +200,22 @@ internal class CheckoutUtils :
 
     content(labelProgress, labelTextStyleColor, labelContentColor, placeholderOpacity)
   }
+
+  /** The composer-passing form of [TextFieldTransition] that the restart lambdas of app.ui2 call. */
+  fun drawTextField(
+    inputState: InputState,
+    focusedTextStyleColor: Long,
+    unfocusedTextStyleColor: Long,
+    contentColor: js.o_2<Any?, Any?, Any?, Any?>,
+    showLabel: Boolean,
+    content: js.r_2,
+    composer: Composer,
+    changed: Int,
+  ) =
+    TextFieldTransition(inputState, Color(focusedTextStyleColor), Color(unfocusedTextStyleColor), { contentColor(it, composer, changed) as Color }, showLabel) {
+      labelProgress, labelTextStyleColor, labelContentColor, placeholderOpacity ->
+      content(labelProgress, labelTextStyleColor, labelContentColor, placeholderOpacity, composer)
+    }
 
   /**
    * Passes the collected purchase details to [Availability.flush] and clears them.

@@ -7,6 +7,7 @@ import androidx.compose.ui.element
 
 object a_2 {
     fun d(m: Modifier, c: Composer, changed: Int) = c.record("Spacer", m)
+    fun q(m: Modifier, all: Float, mask: Int) = m.element("padding", all)
     fun r(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = m.element("padding", horizontal, if (mask and 2 != 0) 0f else vertical)
 }
 
