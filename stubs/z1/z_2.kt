@@ -33,11 +33,17 @@ open class z_2 : Composer() {
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}
+    // The same members under the readable names of app.composition.UiComposerImpl and of Composer.
     override val applier get() = a
     override val inserting get() = M
     override val compoundKeyHash get() = N
     override val currentCompositionLocalMap get() = o()
     override fun startReusableNode() = e0()
+    fun isSkipping() = B()
+    fun startGroup(key: Int) = b0(key)
+    fun endGroup(node: Boolean) = t(node)
+    fun currentLocals() = o()
+    fun startNode() = e0()
     override fun createNode(factory: () -> MutableMap<String, Any?>) = n(factory)
     override fun useNode() = o0()
 }
