@@ -2,9 +2,7 @@
 package i0
 
 object h_2 {
-    /** A composable lambda: the block itself, under its group key. */
-    @Suppress("UNCHECKED_CAST")
-    fun p(c: Any?, key: Int, block: Any?) = block as Function2<Any?, Any?, Any?>
-
+    /** A composable lambda is the lambda itself. */
+    fun <T> p(c: Any?, key: Int, block: T): T = block
     fun X(p: Long) = o2.c_2.p((p shr 32).toFloat(), p.toInt().toFloat())
 }

@@ -9,5 +9,5 @@ typealias r_2 = (Any?, Any?, Any?, Any?, Any?) -> Any?
 typealias s_2 = (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
 
 interface p_2 {
-    fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any
+    fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any?
 }
