@@ -9,6 +9,8 @@ fun interface ActivityResultCallback<O> {
 
 open class ActivityResultRegistry {
     val callbacks = LinkedHashMap<String, ActivityResultCallback<Any?>>()
+    /** The inputs launched, by key, in order (no activity starts here). */
+    val launched = ArrayList<Pair<String, Any?>>()
 
     @Suppress("UNCHECKED_CAST")
     fun <I, O> register(key: String, contract: ResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher {
@@ -24,6 +26,10 @@ open class ActivityResultRegistry {
 }
 
 class ActivityResultLauncher(val registry: ActivityResultRegistry, val key: String) {
+    fun launch(input: Any?, options: Any?) {
+        registry.launched.add(key to input)
+    }
+
     fun unregister() {
         registry.callbacks.remove(key)
     }

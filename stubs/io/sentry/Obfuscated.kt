@@ -4,9 +4,14 @@ package io.sentry
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
-/** Scopes: [n] flushes within a timeout. */
+/** Scopes: [n] flushes within a timeout; [captureReplay] keeps each replay it is handed (no server). */
 open class j0_2 {
     val flushTimeouts = ArrayList<Long>()
+    val replays = ArrayList<Any?>()
+
+    fun captureReplay(replay: Any?) {
+        replays.add(replay)
+    }
 
     fun n(timeoutMillis: Long) {
         flushTimeouts.add(timeoutMillis)

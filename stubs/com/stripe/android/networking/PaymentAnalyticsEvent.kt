@@ -1,4 +1,4 @@
 // Stand-in for the payments SDK's analytics events.
 package com.stripe.android.networking
 
-enum class PaymentAnalyticsEvent { CardMetadataPublishableKeyAvailable, CardMetadataPublishableKeyUnavailable }
+enum class PaymentAnalyticsEvent { CardMetadataPublishableKeyAvailable, CardMetadataPublishableKeyUnavailable, PaymentMethodUpdate }

@@ -1,0 +1,6 @@
+package app.kotlinclass
+
+import app.finders.LoadedClass
+
+/** A compiled Kotlin class that a lookup found. */
+class KotlinClassResult(val kotlinClass: LoadedClass)

@@ -1,0 +1,4 @@
+package app.lookup
+
+/** What a class lookup gave. */
+abstract class LookupResult

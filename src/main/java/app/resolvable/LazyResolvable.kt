@@ -1,0 +1,6 @@
+package app.resolvable
+
+/** Something resolved only when first needed. */
+interface LazyResolvable {
+    fun ensureResolved()
+}

@@ -1,0 +1,4 @@
+// Stand-in for Sentry's session replay strategy: the scopes [t] it captures through.
+package io.sentry.android.replay.capture
+
+class p_2(@JvmField val t: io.sentry.j0_2?)
