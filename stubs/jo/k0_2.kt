@@ -1,4 +1,4 @@
-// Stand-in for an address form's state and its field values, and the address sheet's view model: its form state (k), arguments (d) and scope.
+// Stand-in for an address form's state and its field values, and the address sheet's view model: its form state (k), arguments (d), scope and event handler (e).
 package jo
 
 class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: cv.o1_2) {
@@ -12,7 +12,7 @@ class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: 
     }
 }
 
-class v0_2(@JvmField val n: cv.o1_2) {
+class v0_2(@JvmField val n: cv.o1_2, @JvmField val e: HandlerSlot = HandlerSlot()) {
     @JvmField val k = State()
     @JvmField var d = Args(null)
     val viewModelScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
@@ -26,3 +26,8 @@ class v0_2(@JvmField val n: cv.o1_2) {
     /** The sheet's arguments: its address options (b). */
     class Args(@JvmField val b: a_2.Options?)
 }
+
+/** The sheet's event handler, once one is set. */
+class HandlerSlot(@JvmField var b: ((Any?) -> Unit)? = null)
+
+enum class p_2 { a }

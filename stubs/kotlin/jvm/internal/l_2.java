@@ -1,4 +1,4 @@
-// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
+// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,20 @@ public final class l_2 {
         c0_2.record(composer, "l_2.n", value, modifier, a, b, c, changed, dflt);
     }
 
+    public static void w(Object c, int changed) {
+        c0_2.record(c, "l_2.w", changed);
+    }
+
+    public static Object o0(Object text) {
+        return text;
+    }
+
     public static void e(Object modifier, Object c, int changed, int dflt) {
         c0_2.record(c, "l_2.e", modifier);
+    }
+
+    /** Compose's constraints of min and max width and height. */
+    public static long g(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return x3.a_2.INSTANCE.b(minWidth, maxWidth, minHeight, maxHeight);
     }
 }

@@ -32,6 +32,11 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: Any?, block: suspend CoroutineScope.() -> Unit): Job = launch(scope as CoroutineScope, block = block)
 
+    /** As the first, with [scope] given untyped by an obfuscated helper. */
+    @JvmStatic
+    fun launch(scope: Any?, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        launch(scope as CoroutineScope, context, start, block, mask)
+
     fun spacer(composer: Composer, changed: Int) = composer.record("spacer")
 
     fun header(flag: Boolean, onClose: Function0<*>, composer: Composer, changed: Int) = composer.record("header", flag, onClose)

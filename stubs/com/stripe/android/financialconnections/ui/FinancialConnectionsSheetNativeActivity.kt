@@ -1,0 +1,8 @@
+// Stand-in for the payments SDK's native bank-link sheet activity: G is its view model.
+package com.stripe.android.financialconnections.ui
+
+open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
+    private val viewModel = nativesheet.FlowViewModel()
+
+    fun G() = viewModel
+}
