@@ -25,8 +25,6 @@ class ApiRepository(val context: Context, val keys: KeySupplier) {
     }
 }
 
-<<<<<<< HEAD
-class ApiRepository(val context: Context, val keys: KeySupplier)
 class AnalyticsRequestBuilder(val context: Context, val key: String, val products: Set<String>) {
     fun createRequest(event: com.stripe.android.networking.PaymentAnalyticsEvent, productUsageTokens: Set<String>, paymentMethodCode: String?) =
         AnalyticsRequest(event.name, key, products + productUsageTokens, paymentMethodCode)
@@ -34,6 +32,3 @@ class AnalyticsRequestBuilder(val context: Context, val key: String, val product
 
 /** An analytics event to send, with the products and payment method it concerns. */
 data class AnalyticsRequest(val event: String, val key: String, val products: Set<String>, val paymentMethodCode: String?)
-=======
-class AnalyticsRequestBuilder(val context: Context, val key: String, val products: Set<String>)
->>>>>>> main
