@@ -15,7 +15,7 @@ typealias m1_2 = MutableState<Any?>
 typealias e1_2 = MutableState<Any?>
 typealias r1_2 = Map<Any, Any>
 
-class d_2
+class d_2 : androidx.compose.runtime.Applier<Any?>
 
 open class z_2 : Composer() {
     @JvmField var a: Any? = d_2()
@@ -41,18 +41,19 @@ open class z_2 : Composer() {
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}
-
-    // The same members under the readable names of app.composition.UiComposerImpl.
-    val applier get() = a
-    val inserting get() = M
-    val compoundKeyHash get() = N
+    // The same members under the readable names of app.composition.UiComposerImpl and of Composer.
+    override val applier get() = a
+    override val inserting get() = M
+    override val compoundKeyHash get() = N
+    override val currentCompositionLocalMap get() = o()
+    override fun startReusableNode() = e0()
     fun isSkipping() = B()
     fun startGroup(key: Int) = b0(key)
     fun endGroup(node: Boolean) = t(node)
     fun currentLocals() = o()
     fun startNode() = e0()
-    fun createNode(factory: () -> MutableMap<String, Any?>) = n(factory)
-    fun useNode() = o0()
+    override fun createNode(factory: () -> MutableMap<String, Any?>) = n(factory)
+    override fun useNode() = o0()
 }
 
 class j0_2(context: CoroutineContext) {
