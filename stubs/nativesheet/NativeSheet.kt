@@ -1,4 +1,4 @@
-// Stand-in for the native bank-link sheet's events, view model and pane update task.
+// Stand-in for the native bank-link sheet's events, view model (which keeps the actions dispatched to it) and pane update task.
 package nativesheet
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
@@ -11,6 +11,9 @@ class TypeGate : SheetEvent
 class FlowViewModel : androidx.lifecycle.ViewModel() {
     var pane: Pane? = null
     var closed = false
+    val actions = mutableListOf<Any?>()
+
+    fun dispatch(action: Any?) { actions += action }
 
     companion object {
         /** Closes the flow; bits of mask mark the error and reason left out. */

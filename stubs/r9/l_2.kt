@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines; g a progress indicator that records what it is given; a map builder's build.
+// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines; g a progress indicator that records what it is given; a map builder's build; B0 a map of one pair.
 package r9
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -20,6 +20,8 @@ object l_2 {
     /** The map that the builder holds. */
     fun D(builder: Map<String, String>): Map<String, String> = builder.toMap()
 
-    fun x0(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Int, block: (Any?, Any?) -> Any?, mask: Int) =
-        scope.launch(context ?: EmptyCoroutineContext) { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
+    fun x0(scope: Any?, context: kotlin.coroutines.CoroutineContext?, start: Int, block: (Any?, Any?) -> Any?, mask: Int) =
+        (scope as CoroutineScope).launch(context ?: EmptyCoroutineContext) { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
+
+    fun B0(pair: Pair<*, *>): Map<Any?, Any?> = mapOf(pair)
 }

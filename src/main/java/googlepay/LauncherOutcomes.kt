@@ -9,7 +9,7 @@ class LauncherFailed(val error: Throwable) : LauncherResult
 object LauncherCanceled : LauncherResult
 
 /** The payment-method launcher failed: [errorCode] 1 is internal, 2 network, 3 developer error. */
-class MethodLauncherFailed(val errorCode: Int, val error: Throwable)
+class MethodLauncherFailed(val errorCode: Int, val error: Throwable) : app.wallet.PaymentMethodResult
 
 /** The payment-method launcher was canceled. */
-object MethodLauncherCanceled
+object MethodLauncherCanceled : app.wallet.PaymentMethodResult

@@ -50,4 +50,12 @@ class GooglePayLauncherActivity : Activity() {
     private val viewModel = GooglePayLauncherViewModel()
 
     fun F() = viewModel
+
+    /** Finishes with the launcher's result. */
+    @JvmField var result: Any? = null
+
+    fun E(result: Any) {
+        this.result = result
+        finish()
+    }
 }

@@ -27,4 +27,12 @@ class GooglePayPaymentMethodLauncherActivity : Activity() {
     private val viewModel = GooglePayPaymentMethodLauncherViewModel()
 
     fun F() = viewModel
+
+    /** Finishes with the launcher's result. */
+    @JvmField var result: Any? = null
+
+    fun E(result: Any) {
+        this.result = result
+        finish()
+    }
 }

@@ -7,5 +7,8 @@ import android.util.AttributeSet;
 public class CardMultilineWidget extends android.widget.LinearLayout {
     public CardMultilineWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
+        cardBrandView = new CardBrandView(context, attrs);
     }
+
+    public final CardBrandView cardBrandView;
 }

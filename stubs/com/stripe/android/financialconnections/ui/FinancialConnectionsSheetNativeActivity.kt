@@ -5,4 +5,6 @@ open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
     private val viewModel = nativesheet.FlowViewModel()
 
     fun G() = viewModel
+
+    val browserManager by lazy { browser.BrowserManager(application) }
 }

@@ -1,0 +1,7 @@
+package app.input
+
+import app.elements.InputField
+
+class FormSection(val field: InputField)
+
+class FormController(val section: FormSection)
