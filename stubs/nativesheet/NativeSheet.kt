@@ -1,4 +1,4 @@
-// Stand-in for the native bank-link sheet's events, view model (which keeps the actions dispatched to it) and pane update task.
+// Stand-in for the native bank-link sheet's events, view model (f its state; it keeps the actions dispatched to it) and pane update task.
 package nativesheet
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
@@ -11,6 +11,7 @@ class TypeGate : SheetEvent
 class FlowViewModel : androidx.lifecycle.ViewModel() {
     var pane: Pane? = null
     var closed = false
+    @JvmField val f = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
     val actions = mutableListOf<Any?>()
 
     fun dispatch(action: Any?) { actions += action }

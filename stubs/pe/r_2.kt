@@ -1,4 +1,4 @@
-// Stand-in for the navigation library's composable(): adds a route with its content to the graph; Compose's painterResource (Z) and text-style lerp (X).
+// Stand-in for the navigation library's composable(): adds a route with its content to the graph; Compose's painterResource (Z) and text-style lerp (X), and the modifier materialiser (Y).
 package pe
 
 object r_2 {
@@ -7,6 +7,9 @@ object r_2 {
 
     /** painterResource: the drawable. */
     @JvmStatic fun Z(id: Int, c: z1.z_2): android.graphics.drawable.Drawable = c.context!!.getDrawable(id)!!
+
+    /** Materialises a modifier in a composer: the stand-in's modifiers are built already. */
+    @JvmStatic fun Y(c: Any?, m: androidx.compose.ui.Modifier) = m
 
     @JvmStatic fun N(builder: d6.a0_2, route: String, arguments: Any?, deepLinks: Any?, content: Any?, mask: Int) {
         builder.routes[route] = content

@@ -1,4 +1,4 @@
-// Stand-in for Material's text-field decoration box and content decoration: each records what it is given.
+// Stand-in for Material's text-field decoration box and content decoration, and v, drawing with a callback and a theme value: each records what it is given.
 package z9
 
 import androidx.compose.runtime.Composer
@@ -9,4 +9,6 @@ object k_2 {
         c.record("DecorationBox", text, innerTextField, label, placeholder, leading, trailing, padding, colors, visualTransformation, interactionSource, enabled, singleLine, isError)
 
     fun e(color: Long, style: Any?, alpha: Any?, content: Any?, c: Composer, changed: Int, default: Int) = c.record("Decoration", color, style, content)
+
+    fun v(callback: Any?, value: Any?, c: Composer, changed: Int) = c.record("z9.k_2.v", callback, value)
 }

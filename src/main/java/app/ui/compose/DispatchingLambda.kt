@@ -7,6 +7,7 @@ import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import cp.q2_2
 import lm.n2_2
+import p2.s0_2
 import sn.x3_2
 import app.ui2.k3_2
 import app.ui2.m2_2
@@ -210,7 +211,7 @@ class DispatchingLambda(
                 } else {
                     0.0f
                 }
-                offsetState.setValue(p2.s0_2(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
+                offsetState.setValue(s0_2(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
                 Unit
             }
             4, 5, 8, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26 -> {
@@ -229,7 +230,7 @@ class DispatchingLambda(
                     val pending = observer.b.get()
                     val next = when (pending) {
                         null -> applied
-                        is Set<*> -> kotlin.jvm.internal.c0_2.N1(arrayOf<Set<*>>(pending, applied))
+                        is Set<*> -> kotlin.jvm.internal.c0_2.N1(*arrayOf<Set<*>>(pending, applied))
                         is List<*> -> yr.t_2.t3(kotlin.jvm.internal.c0_2.M1(applied), pending)
                         else -> s1.i1_2.l("Unexpected notification")
                     }
