@@ -13,7 +13,7 @@ class a_2(@JvmField val b: Address?, @JvmField val a: String? = null, @JvmField 
 enum class m_2 { HIDDEN, OPTIONAL, REQUIRED }
 
 object s_2 {
-    @JvmField val `$SwitchMap$jo$m_2` = IntArray(m_2.values().size) { it + 1 }
+    @JvmField val `$SwitchMap$jo$m_2` = m_2.values().map { it.ordinal + 1 }.toIntArray()
 }
 
 class t0_2(@JvmField val viewModel: v0_2) : (Any?) -> Unit {
