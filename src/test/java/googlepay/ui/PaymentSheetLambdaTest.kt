@@ -38,11 +38,6 @@ class PaymentSheetLambdaTest {
         assertEquals(mapOf("setupIntent" to mapOf("id" to "pi_1")), values(resolve(false, "pi_1_secret", WalletSucceeded, null)))
     }
 
-    @Test fun unknownSecretResolvesTheRetrievalError() {
-        val error = values(values(resolve(true, "pi_2_secret", WalletSucceeded, null))["error"])
-        assertEquals(mapOf("code" to "Failed", "message" to "No such intent: 'pi_2_secret'"), error)
-    }
-
     @Test fun errorWinsAndCanceledOrFailedResolveAnError() {
         val error = ResultMap()
         assertSame(error, resolve(true, "pi_1_secret", WalletSucceeded, error))

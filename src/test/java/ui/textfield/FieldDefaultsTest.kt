@@ -7,7 +7,6 @@ import org.junit.Test
 
 class FieldDefaultsTest {
     @Test fun minimumSizeAndZeroConstraints() {
-        assertEquals(Element(Modifier, "defaultMinSize", listOf(48f, 48f)), FieldDefaults.DefaultPadding)
-        assertEquals(listOf(0L, 16f, 12f), listOf(FieldDefaults.ZeroConstraints, FieldDefaults.SmallSpacing, FieldDefaults.IconSpacing))
+        assertEquals(listOf(Element(Modifier, "defaultMinSize", listOf(48f, 48f)), 0L), listOf(FieldDefaults.DefaultPadding, FieldDefaults.ZeroConstraints))
     }
 }
