@@ -2,7 +2,7 @@
 package jo
 
 class a_2(@JvmField val b: Address?, @JvmField val a: String? = null, @JvmField val c: String? = null, @JvmField val d: Boolean? = null) {
-    class Address(@JvmField val c: String?, @JvmField val name: String?, @JvmField val a: String? = null, @JvmField val b: String? = null, @JvmField val d: String? = null, @JvmField val e: String? = null, @JvmField val f: String? = null)
+    class Address(@JvmField val a: String? = null, @JvmField val b: String? = null, @JvmField val c: String? = null, @JvmField val d: String? = null, @JvmField val e: String? = null, @JvmField val f: String? = null)
 
     /** Address options: allowed countries (c), phone requirement (e.a), and two field settings (w, x). */
     class Options(@JvmField val c: Set<String>?, @JvmField val e: Phone?, @JvmField val w: Any?, @JvmField val x: Any?)

@@ -9,7 +9,7 @@ object b_2 {
 
     /** A form's initial values from the sheet's default address: its name and country. */
     fun v0(config: a_2, extra: Any?): Map<Any?, Any?> = buildMap {
-        config.b?.name?.let { put("name", it) }
-        config.b?.c?.let { put("country", it) }
+        config.a?.let { put("name", it) }
+        config.b?.b?.let { put("country", it) }
     }
 }

@@ -4,6 +4,6 @@ package xm
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-class Colors(@JvmField val buttonBackground: Color, @JvmField val gradientStart: Color, @JvmField val gradientEnd: Color, @JvmField val highlight: Color)
+typealias Colors = kotlin.jvm.internal.c0_2.Colors<Color>
 
 val LocalColorProvider = staticCompositionLocalOf { Colors(Color(0xFF0000FF), Color(0xFF0080FF), Color(0xFFFFFFFF), Color(0xFFFFCC00)) }

@@ -65,8 +65,24 @@ public class c0_2 {
         return W1(setupIntent);
     }
 
-    public static xm.Colors m1() {
-        return xm.LocalColorProviderKt.getLocalColorProvider().getCurrent();
+    /** The theme colours, generic in the colour type so that both class loaders share this class. */
+    public static class Colors<C> {
+        public final C buttonBackground, gradientStart, gradientEnd, highlight;
+
+        public Colors(C buttonBackground, C gradientStart, C gradientEnd, C highlight) {
+            this.buttonBackground = buttonBackground;
+            this.gradientStart = gradientStart;
+            this.gradientEnd = gradientEnd;
+            this.highlight = highlight;
+        }
+    }
+
+    // m1: the current theme colours, read by name from the caller's class loader for the reason above.
+    @SuppressWarnings("unchecked")
+    public static Colors<androidx.compose.ui.graphics.Color> m1() throws ReflectiveOperationException {
+        Object local = Class.forName("xm.LocalColorProviderKt", true, Thread.currentThread().getContextClassLoader())
+                .getMethod("getLocalColorProvider").invoke(null);
+        return (Colors<androidx.compose.ui.graphics.Color>) local.getClass().getMethod("getCurrent").invoke(local);
     }
 
     @SuppressWarnings("unchecked")

@@ -123,12 +123,12 @@ class PaymentStateMachineTest {
         val viewModel = jo.v0_2(cv.o1_2())
         viewModel.d = jo.v0_2.Args(jo.a_2.Options(null, jo.a_2.Phone(jo.m_2.REQUIRED), "w", "x"))
         val builder = wr.a_2 { qo.d_2(al.b_2(RuntimeEnvironment.getApplication())) }
-        emit(9, viewModel, builder, xr.i_2(jo.a_2(jo.a_2.Address(null, "Ann")), false))
+        emit(9, viewModel, builder, xr.i_2(jo.a_2(jo.a_2.Address(b = "DE"), "Ann"), false))
         val form = viewModel.k.value as jo.k0_2
         val spec = (form.specs as wp.h3_2).a.single() as wp.c_2
         assertEquals(dq.i_2("w", "x", dq.y1_2.REQUIRED, (spec.b as dq.i_2).d), spec.b)
         val args = (form.component as on.i_2).a as pn.s_2
-        assertEquals(mapOf("name" to "Ann"), args.c)
+        assertEquals(mapOf("name" to "Ann", "country" to "DE"), args.c)
         assertEquals("", args.e)
     }
 

@@ -127,7 +127,7 @@ class DispatchingLambdaTest {
     @Test fun kind11SendsTheAddressOrTheActionData() {
         val dispatcher = u8.j_2()
         val base = yj.c_2(9, yj.d_2(yj.e_2(dispatcher)))
-        DispatchingLambda(base, 11)(null, jo.a_2(jo.a_2.Address("l1", null, "c", "US", null, "1", "s"), "Ann", "555"))
+        DispatchingLambda(base, 11)(null, jo.a_2(jo.a_2.Address("c", "US", "l1", null, "1", "s"), "Ann", "555"))
         val action = ka.j_2().apply { put("k", 1) }
         DispatchingLambda(base, 11)(action, null)
         val address = mapOf("city" to "c", "country" to "US", "line1" to "l1", "line2" to null, "postalCode" to "1", "state" to "s")

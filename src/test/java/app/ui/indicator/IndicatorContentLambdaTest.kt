@@ -3,6 +3,7 @@ package app.ui.indicator
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composer
@@ -39,6 +40,14 @@ class IndicatorContentLambdaTest {
         assertEquals(listOf(Modifier.element("size", 24.dp).element("alpha", 0f), 2, LinearGradient(listOf(theme.highlight, theme.gradientStart))), idle.getValue("indicator").drop(1))
         (compose(SecondaryStyle, true) { clicks++ }.getValue("Button")[1] as () -> Unit)()
         assertEquals(1, clicks)
+    }
+
+    @Test fun primaryButtonTakesTheThemeColours() {
+        val composer = Composer().also { currentComposer = it }
+        CompositionLocalProvider(LocalView provides View(RuntimeEnvironment.getApplication())) { PrimaryButton({}) {} }
+        val theme = LocalColorProvider.current
+        val colors = ButtonColors(theme.buttonBackground, theme.gradientEnd, theme.buttonBackground, theme.gradientEnd.copy(alpha = 0.4f))
+        assertEquals(colors, composer.calls.first { it[0] == "Button" }[6])
     }
 
     @Test(expected = NoWhenBranchMatchedException::class)
