@@ -1,4 +1,14 @@
-// Stand-in for the obfuscated navigation library's saved back-stack entry, rebuilt from a parcel.
+// Stand-in for the obfuscated navigation library's saved back-stack entry: one Bundle, kept through a parcel.
 package d6
 
-class l_2(parcel: android.os.Parcel)
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+
+class l_2(@JvmField val a: Bundle?) : Parcelable {
+    constructor(parcel: Parcel) : this(parcel.readBundle(l_2::class.java.classLoader))
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeBundle(a)
+}

@@ -6,12 +6,21 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.ResultReceiver
+import android.support.v4.media.`MediaBrowserCompat$MediaItem`
 import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.RatingCompat
+import android.support.v4.media.session.`MediaSessionCompat$QueueItem`
+import android.support.v4.media.session.`MediaSessionCompat$ResultReceiverWrapper`
 import android.support.v4.media.session.`MediaSessionCompat$Token`
+import android.support.v4.media.session.ParcelableVolumeInfo
+import android.support.v4.media.session.PlaybackStateCompat
 import lm.b4_2
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,8 +95,19 @@ class ParcelCreatorTest {
             listOf(d.g_2::class, h.a_2::class, h.k_2::class, androidx.appcompat.widget.s0_2::class, o1.c_2::class,
                 z1.j1_2::class, z1.k1_2::class, z1.l1_2::class, d5.k_2::class, d6.l_2::class).map { it.java }
         classes.forEachIndexed { type, c -> assertEquals(c, ParcelCreator(if (type == 29) 99 else type).newArray(1).javaClass.componentType) }
-        for (type in listOf(11, 13, 15, 16, 18, 19, 20, 23, 28, 99)) {
-            assertEquals(classes[minOf(type, 29)], read(type) {}!!.javaClass)
-        }
+    }
+
+    private fun bytes(item: Parcelable) = Parcel.obtain().apply { item.writeToParcel(this, 0) }.marshall()
+
+    @Test
+    fun libraryTypesReadBackWhatTheyWrote() {
+        val state = Bundle().apply { putString("k", "v") }
+        val items = mapOf(11 to `MediaBrowserCompat$MediaItem`("song", 2), 13 to MediaMetadataCompat(state),
+            15 to `MediaSessionCompat$QueueItem`("song", 4L), 18 to ParcelableVolumeInfo(3, 10), 19 to PlaybackStateCompat(3, 1500L),
+            20 to d.g_2(state), 23 to androidx.appcompat.widget.s0_2(state), 28 to d5.k_2(state), 99 to d6.l_2(state))
+        for ((type, item) in items) assertArrayEquals(bytes(item), bytes(read(type) { item.writeToParcel(this, 0) } as Parcelable))
+        val receiver = ResultReceiver(null)
+        fun binder(item: Parcelable) = Parcel.obtain().apply { item.writeToParcel(this, 0); setDataPosition(0) }.readStrongBinder()
+        assertSame(binder(receiver), binder(read(16) { `MediaSessionCompat$ResultReceiverWrapper`(receiver).writeToParcel(this, 0) } as Parcelable))
     }
 }

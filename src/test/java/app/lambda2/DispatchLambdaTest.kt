@@ -179,10 +179,21 @@ class DispatchLambdaTest {
         assertTrue(closed)
     }
 
-    @Test fun reportsAutofillFocusOnceBoundsAreKnown() {
-        val entry = AutofillEntry(7).apply { bounds = RectF(0.4f, 0.6f, 10f, 10f) }
+    @org.robolectric.annotation.Implements(android.view.autofill.AutofillManager::class)
+    class RecordingAutofillManager : org.robolectric.shadows.ShadowAutofillManager() {
+        @org.robolectric.annotation.Implementation fun notifyViewEntered(view: View, virtualId: Int, bounds: Rect) { reported.add(listOf(virtualId, bounds)) }
+        @org.robolectric.annotation.Implementation fun notifyViewExited(view: View, virtualId: Int) { reported.add(listOf(virtualId)) }
+        companion object { val reported = ArrayList<Any>() }
+    }
+
+    @Test @org.robolectric.annotation.Config(shadows = [RecordingAutofillManager::class])
+    fun reportsAutofillFocusOnceBoundsAreKnown() {
+        val entry = AutofillEntry(7)
         val autofiller = ViewAutofiller(View(Robolectric.buildActivity(android.app.Activity::class.java).get()))
+        DispatchLambda(16, entry, autofiller).invoke(FocusValue.ACTIVE)
+        entry.bounds = RectF(0.4f, 0.6f, 10f, 10f)
         listOf(FocusValue.ACTIVE, FocusValue.INACTIVE).forEach { DispatchLambda(16, entry, autofiller).invoke(it) }
+        assertEquals(listOf(listOf(7, Rect(0, 1, 10, 10)), listOf(7)), RecordingAutofillManager.reported)
     }
 
     @Test fun handsOnLinksAtOffset() {
