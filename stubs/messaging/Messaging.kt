@@ -32,8 +32,8 @@ interface ChannelCodec {
     fun decodeMessage(message: ByteBuffer?): Any?
 }
 
-/** Encodes null, booleans, numbers, strings, byte arrays, lists and maps with a type tag each. */
-class StandardCodec : ChannelCodec {
+/** Encodes null, booleans, numbers, strings, byte arrays, lists and maps with a type tag each; subclasses add their own types. */
+open class StandardCodec : ChannelCodec {
     override fun encodeMessage(message: Any?): ByteBuffer? {
         if (message == null) return null
         val out = java.io.ByteArrayOutputStream()
@@ -48,7 +48,7 @@ class StandardCodec : ChannelCodec {
         return read(java.io.DataInputStream(bytes.inputStream()))
     }
 
-    private fun write(out: java.io.DataOutputStream, value: Any?) {
+    protected open fun write(out: java.io.DataOutputStream, value: Any?) {
         when (value) {
             null -> out.writeByte(0)
             is Boolean -> { out.writeByte(1); out.writeBoolean(value) }
@@ -63,7 +63,9 @@ class StandardCodec : ChannelCodec {
         }
     }
 
-    private fun read(input: java.io.DataInputStream): Any? = when (val tag = input.readByte().toInt()) {
+    protected fun read(input: java.io.DataInputStream): Any? = readOfType(input.readUnsignedByte(), input)
+
+    protected open fun readOfType(tag: Int, input: java.io.DataInputStream): Any? = when (tag) {
         0 -> null
         1 -> input.readBoolean()
         2 -> input.readInt()

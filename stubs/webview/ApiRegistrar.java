@@ -8,8 +8,10 @@ public class ApiRegistrar {
     public final InstanceManager instanceManager = new InstanceManager();
     public channel.Messenger messenger;
 
-    public Object getCodec() {
-        return messaging.StandardCodec.INSTANCE;
+    private final InstanceCodec codec = new InstanceCodec(instanceManager);
+
+    public messaging.StandardCodec getCodec() {
+        return codec;
     }
 
     public static class InstanceManager {

@@ -121,9 +121,9 @@ class CallbackDispatcherTest {
         val views = object : ViewHostApi {
             override fun setOptions(identifier: Long?, options: ViewOptions?) { calls.add(listOf(identifier, options)) }
             override fun setBounds(identifier: Long?, left: Long?, top: Long?, right: Long?) { calls.add(listOf(identifier, left, top, right)) }
-            override fun applyOptions(identifier: Long?, options: ViewOptions?, flags: Long?) { calls.add(listOf(identifier, options, flags)) }
+            override fun applyOptions(identifier: Long?, options: ViewOptions?, visibility: Long?) { calls.add(listOf(identifier, options, visibility)) }
         }
-        val options = ViewOptions()
+        val options = ViewOptions(0.5, true)
         send(views, 8, arrayListOf(1, options))
         send(views, 9, arrayListOf(1, 2, 3L, null))
         assertEquals(listOf(null), send(views, 10, arrayListOf(1, options, 7)))

@@ -1,9 +1,14 @@
 package app.start
 
 import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.WebChromeClient
 import android.view.ViewGroup
 import android.widget.TextView
+import app.bridge.ViewOptions
+import app.bridge.ViewOptionsCodec
 import app.bridge2.PlatformBridge
+import messaging.ChannelCodec
 import messaging.StandardCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,5 +48,33 @@ class MainActivityTest {
             .sendMessage(listOf(3L)) { reply = it }
         assertEquals(listOf(null), reply)
         assertEquals(null, activity.instances.instances[3L])
+    }
+
+    @Test
+    fun viewAndWebViewHostApisAnswerOnTheEngineChannels() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val replies = ArrayList<Any?>()
+        fun send(api: String, message: List<Any?>, codec: ChannelCodec = StandardCodec.INSTANCE) =
+            PlatformBridge(activity.engine, "dev.flutter.pigeon.$api", codec).sendMessage(message) { replies.add(it) }
+        send("ViewHostApi.create", listOf(4L))
+        send("ViewHostApi.setBounds", listOf(4L, 1L, 2L, 30L))
+        send("ViewHostApi.setOptions", listOf(4L, ViewOptions(0.5, false)), ViewOptionsCodec)
+        val view = activity.instances.instances[4L] as View
+        assertEquals(listOf(1, 2, 30, 0.5f, false), listOf(view.left, view.top, view.right, view.alpha, view.isEnabled))
+        send("ViewHostApi.applyOptions", listOf(4L, ViewOptions(1.0, true), View.GONE.toLong()), ViewOptionsCodec)
+        assertEquals(listOf(1f, true, View.GONE), listOf(view.alpha, view.isEnabled, view.visibility))
+        activity.instances.instances[5L] = "map"
+        send("InstanceManagerHostApi.getInstance", listOf(5L))
+        var shown: List<Any?> = listOf(true)
+        val callbacks = activity.webViews.instanceManager
+        callbacks.addInstance(WebChromeClient.CustomViewCallback { shown = listOf(false) }, 6)
+        callbacks.addInstance(GeolocationPermissions.Callback { origin, allow, retain -> shown += listOf(origin, allow, retain) }, 7)
+        send("CustomViewCallbackHostApi.onCustomViewHidden", listOf(callbacks.instances[6L]), activity.webViews.codec)
+        send("GeolocationPermissionsCallbackHostApi.invoke", listOf(callbacks.instances[7L], "https://x", true, false), activity.webViews.codec)
+        assertEquals(listOf(false, "https://x", true, false), shown)
+        val ok = listOf(null)
+        assertEquals(listOf(ok, ok, ok, ok, listOf("map"), ok, ok), replies)
+        send("ViewHostApi.setBounds", listOf(9L, 1L, 2L, 3L))
+        assertEquals("NullPointerException", (replies.last() as List<*>)[0])
     }
 }
