@@ -8,7 +8,7 @@ public class ApiRegistrar {
     public final InstanceManager instanceManager = new InstanceManager();
     public channel.Messenger messenger;
 
-    private final InstanceCodec codec = new InstanceCodec(instanceManager);
+    private final InstanceCodec codec = new InstanceCodec(instanceManager.instances);
 
     public messaging.StandardCodec getCodec() {
         return codec;

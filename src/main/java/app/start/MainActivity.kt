@@ -26,6 +26,7 @@ import webview.ChannelApi
 import webview.ClientApi
 import webview.CustomViewCallbackApi
 import webview.GeolocationCallbackApi
+import webview.InstanceCodec
 
 /** The launcher: opens the card form screen and binds its views. */
 class MainActivity : ComponentActivity() {
@@ -60,7 +61,7 @@ class MainActivity : ComponentActivity() {
         // The views that the Dart side creates under an identifier, looks up, and sets.
         val views = ViewHost(instances)
         handle("ViewHostApi.create", CallbackDispatcher(IdentifierHostApi { instances.instances[it!!] = View(this) }, 3))
-        handle("InstanceManagerHostApi.getInstance", CallbackDispatcher(LookupApi { it?.let(instances::getInstance) }, 4))
+        handle("InstanceManagerHostApi.getInstance", CallbackDispatcher(LookupApi { it?.let(instances::getInstance) }, 4), InstanceCodec(instances.instances))
         handle("ViewHostApi.setOptions", CallbackDispatcher(views, 8), ViewOptionsCodec)
         handle("ViewHostApi.setBounds", CallbackDispatcher(views, 9))
         handle("ViewHostApi.applyOptions", CallbackDispatcher(views, 10), ViewOptionsCodec)

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import webview.InstanceCodec
 
 /** Starts the app's launcher and prints what its screen shows (the README's start command). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +64,8 @@ class MainActivityTest {
         assertEquals(listOf(1, 2, 30, 0.5f, false), listOf(view.left, view.top, view.right, view.alpha, view.isEnabled))
         send("ViewHostApi.applyOptions", listOf(4L, ViewOptions(1.0, true), View.GONE.toLong()), ViewOptionsCodec)
         assertEquals(listOf(1f, true, View.GONE), listOf(view.alpha, view.isEnabled, view.visibility))
-        activity.instances.instances[5L] = "map"
-        send("InstanceManagerHostApi.getInstance", listOf(5L))
+        send("InstanceManagerHostApi.getInstance", listOf(4L), InstanceCodec(activity.instances.instances))
+        send("InstanceManagerHostApi.getInstance", listOf(5L), InstanceCodec(activity.instances.instances))
         var shown: List<Any?> = listOf(true)
         val callbacks = activity.webViews.instanceManager
         callbacks.addInstance(WebChromeClient.CustomViewCallback { shown = listOf(false) }, 6)
@@ -73,7 +74,8 @@ class MainActivityTest {
         send("GeolocationPermissionsCallbackHostApi.invoke", listOf(callbacks.instances[7L], "https://x", true, false), activity.webViews.codec)
         assertEquals(listOf(false, "https://x", true, false), shown)
         val ok = listOf(null)
-        assertEquals(listOf(ok, ok, ok, ok, listOf("map"), ok, ok), replies)
+        assertEquals(listOf(ok, ok, ok, ok, listOf(view), ok, ok, ok), replies)
+        assertSame(view, (replies[4] as List<*>)[0])
         send("ViewHostApi.setBounds", listOf(9L, 1L, 2L, 3L))
         assertEquals("NullPointerException", (replies.last() as List<*>)[0])
     }
