@@ -110,7 +110,6 @@ import support.WindowDelegate;
 import text.FontSize;
 import text.FontSizeType;
 
-import unnamed.ParcelUtil;
 
 /**
  * Wraps one target object. Each method casts it to the type it needs, so calling a method meant
@@ -164,21 +163,19 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
 
     @Override
     public final Object apply(Object obj) {
-        // Every path throws. A failed task becomes ProcessingException, and success reaches throw
-        // null, a NullPointerException. The outer catch passes both on unchanged and undeclared.
+        // A failed task becomes ProcessingException, which the outer catch passes on unchanged and
+        // undeclared; success returns the processor's response.
         try {
             TransformInput input = (TransformInput) obj;
             ContentHandle handle = (ContentHandle) this.target;
             ProcessRequest request = new ProcessRequest(new InputAdapter(input), 1, 1);
             try {
-                ParcelUtil.consume(HostUpdateCoroutine.toFuture(new Task(7, handle, request)).get());
+                return HostUpdateCoroutine.toFuture(new Task(7, handle, request)).get();
             } catch (Exception e) {
                 // Future.get wraps task failures, so the inner cause is reported when present.
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 throw new ProcessingException("Failed to invoke ImageProcessor.", cause);
             }
-            // Always ends in an exception.
-            throw null;
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -27,6 +27,7 @@ import reporting.ResultReporter
 import session.SessionHolder
 import state.*
 import support.ContentHandle
+import support.ProcessRequest
 import text.FontSize
 import java.lang.reflect.Proxy
 
@@ -66,12 +67,14 @@ class AdapterTest {
     }
 
     @Test
-    fun imageProcessorCallAlwaysThrows() {
+    fun imageProcessorCallReturnsTheResponseOrThrows() {
         val failed = assertThrows(ProcessingException::class.java) { Adapter(null as Any?).apply(async.TransformInput()) }
         assertTrue(failed.cause is NullPointerException)
         val processor = ContentHandle(null, null, null, 19, 0)
-        assertThrows(NullPointerException::class.java) { Adapter(processor).apply(async.TransformInput()) }
-        assertEquals(1, processor.processed.size)
+        val input = async.TransformInput()
+        val response = Adapter(processor).apply(input) as ProcessRequest
+        assertSame(processor.processed.single(), response)
+        assertSame(input, response.input.input)
     }
 
     @Test

@@ -31,6 +31,8 @@ inline fun <T> remember(key: Any? = Unit, calc: () -> T): T {
     return calc().also { currentComposer.updateRememberedValue(it) }
 }
 
+inline fun <T> remember(key1: Any?, key2: Any?, calc: () -> T): T = remember(key1 to key2, calc)
+
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
 
 @Suppress("UNCHECKED_CAST")

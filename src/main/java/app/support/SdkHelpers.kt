@@ -447,7 +447,7 @@ class SdkHelpers : FlexibleTypeProvider, TypeFactory, e_2, PlatformBridge, HostV
                 ErrorDetail(
                     sdkTransactionId = transactionInfo.sdkTransactionId,
                     acsTransactionId = transactionInfo.acsTransactionId,
-                    errorCode = ErrorCode.UnrecognizedCriticalMessageExtensions.value.toString(),
+                    errorCode = ErrorCode.TransactionTimedOut.value.toString(),
                     errorDescription = "Transaction timed-out.",
                     errorDetail = "Challenge request timed-out",
                     errorMessageType = "CReq",

@@ -96,7 +96,7 @@ class SdkHelpersTest {
 
     @Test fun timeoutErrorCarriesTheTransactionIds() {
         val detail = SdkHelpers.createTimeoutError(TransactionInfo("sdk1", "acs1", "2.2.0", "srv1")).data
-        assertEquals(listOf("sdk1", "acs1", "2.2.0", "srv1", "202", "Transaction timed-out.", "CReq"), with(detail) {
+        assertEquals(listOf("sdk1", "acs1", "2.2.0", "srv1", "402", "Transaction timed-out.", "CReq"), with(detail) {
             listOf(sdkTransactionId, acsTransactionId, messageVersion, threeDSServerTransactionId, errorCode, errorDescription, errorMessageType) })
     }
 

@@ -51,10 +51,10 @@ fun PrimaryButton(
         targetValue = if (focused) 1f else 0f,
         label = "LoadingIndicatorAlpha"
     )
-    // The indicator's gradient depends on the style and is built once
-    val brush = remember {
-        // Any style other than PrimaryStyle or SecondaryStyle throws. With no remember keys, a
-        // later style change keeps the first brush.
+    // The indicator's gradient depends on the style and the theme's colours, and is rebuilt when
+    // either changes
+    val brush = remember(style, colorProvider) {
+        // Any style other than PrimaryStyle or SecondaryStyle throws.
         when (style) {
             PrimaryStyle -> Brush.horizontalGradient(
                 listOf(colorProvider.gradientStart, colorProvider.gradientEnd)
