@@ -3,8 +3,6 @@ package bs
 
 import z1.z_2
 
-typealias e_2<T> = kotlin.coroutines.Continuation<T>
-
 object g_2 {
     fun p0(c: Any?, value: Any?, set: (MutableMap<String, Any?>, Any?) -> Unit) = set((c as z_2).nodes.last(), value)
     fun w0(id: Int, c: Any?): String = (c as z_2).context!!.getString(id)

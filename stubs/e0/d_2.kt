@@ -5,5 +5,5 @@ object d_2 {
     /** The descendant of [root] with this id, or null. */
     fun F(root: android.view.View, id: Int): android.view.View? = androidx.viewbinding.ViewBindings.findChildViewById(root, id)
     fun b(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
-    fun y(value: Float, range: ps.d_2<Float>): Any = value.coerceIn(range)
+    fun y(value: Float, range: ClosedFloatingPointRange<Float>): Any = value.coerceIn(range)
 }

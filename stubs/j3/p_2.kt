@@ -10,4 +10,4 @@ object p_2 {
     @JvmField val h = SemanticsPropertyKey<Unit>("p_2.h")
 }
 
-data class f_2(val current: Float, val range: ps.d_2<Float>, val steps: Int)
+data class f_2(val current: Float, val range: ClosedFloatingPointRange<Float>, val steps: Int)

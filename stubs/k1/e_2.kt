@@ -1,6 +1,7 @@
 // Stand-in for Compose's scroll and gesture parts: the scroll container that brings a rect into view, and gesture blocks.
 package k1
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
 
 class e_2(@JvmField val l: Long) {
@@ -18,7 +19,7 @@ class e_2(@JvmField val l: Long) {
 
 /** A tap gesture loop: it waits for pointer events, which the stand-in never sends. */
 class f2_2(@JvmField val scope: Any?, @JvmField val onPress: Any?, @JvmField val onTap: Any?, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = cs.a_2.COROUTINE_SUSPENDED
+    override fun invoke(p1: Any?, p2: Any?): Any? = COROUTINE_SUSPENDED
 }
 
 class a1_2(@JvmField val scope: Any?)

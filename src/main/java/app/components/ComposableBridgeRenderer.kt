@@ -8,7 +8,7 @@ import app.style.TextStyleValue
 /** A clickable row: leading content, then body and footer, then trailing content, in its colours and padding. */
 object ComposableBridgeRenderer {
     fun render(
-        onClick: js.a_2<Any?>,
+        onClick: Function0<Any?>,
         leadingContent: Function2<Any?, Any?, Any?>,
         modifier: Modifier,
         trailingContent: Function2<Any?, Any?, Any?>,

@@ -34,7 +34,7 @@ import yr.c0_2
 import z9.p0_2
 
 // Several zero-argument lambdas merged into one class; [kind] selects which body runs on [captured].
-class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), js.a_2<Any?> {
+class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 
     fun stringValue(): String = when (kind) {
         0 -> (captured as n_2).x

@@ -10,9 +10,9 @@ open class TextFieldRenderer {
         inputState: InputState,
         focusedTextStyleColor: Long,
         unfocusedTextStyleColor: Long,
-        contentColor: js.o_2<Any?, Any?, Any?, Any?>,
+        contentColor: Function3<Any?, Any?, Any?, Any?>,
         showLabel: Boolean,
-        content: js.r_2,
+        content: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
         composer: Composer,
         changed: Int,
     ) = CheckoutUtils.viewInstance.drawTextField(inputState, focusedTextStyleColor, unfocusedTextStyleColor, contentColor, showLabel, content, composer, changed)

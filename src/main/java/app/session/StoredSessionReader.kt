@@ -1,6 +1,8 @@
 package app.session
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import o5.StoredSessionData
 import app.ui2.SelectorHolder
 
@@ -8,7 +10,7 @@ import app.ui2.SelectorHolder
  * Several suspend lambdas taking three arguments, merged into one class.
  * [stateId] picks the body that runs and [label] tracks the resume point.
  */
-class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
+class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Resume point: 0 before the body first runs, 1 after it suspended on its single call. Any
      * other value makes invokeSuspend throw.
@@ -29,7 +31,7 @@ class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
     /**
      * The arity passed to super is 3, matching the three arguments of invoke.
      */
-    constructor(stateId: Int, completion: bs.e_2<Any?>?) : super(3, completion) {
+    constructor(stateId: Int, completion: Continuation<Any?>?) : super(3, completion) {
         this.stateId = stateId
         this.label = 0
     }
@@ -38,7 +40,7 @@ class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
      * Stores the holder and the block so that invoke can copy them into a fresh instance; the
      * first two invoke arguments are ignored for this id.
      */
-    constructor(receiver: SelectorHolder?, argument: js.n_2<Any?, Any?, Any?>?, completion: bs.e_2<Any?>?) : super(3, completion) {
+    constructor(receiver: SelectorHolder?, argument: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(3, completion) {
         this.stateId = 20
         this.label = 0
         this.receiver = receiver
@@ -49,13 +51,13 @@ class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
      * Ids 2 to 18 other than 7 keep their own body. Every other id runs body 19, so 19 maps to
      * itself.
      */
-    fun create(collector: cv.i_2<Any?>?, args: Array<Any?>?, completion: bs.e_2<Any?>?): Any? {
+    fun create(collector: cv.i_2<Any?>?, args: Array<Any?>?, completion: Continuation<Any?>?): Any? {
         // Ids without a body of their own here fall back to 19.
         val lambda = StoredSessionReader(if (this.stateId in 2..18 && this.stateId != 7) this.stateId else 19, completion)
         // The argument array is read once, when the body first runs.
         lambda.receiver = collector
         lambda.argument = args
-        return lambda.invokeSuspend(xr.x_2.a)
+        return lambda.invokeSuspend(Unit)
     }
 
     /**
@@ -67,37 +69,37 @@ class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
             0 -> {
                 val collector = first as cv.i_2<Any?>?
                 val error = second as Throwable?
-                val completion = third as bs.e_2<Any?>?
+                val completion = third as Continuation<Any?>?
                 val lambda = StoredSessionReader(0, completion)
                 lambda.receiver = collector
                 lambda.argument = error
-                return lambda.invokeSuspend(xr.x_2.a)
+                return lambda.invokeSuspend(Unit)
             }
             1 -> {
-                val completion = third as bs.e_2<Any?>?
+                val completion = third as Continuation<Any?>?
                 val lambda = StoredSessionReader(1, completion)
                 lambda.receiver = first
                 lambda.argument = second
-                return lambda.invokeSuspend(xr.x_2.a)
+                return lambda.invokeSuspend(Unit)
             }
             // Ids 0, 1 and 7 are routed here rather than through create because their second
             // argument is not an array: it is a Throwable for 0, any value for 1 and a flow for 7.
             7 -> {
                 val collector = first as cv.i_2<Any?>?
-                val completion = third as bs.e_2<Any?>?
+                val completion = third as Continuation<Any?>?
                 val lambda = StoredSessionReader(7, completion)
                 lambda.receiver = collector
                 lambda.argument = second
-                return lambda.invokeSuspend(xr.x_2.a)
+                return lambda.invokeSuspend(Unit)
             }
             else -> if (stateId in 2..6 || stateId in 8..19) {
-                return create(first as cv.i_2<Any?>?, second as Array<Any?>?, third as bs.e_2<Any?>?)
+                return create(first as cv.i_2<Any?>?, second as Array<Any?>?, third as Continuation<Any?>?)
             } else {
                 // Only this path reuses this.receiver and this.argument; first and second are
                 // ignored.
-                val completion = third as bs.e_2<Any?>?
-                val lambda = StoredSessionReader(this.receiver as SelectorHolder?, this.argument as js.n_2<Any?, Any?, Any?>?, completion)
-                return lambda.invokeSuspend(xr.x_2.a)
+                val completion = third as Continuation<Any?>?
+                val lambda = StoredSessionReader(this.receiver as SelectorHolder?, this.argument as Function2<Any?, Any?, Any?>?, completion)
+                return lambda.invokeSuspend(Unit)
             }
         }
     }
@@ -107,8 +109,8 @@ class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
      * body 1.
      */
     override fun invokeSuspend(resumeResult: Any?): Any? {
-        val suspended = cs.a_2.COROUTINE_SUSPENDED
-        var result: Any? = xr.x_2.a
+        val suspended = COROUTINE_SUSPENDED
+        var result: Any? = Unit
         when (this.stateId) {
             0 -> {
                 if (this.label == 0) {
@@ -245,7 +247,7 @@ class StoredSessionReader : ds.h_2, js.o_2<Any?, Any?, Any?, Any?> {
                     // The holder must be non-null by the time the body first runs, or this cast
                     // throws.
                     val selector = (this.receiver as SelectorHolder).selector
-                    val block = this.argument as js.n_2<Any?, Any?, Any?>
+                    val block = this.argument as Function2<Any?, Any?, Any?>
                     this.label = 1
                     if (block.invoke(selector, this) === suspended) return suspended
                 } else {

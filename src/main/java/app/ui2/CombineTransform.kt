@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A combine step: emits what [transform] makes of the latest values, five of them for kind 3
- * (js.s_2) and four otherwise (js.r_2).
+ * (a Function6) and four otherwise (a Function5).
  */
 @Suppress("UNCHECKED_CAST")
 class CombineTransform(
@@ -19,8 +19,8 @@ class CombineTransform(
         val v = values as Array<Any?>
         val body: suspend () -> Unit = {
             val result = suspendCoroutineUninterceptedOrReturn<Any?> {
-                if (kind == 3) (transform as js.s_2)(v[0], v[1], v[2], v[3], v[4], it)
-                else (transform as js.r_2)(v[0], v[1], v[2], v[3], it)
+                if (kind == 3) (transform as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(v[0], v[1], v[2], v[3], v[4], it)
+                else (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(v[0], v[1], v[2], v[3], it)
             }
             (collector as FlowCollector<Any?>).emit(result)
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Restart lambda for ComposableBridgeRenderer.render. Every argument is captured so the call can
  * run again with the same inputs.
  */
-class ComposableBridge(@JvmField val onClick: js.a_2<Any?>,
+class ComposableBridge(@JvmField val onClick: Function0<Any?>,
                        @JvmField val leadingContent: Function2<Any?, Any?, Any?>,
                        @JvmField val modifier: Modifier,
                        @JvmField val trailingContent: Function2<Any?, Any?, Any?>,

@@ -16,9 +16,9 @@ class ContentLambda(@JvmField val receiver: Any,
                     @JvmField val checkedState: Enum<*>,
                     @JvmField val label: Long,
                     @JvmField val modifier: Long,
-                    @JvmField val leadingIcon: js.o_2<Any?, Any?, Any?, Any?>,
+                    @JvmField val leadingIcon: Function3<Any?, Any?, Any?, Any?>,
                     @JvmField val enabled: Boolean,
-                    @JvmField val isError: js.r_2,
+                    @JvmField val isError: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
                     @JvmField val changed: Int,
                     @JvmField val selector: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(composer: Composer, changedFlags: Int) {

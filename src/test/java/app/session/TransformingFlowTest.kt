@@ -21,10 +21,10 @@ class TransformingFlowTest {
     }
 
     @Test fun combinesTheSourceFlows() {
-        val five: js.s_2 = { a, b, c, d, e, _ -> listOf(a, b, c, d, e) }
-        val four: js.r_2 = { a, b, c, d, _ -> listOf(a, b, c, d) }
-        val three = object : js.p_2 {
-            override fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any = listOf(family, weight, style)
+        val five: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> = { a, b, c, d, e, _ -> listOf(a, b, c, d, e) }
+        val four: Function5<Any?, Any?, Any?, Any?, Any?, Any?> = { a, b, c, d, _ -> listOf(a, b, c, d) }
+        val three = object : Function4<Any?, Any?, Any?, Any?, Any?> {
+            override fun invoke(family: Any?, weight: Any?, style: Any?, synthesis: Any?): Any = listOf(family, weight, style)
         }
         assertEquals(listOf(listOf(0, 1, 2, 3, 4)), collect(2, flows(5), five))
         assertEquals(listOf(listOf(0, 1, 2, 3)), collect(3, flows(4), four))

@@ -88,7 +88,7 @@ class CallbackAction(
                 val viewConfig = config as n1.j_2
                 val view = (arg1 as n1.d0_2).a
                 val root = (view.e as o1.x_2).value
-                val data = o1.n0_2(root as ps.g_2, viewConfig)
+                val data = o1.n0_2(root as IntRange, viewConfig)
                 return n1.p_2(
                     arg1 as n1.d0_2,
                     viewConfig,

@@ -12,7 +12,7 @@ import z1.o3_2
  * `second` are cast. A `kind` that doesn't match the stored values fails with ClassCastException.
  */
 class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    Lambda<Any?>(3), js.o_2<Any?, Any?, Any?, Any?> {
+    Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Handles kinds 0, 1 and 2 (2 takes the else branch). Each b0 below is matched by a later
@@ -66,7 +66,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val state = stateHolder as z1.g1_2
                 // Runs on every composition, so the latest `first` callback is picked up without
                 // rebuilding the effect.
-                val latestCallback = com.bumptech.glide.e_2.I0(first as js.k_2<Any?, Any?>, composerImpl)
+                val latestCallback = com.bumptech.glide.e_2.I0(first as Function1<Any?, Any?>, composerImpl)
                 val interactionSource = second as l1.m_2
                 composerImpl.b0(511388516)
                 // `or`, not `||`: both f() calls must run on every pass, so neither is skipped.
@@ -77,7 +77,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     composerImpl.m0(effect)
                 }
                 composerImpl.t(false)
-                t9.d_2.e(interactionSource, effect as js.k_2<Any?, Any?>, composerImpl)
+                t9.d_2.e(interactionSource, effect as Function1<Any?, Any?>, composerImpl)
                 val result = z2.e0_2.a(
                     k2.i_2.c, interactionSource,
                     s1.y1_2(scope, state, interactionSource, latestCallback, null)
@@ -88,7 +88,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             else -> {
                 val composerImpl = composer as z1.z_2
                 composerImpl.b0(759876635)
-                val targetSource = first as js.a_2<Any?>
+                val targetSource = first as Function0<Any?>
                 // The target holder is built once from `first`; later compositions reuse it.
                 var targetHolder = g0.r0_2.C(composerImpl, -1589795249, -492369756)
                 if (targetHolder === empty) {
@@ -113,12 +113,12 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 }
                 composerImpl.t(false)
                 val animatable = animatableHolder as i1.d_2
-                // The effect is keyed on the constant `xr.x_2.a`, so its key is the same on every
+                // The effect is keyed on the constant `Unit`, so its key is the same on every
                 // recomposition.
-                t9.d_2.k(xr.x_2.a, u1.o_2(target, animatable, null), composerImpl)
+                t9.d_2.k(Unit, u1.o_2(target, animatable, null), composerImpl)
                 val animatedState = animatable.c
                 composerImpl.t(false)
-                val modifierFactory = second as js.k_2<Any?, Any?>
+                val modifierFactory = second as Function1<Any?, Any?>
                 composerImpl.b0(1157296644)
                 val changed = composerImpl.f(animatedState)
                 var valueProvider = composerImpl.E()
@@ -220,7 +220,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 }
                 val spacing = m1.h_2(20)
                 val header = first as wl.b_2
-                val onEvent = second as js.k_2<Any?, Any?>
+                val onEvent = second as Function1<Any?, Any?>
                 val composerImpl = composer as z1.z_2
                 composerImpl.b0(-483455358)
                 val modifier = k2.i_2.c
@@ -298,7 +298,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val emptyModifier = k2.i_2.c
-        val unit = xr.x_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val modifier = arg1 as k2.l_2
@@ -323,13 +323,13 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val start = (arg2 as Number).toInt()
                 val end = (arg3 as Number).toInt()
                 val spannable = first as Spannable
-                val resolveTypeface = second as js.p_2
+                val resolveTypeface = second as Function4<Any?, Any?, Any?, Any?, Any?>
                 // Missing style parts fall back to fixed defaults: weight q3.d0_2.w, style 0,
                 // synthesis 1.
                 val fontWeight = spanStyle.c ?: q3.d0_2.w
                 val fontStyle = q3.z_2(spanStyle.d?.a ?: 0)
                 val fontSynthesis = q3.a0_2(spanStyle.e?.a ?: 1)
-                val typeface = resolveTypeface.F(spanStyle.f, fontWeight, fontStyle, fontSynthesis) as Typeface
+                val typeface = resolveTypeface(spanStyle.f, fontWeight, fontStyle, fontSynthesis) as Typeface
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at `start` or `end` is
                 // not covered by the typeface span.
                 spannable.setSpan(o3.b_2(typeface), start, end, 33)
@@ -349,7 +349,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val topic = first as um.t_2
                 val composerImpl = composer as z1.z_2
                 composerImpl.b0(-1661314111)
-                val onClick = second as js.k_2<Any?, Any?>
+                val onClick = second as Function1<Any?, Any?>
                 val clickChanged = composerImpl.f(onClick)
                 var handler = composerImpl.E()
                 // The handler is rebuilt only when `onClick` changes, which keeps the same
@@ -358,7 +358,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     handler = sl.l_2(onClick, 1)
                     composerImpl.m0(handler)
                 }
-                val clickHandler = handler as js.k_2<Any?, Any?>
+                val clickHandler = handler as Function1<Any?, Any?>
                 composerImpl.t(false)
                 composerImpl.b0(1649734758)
                 val typography = composerImpl.l(xm.k_2.d) as xm.d_2

@@ -10,7 +10,7 @@ class ImageContent(
     val colorFilter: p2.r_2?,
     val changed: Int,
     val flags: Int
-) : kotlin.jvm.internal.Lambda<Any?>(2), js.n_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Passes the same arguments again with the lowest bit of changed always set; p1 is unused.
      */
@@ -27,6 +27,6 @@ class ImageContent(
             h0.r_2.H1(changed or 1),
             flags
         )
-        return xr.x_2.a
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.layout
 
 class ScheduledInvoker(val owner: HostUpdateCoroutine, val kind: Int) :
-    kotlin.jvm.internal.Lambda<Boolean>(0), js.a_2<Boolean> {
+    kotlin.jvm.internal.Lambda<Boolean>(0), Function0<Boolean> {
     /**
      * Kind 0 runs onAction; any other kind runs onSecondaryAction only when it is set. Either way
      * the result is true.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Resizes the held sizes only when the reported size differs from the cached one.
  */
-class SizeChangeHandler(@JvmField val sizeState: j_2) : Lambda<Any?>(1), js.k_2<Any?, Any?> {
+class SizeChangeHandler(@JvmField val sizeState: j_2) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val packed = (o as x3.i_2).a
         // The comparison must run before `sizeState.o` is overwritten on the next line.
@@ -18,6 +18,6 @@ class SizeChangeHandler(@JvmField val sizeState: j_2) : Lambda<Any?>(1), js.k_2<
             sizeState.i.setSize(width, height); sizeState.j.setSize(height, width); sizeState.k.setSize(height, width) }
         // i() and e() run only after every size has been updated.
         if (!oldIntSize) { sizeState.i(); sizeState.e() }
-        return xr.x_2.a
+        return Unit
     }
 }

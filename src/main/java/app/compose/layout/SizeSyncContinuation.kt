@@ -1,9 +1,12 @@
 package app.compose.layout
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SizeSyncContinuation(
     val owner: SizeSyncOwner,
-    completion: bs.e_2<Any?>?
-) : ds.h_2(2, completion), js.n_2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : ds.h_2(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var value: Any? = null
 
@@ -12,7 +15,7 @@ class SizeSyncContinuation(
      * takes the second branch and only finishes.
      */
     public override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = cs.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 l9.h_2.Y(obj)
@@ -53,20 +56,20 @@ class SizeSyncContinuation(
             1 -> l9.h_2.Y(obj)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return xr.x_2.a
+        return Unit
     }
 
     /**
      * Each call builds a new instance with label 0 that holds the incoming value the first branch
      * casts to z2.w_2.
      */
-    override fun create(value: Any?, completion: bs.e_2<*>): bs.e_2<xr.x_2> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val d = SizeSyncContinuation(owner, completion as bs.e_2<Any?>)
+        val d = SizeSyncContinuation(owner, completion as Continuation<Any?>)
         d.value = value
         return d
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as z2.w_2, o1 as bs.e_2<*>) as SizeSyncContinuation).invokeSuspend(xr.x_2.a)
+        (create(o as z2.w_2, o1 as Continuation<*>) as SizeSyncContinuation).invokeSuspend(Unit)
 }

@@ -3,14 +3,14 @@ package app.nav.destinations
 /** Two composable lambdas sharing one class; [kind] selects the body. */
 class ContentWrapperLambda(
     @JvmField val saveableState: h2.d_2,
-    @JvmField val content: js.n_2<Any?, Any?, Any?>,
+    @JvmField val content: Function2<Any?, Any?, Any?>,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.m_2(2), js.n_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.m_2(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         renderWrapped(p1 as z1.j_2, (p2 as Number).toInt())
-        return xr.x_2.a
+        return Unit
     }
 
     /**

@@ -15,12 +15,12 @@ import app.ui2.f2_2
 /** Several four-argument lambdas sharing one class; [index] selects the body. */
 class NavContentLambda(@JvmField val index: Int) :
     kotlin.jvm.internal.m_2(4),
-    js.p_2 {
+    Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
-     * Dispatches on index, and every branch returns xr.x_2.a. Index 9 and any unlisted index fall
+     * Dispatches on index, and every branch returns Unit. Index 9 and any unlisted index fall
      * to the else branch, which ignores p1 and p4.
      */
-    override fun F(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (index) {
             0 -> {
                 val registerComponent = p1 as h1.r_2
@@ -100,7 +100,7 @@ class NavContentLambda(@JvmField val index: Int) :
                 }
             }
         }
-        return xr.x_2.a
+        return Unit
     }
 
     fun entryContent(

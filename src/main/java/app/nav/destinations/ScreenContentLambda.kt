@@ -29,14 +29,14 @@ class ScreenContentLambda(
     @JvmField val onDismiss: Any?,
     @JvmField val content: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.m_2(2), js.n_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.m_2(2), Function2<Any?, Any?, Any?> {
 
     /**
-     * p2 must be a Number, and the result is always xr.x_2.a.
+     * p2 must be a Number, and the result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         renderContent(p1 as z1.j_2, (p2 as Number).toInt())
-        return xr.x_2.a
+        return Unit
     }
 
     /**
@@ -86,8 +86,8 @@ class ScreenContentLambda(
 
                 if (state != null) {
                     val asyncState = stateHolder as rm.e_2
-                    val onButtonClick = callback as js.a_2<Any?>
-                    val onTextClick = onDismiss as js.k_2<Any?, Any?>
+                    val onButtonClick = callback as Function0<Any?>
+                    val onTextClick = onDismiss as Function1<Any?, Any?>
                     val buttonContentState = content as um.u_2
                     val composerImpl = composer as z1.z_2
 

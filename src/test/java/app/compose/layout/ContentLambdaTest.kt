@@ -47,8 +47,8 @@ class ContentLambdaTest {
 
     @Test fun typefaceSpanCoversTheRange() {
         val text = SpannableString("hello")
-        val resolver = object : js.p_2 {
-            override fun F(family: Any?, weight: Any?, style: Any?, synthesis: Any?) = if (weight == q3.d0_2.w) Typeface.DEFAULT_BOLD else Typeface.SERIF
+        val resolver = object : Function4<Any?, Any?, Any?, Any?, Any?> {
+            override fun invoke(family: Any?, weight: Any?, style: Any?, synthesis: Any?) = if (weight == q3.d0_2.w) Typeface.DEFAULT_BOLD else Typeface.SERIF
         }
         ContentLambda(3, text, resolver).invoke(l3.x_2(), 1, 3)
         val span = text.getSpans(0, 5, o3.b_2::class.java).single()

@@ -2,6 +2,7 @@ package app.compose.layout
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -10,7 +11,7 @@ class SizeSyncContinuationTest {
         val node = SizeSyncNode()
         val cont = SizeSyncContinuation(node, null)
         val result = cont.invoke(z2.l0_2((200L shl 32) or 100), Continuation<Any?>(EmptyCoroutineContext) {})
-        assertEquals(cs.a_2.COROUTINE_SUSPENDED, result)
+        assertEquals(COROUTINE_SUSPENDED, result)
         assertEquals(h0.r_2.g(100, 50), node.centerState.c)
         cont.label = 2
         assertEquals("call to 'resume' before 'invoke' with coroutine", runCatching { cont.invokeSuspend(Unit) }.exceptionOrNull()!!.message)

@@ -15,27 +15,27 @@ class NavContentLambdaTest {
 
     @Test
     fun eachDestinationDrawsItsScreenAndTheEmptyOnesNothing() {
-        for (i in listOf(0, 4, 5, 6, 7, 8)) NavContentLambda(i).F(scope, entry, c, 0)
-        NavContentLambda.emptyReceiverContent.F(null, null, null, null)
+        for (i in listOf(0, 4, 5, 6, 7, 8)) NavContentLambda(i)(scope, entry, c, 0)
+        NavContentLambda.emptyReceiverContent(null, null, null, null)
         assertEquals(listOf("c0_2.F", "c0_2.I", "n5.a_2.x", "zu.c0_2.g", "l_2.w"), c.calls.map { it[0] })
     }
 
     @Test
     fun listItemsDrawTheirContentUnlessSkipped() {
-        NavContentLambda.firstListItem.F(n1.d_2(), 0, c, 0)
-        NavContentLambda.secondListItem.F(n1.d_2(), 0, c, 129)
+        NavContentLambda.firstListItem(n1.d_2(), 0, c, 0)
+        NavContentLambda.secondListItem(n1.d_2(), 0, c, 129)
         c.skipping = true
-        NavContentLambda.firstListItem.F(n1.d_2(), 0, c, 128)
+        NavContentLambda.firstListItem(n1.d_2(), 0, c, 128)
         assertEquals(listOf(listOf("co.b_2.j", nl.j0_2.a, 6), listOf("co.b_2.j", yl.b_2.b, 6)), c.calls)
     }
 
     @Test
     fun primaryButtonShowsProgressOrTheCheckmark() {
         val content = NavContentLambda.primaryButtonStateContent
-        content.F(null, bp.n0_2(), c, 0)
+        content(null, bp.n0_2(), c, 0)
         val finished = bp.l0_2 {}
-        content.F(null, finished, c, 0)
-        content.F(null, null, c, 0)
+        content(null, finished, c, 0)
+        content(null, null, c, 0)
         val (progress, effect, icon) = c.calls
         assertEquals(listOf(0xFF1E88E5L, 2f), progress.subList(2, 4))
         assertEquals(listOf("LaunchedEffect", finished), effect.subList(0, 2))
