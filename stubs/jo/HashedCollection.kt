@@ -9,9 +9,9 @@ class HashedCollection(@JvmField val flows: Array<cv.h_2<*>>, @JvmField val kind
         val sources = flows.map { source -> kotlinx.coroutines.flow.flow<Any?> { (source as cv.h_2<Any?>).b(this) } }
         kotlinx.coroutines.flow.combine(sources) { values ->
             when (kind) {
-                0 -> yr.c0_2.E1(yr.q_2.J2(values.asList()))
+                0 -> values.flatMap { it as List<Pair<*, *>> }.toMap()
                 7 -> values.firstOrNull { it != null }
-                else -> yr.q_2.J2(values.asList())
+                else -> values.flatMap { it as List<*> }
             }
         }.collect(collector)
     }

@@ -10,6 +10,6 @@ object d_2 {
 
     fun e(key: Any?, effect: Function1<DisposableEffectScope, Any?>, c: Composer) = c.record("DisposableEffect", key, effect(DisposableEffectScope()))
 
-    fun f(content: Function2<*, *, *>, text: String, otherText: String, first: xr.i_2, second: xr.i_2, c: Composer, changed: Int, default: Int) =
+    fun f(content: Function2<*, *, *>, text: String, otherText: String, first: Pair<*, *>, second: Pair<*, *>, c: Composer, changed: Int, default: Int) =
         c.record("t9.d_2.f", content, text, otherText, first, second, changed, default)
 }

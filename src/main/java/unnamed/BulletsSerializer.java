@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import mv.d1_2;
 
 /**
@@ -34,7 +35,7 @@ public final class BulletsSerializer implements mv.a0_2 {
     @Override
     public final Object b(lv.c_2 decoder) {
         jv.b_2[] serializers;
-        co.b_2.A(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         mv.t0_2 descriptor2 = descriptor;
         lv.a_2 c = decoder.c(descriptor2);
         serializers = Bullets.childSerializers;
@@ -74,8 +75,8 @@ public final class BulletsSerializer implements mv.a0_2 {
     public final void d(lv.d_2 encoder, Object o) {
         jv.b_2[] serializers;
         Bullets value = (Bullets) o;
-        co.b_2.A(encoder, "encoder");
-        co.b_2.A(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         mv.t0_2 descriptor2 = descriptor;
         lv.b_2 c = encoder.c(descriptor2);
         c.t(0, value.id, descriptor2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import lm.b4_2;
 import lm.z3_2;
 
@@ -36,7 +37,7 @@ public final class GenericBulletPointSerializer implements mv.a0_2 {
      */
     @Override
     public final Object b(lv.c_2 decoder) {
-        co.b_2.A(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         mv.t0_2 descriptor2 = descriptor;
         lv.a_2 c = decoder.c(descriptor2);
         c.y();
@@ -85,8 +86,8 @@ public final class GenericBulletPointSerializer implements mv.a0_2 {
     @Override
     public final void d(lv.d_2 encoder, Object o) {
         GenericBulletPoint value = (GenericBulletPoint) o;
-        co.b_2.A(encoder, "encoder");
-        co.b_2.A(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         mv.t0_2 descriptor2 = descriptor;
         lv.b_2 c = encoder.c(descriptor2);
         c.t(0, value.id, descriptor2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import lm.b4_2;
 import lm.z3_2;
 
@@ -37,7 +38,7 @@ public final class HeaderSerializer implements mv.a0_2 {
     @Override
     public final Object b(lv.c_2 decoder) {
         jv.b_2[] serializers;
-        co.b_2.A(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         mv.t0_2 descriptor2 = descriptor;
         lv.a_2 c = decoder.c(descriptor2);
         serializers = Header.childSerializers;
@@ -90,8 +91,8 @@ public final class HeaderSerializer implements mv.a0_2 {
     public final void d(lv.d_2 encoder, Object o) {
         jv.b_2[] serializers;
         Header value = (Header) o;
-        co.b_2.A(encoder, "encoder");
-        co.b_2.A(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         mv.t0_2 descriptor2 = descriptor;
         lv.b_2 c = encoder.c(descriptor2);
         HeaderCompanion headerCompanion = Header.Companion;

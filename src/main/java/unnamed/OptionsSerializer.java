@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for the Options type. Both fields are optional and nullable.
  */
@@ -30,7 +32,7 @@ public final class OptionsSerializer implements mv.a0_2 {
     @Override
     public final Object b(lv.c_2 decoder) {
         jv.b_2[] serializers;
-        co.b_2.A(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         mv.t0_2 descriptor2 = descriptor;
         lv.a_2 c = decoder.c(descriptor2);
         serializers = Options.childSerializers;
@@ -70,8 +72,8 @@ public final class OptionsSerializer implements mv.a0_2 {
     public final void d(lv.d_2 encoder, Object o) {
         jv.b_2[] serializers;
         Options value = (Options) o;
-        co.b_2.A(encoder, "encoder");
-        co.b_2.A(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         mv.t0_2 descriptor2 = descriptor;
         lv.b_2 c = encoder.c(descriptor2);
         OptionsCompanion optionsCompanion = Options.Companion;

@@ -20,6 +20,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import lm.b4_2;
 
 import z1.j1_2;
@@ -48,7 +49,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int readInt;
         switch (this.type) {
             case 0:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The count comes first, then that many parcelables, read with this package's
                 // class loader.
                 int readInt2 = parcel.readInt();
@@ -58,7 +59,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new BodyEntries(arrayList);
             case 1:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 readInt = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(readInt);
@@ -67,53 +68,53 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new Bullets(readString, arrayList2);
             case 2:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object genericBulletPointCompanion = GenericBulletPoint.Companion;
                 String readString2 = parcel.readString();
                 // The id is read first, then an int flag. The icon is read only when the flag is
                 // nonzero, followed by two strings.
                 return new GenericBulletPoint(readString2, parcel.readInt() != 0 ? b4_2.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
             case 3:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object textWithIconCompanion = TextWithIcon.Companion;
                 String textWithIconId = parcel.readString();
                 // The id is read before the icon, even though the icon is the first constructor
                 // argument. The icon has no presence flag.
                 return new TextWithIcon(b4_2.CREATOR.createFromParcel(parcel), textWithIconId, parcel.readString());
             case 4:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object styledTextCompanion = StyledText.Companion;
                 // Each nullable enum is an int flag followed by its name. valueOf throws
                 // IllegalArgumentException on an unknown name.
                 return new StyledText(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Alignment.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Emphasis.valueOf(parcel.readString()));
             case 5:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object plainTextCompanion = PlainText.Companion;
                 return new PlainText(parcel.readString());
             case 6:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object bodyEntryCompanion = BodyEntry.Companion;
                 // Each of the four nested values has its own presence flag in front of it, written
                 // in the order shown.
                 return new BodyEntry(parcel.readString(), parcel.readInt() == 0 ? null : Header.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BodyEntries.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Buttons.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Options.CREATOR.createFromParcel(parcel));
             case 7:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object buttonsCompanion = Buttons.Companion;
                 String readString3 = parcel.readString();
                 return new Buttons(readString3, parcel.readInt() == 0 ? null : ButtonItem.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ButtonItem.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ButtonItem.CREATOR.createFromParcel(parcel));
             case 8:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object buttonItemCompanion = ButtonItem.Companion;
                 String readString4 = parcel.readString();
                 String readString5 = parcel.readString();
                 // Both strings precede the icon flag, although the icon is passed first.
                 return new ButtonItem(parcel.readInt() != 0 ? b4_2.CREATOR.createFromParcel(parcel) : null, readString4, readString5);
             case 9:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 HeaderCompanion headerCompanion = Header.Companion;
                 return new Header(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : b4_2.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Alignment.valueOf(parcel.readString()));
             case 10:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 OptionsCompanion optionsCompanion = Options.Companion;
                 // A nullable Boolean takes two ints: a presence flag, then 0 for false or anything
                 // else for true.
@@ -191,36 +192,36 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 20:
                 return new d.g_2(parcel);
             case 21:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt3 = parcel.readInt();
                 // The int precedes the Intent's presence flag, although it is the second
                 // constructor argument.
                 return new h.a_2(parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null, readInt3);
             case 22:
-                co.b_2.A(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                co.b_2.x(readParcelable);
+                Intrinsics.checkNotNull(readParcelable);
                 // The order is the IntentSender, then the Intent, then two ints.
                 return new h.k_2((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 23:
                 return new androidx.appcompat.widget.s0_2(parcel);
             case 24:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new o1.c_2(parcel.readInt());
             case 25:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new j1_2(parcel.readFloat());
             case 26:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new k1_2(parcel.readInt());
             case 27:
-                co.b_2.A(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new l1_2(parcel.readLong());
             case 28:
                 return new d5.k_2(parcel);
             // Every type number not listed above lands here.
             default:
-                co.b_2.A(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new d6.l_2(parcel);
         }
     }

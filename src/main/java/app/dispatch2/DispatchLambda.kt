@@ -29,7 +29,6 @@ import ss.p1_2
 
 import wp.r1_2
 
-import yr.c0_2
 
 import z9.p0_2
 
@@ -105,7 +104,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
         21 -> stringValue()
         22 -> { runAction(); Unit }
         // The Referer header is added only when the state holds a non-null value.
-        23 -> { val state = captured as l3_2; val client = r9.l_2.D(zr.d_2().also { h -> state.d.p0?.let { h.put("Referer", it) } }); c0_2.z1(l5.a_2().a(dk.c1_2.f), client) }
+        23 -> { val state = captured as l3_2; val client = r9.l_2.D(zr.d_2().also { h -> state.d.p0?.let { h.put("Referer", it) } }); l5.a_2().a(dk.c1_2.f) + client }
         24 -> stringValue()
         // A bitrate outside the codec's supported range is clamped to the nearest supported value.
         // If the capabilities can't be read, the error is only logged and the requested bitrate is

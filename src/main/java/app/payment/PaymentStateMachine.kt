@@ -78,7 +78,7 @@ class PaymentStateMachine(
                         // animation untouched.
                         return
                     }
-                    val newInteraction = yr.t_2.o3(stateLayer.d as List<Any?>) as l1.k_2?
+                    val newInteraction = (stateLayer.d as List<Any?>).lastOrNull() as l1.k_2?
                     if (stateLayer.e as l1.k_2? != newInteraction) {
                         if (newInteraction != null) {
                             val theme = stateLayer.b
@@ -145,7 +145,7 @@ class PaymentStateMachine(
                 } finally {
                     // Emitting in finally means the item goes out even when c() fails; any
                     // exception other than cancellation still propagates afterwards.
-                    collector.emit(yr.t_2.o3(items))
+                    collector.emit(items.lastOrNull())
                 }
             }
             5 -> {
@@ -174,8 +174,8 @@ class PaymentStateMachine(
                 collector.emit(mapped)
             }
             // Cases 8 and 9 share handlePair, which branches on caseId again.
-            8 -> handlePair(value as xr.i_2)
-            9 -> handlePair(value as xr.i_2)
+            8 -> handlePair(value as Pair<*, *>)
+            9 -> handlePair(value as Pair<*, *>)
             10 -> {
                 val collector = first as FlowCollector<Any?>
                 collector.emit((second as (Any?) -> Any?).invoke(value))
@@ -194,31 +194,31 @@ class PaymentStateMachine(
         if (count > 0) {
             // The flag object outlives single emissions, so START is sent at most once per flag,
             // and counts of zero or less are ignored.
-            val started = first as kotlin.jvm.internal.u_2
-            if (!started.a) {
-                started.a = true
+            val started = first as kotlin.jvm.internal.Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
                 (second as FlowCollector<Any?>).emit(cv.g1_2.START)
             }
         }
     }
 
-    fun handlePair(pair: xr.i_2) {
+    fun handlePair(pair: Pair<*, *>) {
         when (caseId) {
             8 -> {
-                val state = pair.a as ro.a0_2?
-                val details = pair.b as kn.m_2?
+                val state = pair.first as ro.a0_2?
+                val details = pair.second as kn.m_2?
                 if (state !is ro.q_2) {
-                    val shown = first as kotlin.jvm.internal.u_2
+                    val shown = first as kotlin.jvm.internal.Ref.BooleanRef
                     // Cleanup runs only if something was marked shown; a v_2 state clears the mark
                     // without calling d(null).
-                    if (shown.a) {
+                    if (shown.element) {
                         if (state !is ro.v_2) {
                             (second as u1_2).d.invoke(null)
                         }
-                        shown.a = false
+                        shown.element = false
                     }
                 } else {
-                    (first as kotlin.jvm.internal.u_2).a = true
+                    (first as kotlin.jvm.internal.Ref.BooleanRef).element = true
                     if (details != null) {
                         val element = second as u1_2
                         val current = element.e.value as uk.c_2?
@@ -253,10 +253,10 @@ class PaymentStateMachine(
                 }
             }
             else -> {
-                val config = pair.a as jo.a_2?
-                val flag = pair.b as Boolean?
+                val config = pair.first as jo.a_2?
+                val flag = pair.second as Boolean?
                 val isFlagSet = flag ?: false
-                val initialValues = if (config != null) jo.b_2.v0(config, null) else yr.w_2.a
+                val initialValues = if (config != null) jo.b_2.v0(config, null) else emptyMap()
                 val viewModel = first as v0_2
                 val state = viewModel.k
                 val builder = (second as wr.a_2).get() as qo.d_2

@@ -134,13 +134,13 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                 // Body 1 never suspends, so only label 0 is valid on entry.
                 if (this.label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 l9.h_2.Y(resumeResult)
-                result = xr.i_2(this.receiver, this.argument)
+                result = Pair(this.receiver, this.argument)
             }
             2, 3 -> {
                 if (this.label == 0) {
                     l9.h_2.Y(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
-                    val map = yr.c0_2.E1(yr.q_2.J2(yr.t_2.H3(yr.p_2.w2(this.argument as Array<Any?>))))
+                    val map = (this.argument as Array<*>).flatMap { it as List<Pair<*, *>> }.toMap()
                     this.label = 1
                     if (collector.a(map, this) === suspended) return suspended
                 } else {
@@ -152,7 +152,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                 if (this.label == 0) {
                     l9.h_2.Y(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
-                    val list = yr.q_2.J2(yr.t_2.H3(yr.p_2.w2(this.argument as Array<Any?>)))
+                    val list = (this.argument as Array<*>).flatMap { it as List<*> }
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
                 } else {
@@ -166,7 +166,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     val collector = this.receiver as cv.i_2<Any?>
                     // Unlike the other array bodies, this one expects an array whose elements are
                     // lists.
-                    val list = yr.q_2.J2(yr.p_2.w2(this.argument as Array<List<Any?>>))
+                    val list = (this.argument as Array<List<Any?>>).asList().flatten()
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
                 } else {
@@ -190,7 +190,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                 if (this.label == 0) {
                     l9.h_2.Y(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
-                    val first = yr.t_2.g3(yr.t_2.c3(yr.p_2.w2(this.argument as Array<Any?>)))
+                    val first = (this.argument as Array<Any?>).asList().filterNotNull().firstOrNull()
                     this.label = 1
                     if (collector.a(first, this) === suspended) return suspended
                 } else {
@@ -202,7 +202,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                 if (this.label == 0) {
                     l9.h_2.Y(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
-                    val list = yr.t_2.H3(yr.p_2.w2(this.argument as Array<Any?>))
+                    val list = (this.argument as Array<Any?>).toList()
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
                 } else {
@@ -214,7 +214,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                 if (this.label == 0) {
                     l9.h_2.Y(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
-                    val joined = yr.t_2.l3(yr.p_2.w2(this.argument as Array<Any?>), "", null, null, null, 62)
+                    val joined = (this.argument as Array<Any?>).asList().joinToString("")
                     this.label = 1
                     if (collector.a(joined, this) === suspended) return suspended
                 } else {
@@ -228,7 +228,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     val collector = this.receiver as cv.i_2<Any?>
                     // Null is emitted when the array is empty or when every element is null.
                     var firstNonNull: Any? = null
-                    for (item in yr.p_2.w2(this.argument as Array<Any?>) as List<Any?>) {
+                    for (item in (this.argument as Array<Any?>).asList()) {
                         if (item != null) {
                             firstNonNull = item
                             break

@@ -63,7 +63,7 @@ import wiring.QuaternaryFactory
 /**
  * Single-argument lambdas sharing one class; [kind] selects the body that runs.
  */
-class SettingsLambda(@JvmField val kind: Int) : kotlin.jvm.internal.m_2(1), UnaryFunction {
+class SettingsLambda(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), UnaryFunction {
 
     /**
      * No constant uses kind 10, so its branch runs only for a SettingsLambda built directly with

@@ -22,6 +22,7 @@ import app.ui.c2_2
 import app.ui.f1_2
 import app.ui.i0_2
 
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.channels.Channel
 
 import org.json.JSONObject
@@ -115,7 +116,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             // This branch never returns normally; it always ends by throwing NullPointerException.
             5 -> {
                 unnamed.h_2.G(obj)
-                co.b_2.A(null, "setting")
+                Intrinsics.checkNotNullParameter(null, "setting")
                 throw NullPointerException()
             }
             6 -> {
@@ -159,7 +160,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             10 -> {
                 unnamed.h_2.G(obj)
-                co.b_2.A(null, "<name for destructuring parameter 0>")
+                Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>")
                 throw NullPointerException()
             }
             11 -> {

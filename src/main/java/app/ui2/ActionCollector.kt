@@ -156,7 +156,7 @@ class ActionCollector(@JvmField val handler: Any?,
                         // The entry is keyed by change.id.
                         val entry = Pair(change.id, updated)
                         // Replace the stored state for this key in the map
-                        viewModel.pendingStates.update { yr.c0_2.z1(it as Map<*, *>, r9.l_2.B0(entry)) }
+                        viewModel.pendingStates.update { (it as Map<*, *>) + r9.l_2.B0(entry) }
                     }
                 }
             }

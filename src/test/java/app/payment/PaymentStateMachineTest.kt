@@ -107,23 +107,23 @@ class PaymentStateMachineTest {
         val shown = ArrayList<Any?>()
         val label = uk.c_2("Pay")
         val element = io.u1_2(cv.o1_2(ro.q_2()), { shown.add(it) }, cv.o1_2(label), true)
-        val flag = kotlin.jvm.internal.u_2()
+        val flag = kotlin.jvm.internal.Ref.BooleanRef()
         val merchant = kn.m_2("Shop", kn.j0_2.Merchant, false, false)
-        emit(8, flag, element, xr.i_2(ro.q_2(), merchant), xr.i_2(ro.q_2(), kn.m_2(null, kn.j0_2.Always, false, false)))
+        emit(8, flag, element, Pair(ro.q_2(), merchant), Pair(ro.q_2(), kn.m_2(null, kn.j0_2.Always, false, false)))
         val button = shown[0] as cp.v2_2
         assertEquals(listOf(label, true, true), listOf(button.a, button.c, button.d))
         assertEquals("Shop", (button.b as yl.l_2).b)
         assertNull(shown[1])
-        emit(8, flag, element, xr.i_2(ro.v_2(), null), xr.i_2(ro.q_2(), null), xr.i_2(ro.z_2(null, false), null))
+        emit(8, flag, element, Pair(ro.v_2(), null), Pair(ro.q_2(), null), Pair(ro.z_2(null, false), null))
         assertEquals(listOf(null), shown.drop(2))
-        assertFalse(flag.a)
+        assertFalse(flag.element)
     }
 
     @Test fun buildsTheAddressForm() {
         val viewModel = jo.v0_2(cv.o1_2())
         viewModel.d = jo.v0_2.Args(jo.a_2.Options(null, jo.a_2.Phone(jo.m_2.REQUIRED), "w", "x"))
         val builder = wr.a_2 { qo.d_2(al.b_2(RuntimeEnvironment.getApplication())) }
-        emit(9, viewModel, builder, xr.i_2(jo.a_2(jo.a_2.Address(b = "DE"), "Ann"), false))
+        emit(9, viewModel, builder, Pair(jo.a_2(jo.a_2.Address(b = "DE"), "Ann"), false))
         val form = viewModel.k.value as jo.k0_2
         val spec = (form.specs as wp.h3_2).a.single() as wp.c_2
         assertEquals(dq.i_2("w", "x", dq.y1_2.REQUIRED, (spec.b as dq.i_2).d), spec.b)
@@ -133,7 +133,7 @@ class PaymentStateMachineTest {
     }
 
     @Test fun startsOnceOnTheFirstPositiveCount() {
-        emit(12, kotlin.jvm.internal.u_2(), collector, 0, 2, 3)
+        emit(12, kotlin.jvm.internal.Ref.BooleanRef(), collector, 0, 2, 3)
         assertEquals(listOf<Any?>(cv.g1_2.START), out)
     }
 }

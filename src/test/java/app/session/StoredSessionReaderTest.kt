@@ -23,8 +23,8 @@ class StoredSessionReaderTest {
     }
 
     @Test fun pairsItsArguments() {
-        val pair = run(1, "a", 2) as xr.i_2
-        assertEquals(listOf("a", 2), listOf(pair.a, pair.b))
+        val pair = run(1, "a", 2) as Pair<*, *>
+        assertEquals(listOf("a", 2), listOf(pair.first, pair.second))
     }
 
     @Test fun combineBodiesEmitWhatTheyMakeOfTheValues() {

@@ -82,8 +82,8 @@ class LambdaDispatcher private constructor(
         content: Function2<*, *, *>,
         text: String,
         otherText: String,
-        first: xr.i_2,
-        second: xr.i_2,
+        first: Pair<*, *>,
+        second: Pair<*, *>,
         changed: Int,
         default: Int,
     ) : this(5, content, otherText, first, text, second, changed, default)
@@ -156,7 +156,7 @@ class LambdaDispatcher private constructor(
             )
 
             5 -> t9.d_2.f(
-                arg0 as Function2<*, *, *>, arg3 as String, arg1 as String, arg2 as xr.i_2, arg4 as xr.i_2,
+                arg0 as Function2<*, *, *>, arg3 as String, arg1 as String, arg2 as Pair<*, *>, arg4 as Pair<*, *>,
                 composer, h0.r_2.H1(changedFlags or 1), defaultFlags
             )
 

@@ -187,7 +187,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val setHash = e3.g_2.f
                 // The hash is rewritten only when M is set or the stored value differs from
                 // `hash`, so an unchanged hash is not written again.
-                if (composerImpl.M || !co.b_2.u(composerImpl.E(), hash)) {
+                if (composerImpl.M || composerImpl.E() != hash) {
                     g0.r0_2.K(hash, composerImpl, hash, setHash)
                 }
                 content.invoke(z1.q2_2(composer), composer, 0)
@@ -243,7 +243,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
                 bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
                 val setHash = e3.g_2.f
-                if (composerImpl.M || !co.b_2.u(composerImpl.E(), hash)) {
+                if (composerImpl.M || composerImpl.E() != hash) {
                     g0.r0_2.K(hash, composerImpl, hash, setHash)
                 }
                 io.sentry.z_2.v(0, content, z1.q2_2(composerImpl), composerImpl, 2058660585)

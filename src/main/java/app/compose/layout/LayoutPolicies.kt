@@ -81,7 +81,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
 
     override fun d(scope: c3.m0_2, list: List<c3.i0_2>, j: Long): c3.k0_2 = when (kind) {
         // Sized from the constraints alone; the children are never measured or placed.
-        0 -> scope.l(x3.a_2.j(j), x3.a_2.i(j), yr.w_2.a, i1.r1_2.y)
+        0 -> scope.l(x3.a_2.j(j), x3.a_2.i(j), emptyMap<Any?, Any?>(), i1.r1_2.y)
         1 -> {
             val maxWidth = x3.a_2.h(j)
             val maxHeight = x3.a_2.g(j)
@@ -89,7 +89,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // constraints, not from the children.
             val placeables = list.map { it.x(j) }
 
-            scope.l(maxWidth, maxHeight, yr.w_2.a, h1.x_2(1, placeables))
+            scope.l(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(1, placeables))
         }
 
         2 -> {
@@ -98,7 +98,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // children; with no children the size is 0 by 0.
             val maxWidth = placeables.maxOfOrNull { it.a } ?: 0
             val maxHeight = placeables.maxOfOrNull { it.b } ?: 0
-            scope.l(maxWidth, maxHeight, yr.w_2.a, h1.x_2(3, placeables))
+            scope.l(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(3, placeables))
         }
 
         3 -> {
@@ -148,7 +148,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             }
 
 
-            scope.l(width, yOfSecond + alignFactor, yr.w_2.a, h1.p_2(title, first, text, firstTop))
+            scope.l(width, yOfSecond + alignFactor, emptyMap<Any?, Any?>(), h1.p_2(title, first, text, firstTop))
         }
 
         4 -> {
@@ -171,10 +171,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             scope.l(
                 maxWidth,
                 maxHeight,
-                yr.c0_2.w1(
-                    xr.i_2(c3.d_2.a, anchorBaseline),
-                    xr.i_2(c3.d_2.b, parentAnchorBaseline)
-                ),
+                mapOf(c3.d_2.a to anchorBaseline, c3.d_2.b to parentAnchorBaseline),
                 f.f_2(badge, scope, anchorPlaceable, 9)
             )
         }
@@ -203,7 +200,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // The height never drops below the converted baseline value, even when the text itself
             // is shorter.
             val height = maxOf(scope.b0(baseline), text.b)
-            scope.l(x3.a_2.h(j), height, yr.w_2.a, SnackbarTextPlacement(height, text))
+            scope.l(x3.a_2.h(j), height, emptyMap<Any?, Any?>(), SnackbarTextPlacement(height, text))
         }
 
         6 -> {
@@ -213,7 +210,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             val width = placeables.maxByOrNull { it.a }?.a ?: x3.a_2.j(j)
             val height = placeables.maxByOrNull { it.b }?.b ?: x3.a_2.i(j)
 
-            scope.l(width, height, yr.w_2.a, h1.x_2(6, placeables))
+            scope.l(width, height, emptyMap<Any?, Any?>(), h1.x_2(6, placeables))
         }
 
 
@@ -221,10 +218,10 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // No children gives 0 by 0, one child sets the size directly, and several use the
             // largest width and height taken separately.
             when (list.size) {
-                0 -> scope.l(0, 0, yr.w_2.a, l3.v_2.s0)
+                0 -> scope.l(0, 0, emptyMap<Any?, Any?>(), l3.v_2.s0)
                 1 -> {
                     val placeable = list[0].x(j)
-                    scope.l(placeable.a, placeable.b, yr.w_2.a, h1.f1_2(12, placeable))
+                    scope.l(placeable.a, placeable.b, emptyMap<Any?, Any?>(), h1.f1_2(12, placeable))
                 }
 
                 else -> {
@@ -232,7 +229,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
                     val maxWidth = placeables.maxOf { it.a }
                     val maxHeight = placeables
                         .maxOf { it.b }
-                    scope.l(maxWidth, maxHeight, yr.w_2.a, h1.x_2(7, placeables))
+                    scope.l(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(7, placeables))
                 }
             }
         }

@@ -28,10 +28,6 @@ import pn.ViewState
 import ro.ResponseBody
 import ro.ResponseMeta
 import wp.PaymentSource
-import yr.c0_2
-import yr.q_2
-import yr.s_2
-import yr.t_2
 
 /** Shared one-argument functions; [index] selects which body runs. */
 class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -207,25 +203,25 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                         blocks.add(element)
                 }
                 val flattened : MutableCollection<Any?> = ArrayList()
-                for (block : ParsedBlock in blocks) s_2.N2(block.elements, flattened)
+                for (block : ParsedBlock in blocks) flattened.addAll(block.elements)
                 val sources : MutableList<PaymentSource> = ArrayList()
                 for (item : Any? in flattened) {
                     if (item is PaymentSource)
                         sources.add(item)
                 }
-                val source : PaymentSource? = t_2.g3(sources) as PaymentSource?
+                val source : PaymentSource? = sources.firstOrNull()
                 return source
             }
             28 -> {
                 val parts : Iterable<ContentPart> = input as List<ContentPart>
-                val flows : MutableCollection<h_2<*>> = ArrayList<h_2<*>>(q_2.I2(parts, 10))
+                val flows : MutableCollection<h_2<*>> = ArrayList<h_2<*>>()
                 for (part : ContentPart in parts) {
                     flows.add(part.valueFlow())
                 }
                 val combined : h_2<*> = if (flows.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(c0_2.E1(q_2.J2(t_2.H3(empty))))
+                    com.bumptech.glide.c_2.E0(empty.flatMap { it as List<Pair<*, *>> }.toMap())
                 } else {
-                    val flowArray : Array<h_2<*>> = t_2.H3(flows).toTypedArray()
+                    val flowArray : Array<h_2<*>> = flows.toList().toTypedArray()
                     HashedCollection(flowArray, 0)
                 }
                 val segments : TextSegments = TextSegments(0, flows)

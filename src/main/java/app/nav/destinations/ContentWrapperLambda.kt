@@ -6,7 +6,7 @@ class ContentWrapperLambda(
     @JvmField val content: Function2<Any?, Any?, Any?>,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.m_2(2), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         renderWrapped(p1 as z1.j_2, (p2 as Number).toInt())

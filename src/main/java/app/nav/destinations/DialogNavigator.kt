@@ -26,7 +26,7 @@ class DialogNavigator : q0_2() {
         b().f(popUpTo, savedState)
         // This position is taken after b().f has run. Every entry after it is passed to b().c. For
         // example, with popUpTo at index 1 in four entries, the entries at 2 and 3 are passed.
-        val initialIndex: Int = yr.t_2.i3(b().f.value as Iterable<*>, popUpTo)
+        val initialIndex: Int = (b().f.value as Iterable<*>).indexOf(popUpTo)
         var index = 0
         // Entries above the popped one are dropped as well.
         for (item in b().f.value as Iterable<*>) {

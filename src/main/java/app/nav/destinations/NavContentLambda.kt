@@ -14,7 +14,7 @@ import app.ui2.f2_2
 
 /** Several four-argument lambdas sharing one class; [index] selects the body. */
 class NavContentLambda(@JvmField val index: Int) :
-    kotlin.jvm.internal.m_2(4),
+    kotlin.jvm.internal.Lambda<Any?>(4),
     Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Dispatches on index, and every branch returns Unit. Index 9 and any unlisted index fall

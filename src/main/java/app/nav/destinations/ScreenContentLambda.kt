@@ -29,7 +29,7 @@ class ScreenContentLambda(
     @JvmField val onDismiss: Any?,
     @JvmField val content: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.m_2(2), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * p2 must be a Number, and the result is always Unit.

@@ -15,7 +15,6 @@ import jo.j0_2
 import kotlin.jvm.internal.c0_2
 import xu.o_2
 import xu.r_2
-import yr.v_2
 
 /** Shared implementation of several one-argument lambdas, selected by [id]. */
 class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
@@ -25,55 +24,55 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
      * e(), and 24 and 25 read d().
      */
     fun combineFieldValues(list: List<q2_2>): o1_2 {
-        val empty = v_2.a
+        val empty = emptyList<List<Any?>>()
         when (id) {
             23 -> {
-                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(list.size)
                 for (element in list) {
                     values.add(element.f().i())
                 }
                 // An empty list gets a single flow built from an empty value instead of combining
                 // zero flows.
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(yr.t_2.g3(yr.t_2.c3(empty)) as n0_2?)
+                    com.bumptech.glide.c_2.E0(empty.filterNotNull().firstOrNull() as n0_2?)
                 } else {
-                    h0_2(yr.t_2.H3(values).toTypedArray(), 7)
+                    h0_2(values.toList().toTypedArray(), 7)
                 }
                 return kq.c_2(flow, i0_2(6, values))
             }
             24 -> {
-                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(list.size)
                 for (element in list) {
                     values.add(element.d())
                 }
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
+                    com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
-                    h0_2(yr.t_2.H3(values).toTypedArray(), 8)
+                    h0_2(values.toList().toTypedArray(), 8)
                 }
                 return kq.c_2(flow, i0_2(7, values))
             }
             25 -> {
-                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(list.size)
                 for (element in list) {
                     values.add(element.d())
                 }
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
+                    com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
-                    h0_2(yr.t_2.H3(values).toTypedArray(), 9)
+                    h0_2(values.toList().toTypedArray(), 9)
                 }
                 return kq.c_2(flow, i0_2(8, values))
             }
             else -> {
-                val values = ArrayList<cv.h_2<*>>(yr.q_2.I2(list, 10))
+                val values = ArrayList<cv.h_2<*>>(list.size)
                 for (element in list) {
                     values.add(element.e())
                 }
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(yr.q_2.J2(yr.t_2.H3(empty)))
+                    com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
-                    h0_2(yr.t_2.H3(values).toTypedArray(), 10)
+                    h0_2(values.toList().toTypedArray(), 10)
                 }
                 return kq.c_2(flow, i0_2(9, values))
             }

@@ -37,7 +37,7 @@ class LambdaDispatcherTest {
 
     @Test fun kind4() = renders(LambdaDispatcher(f1, Modifier, g1, f1, g1, 4, 2, 4), "l9.h_2.e", f1, Modifier, g1, f1, g1)
 
-    @Test fun kind5() = xr.i_2(1, 2).let { renders(LambdaDispatcher(f2, "text", "other", it, it, 4, 2), "t9.d_2.f", f2, "text", "other", it, it) }
+    @Test fun kind5() = Pair(1, 2).let { renders(LambdaDispatcher(f2, "text", "other", it, it, 4, 2), "t9.d_2.f", f2, "text", "other", it, it) }
 
     @Test fun kind6() = p2.k0_2().let { renders(LambdaDispatcher(painter, Modifier, opt, it, "text", 4, 2), "c0_2.E", painter, Modifier, opt, it, "text") }
 

@@ -144,8 +144,8 @@ class DispatchingLambdaTest {
         assertEquals(xl.q_2(1, "bank", 2, 3, loading), DispatchingLambda(lm.n2_2("bank"), 20)(state, loading))
         val done = rm.c_2(null)
         assertEquals(xl.q_2(1, null, 2, 3, done), DispatchingLambda(lm.n2_2("bank"), 20)(state, done))
-        val pair = (DispatchingLambda(wp.g0_2("id"), 27)(true, "v") as List<*>).single() as xr.i_2
-        assertEquals(listOf("id", hq.a_2("v", true)), listOf(pair.a, pair.b))
+        val pair = (DispatchingLambda(wp.g0_2("id"), 27)(true, "v") as List<*>).single() as Pair<*, *>
+        assertEquals(listOf("id", hq.a_2("v", true)), listOf(pair.first, pair.second))
         assertEquals(wp.j1_2(sn.k_2.Visa, "4242", "visa"), DispatchingLambda(wp.k1_2(null), 28)(sn.k_2.Visa, "4242"))
     }
 
