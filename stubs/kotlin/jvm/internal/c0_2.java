@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: listOf, an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, M1 listOf(one), and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, Z that installs a view's composition, m1 the theme colours, and S1 and U1 an intent as a map.
+// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, Z that installs a view's composition, m1 the theme colours, and S1 and U1 an intent as a map.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -6,15 +6,6 @@ import java.util.function.Consumer;
 
 /** Robolectric loads kotlin.* outside its sandbox, so these take JDK types only and record through the composer's Consumer. */
 public class c0_2 {
-    @SafeVarargs
-    public static <T> java.util.List<T> N1(T... items) {
-        return java.util.Arrays.asList(items);
-    }
-
-    public static <T> java.util.List<T> M1(T item) {
-        return java.util.Collections.singletonList(item);
-    }
-
     /** A type's attributes made from its annotations, which are attributes themselves. */
     @SuppressWarnings("unchecked")
     public static <T> T z2(Object annotations) {
@@ -180,10 +171,5 @@ public class c0_2 {
     /** A resolvable text from a string resource: its id. */
     public static Object y1(int id) {
         return id;
-    }
-
-    /** The text without leading and trailing whitespace. */
-    public static String h0(String text) {
-        return text.trim();
     }
 }

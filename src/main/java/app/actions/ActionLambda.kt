@@ -489,7 +489,7 @@ class ActionLambda(
                     ModuleHolder.className,
                     InheritanceKind.ABSTRACT,
                     2,
-                    kotlin.jvm.internal.c0_2.M1(module.builtIns().anyType()),
+                    listOf(module.builtIns().anyType()),
                     functions
                 )
                 // Initialization follows construction because the binder needs a reference to the

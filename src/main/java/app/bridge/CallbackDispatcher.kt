@@ -319,7 +319,7 @@ class CallbackDispatcher(
                 try {
                     api.javaClass
                     callback.onCustomViewHidden()
-                    list = kotlin.jvm.internal.c0_2.M1(null)
+                    list = listOf(null)
                 } catch (e: Throwable) {
                     list = kotlin.jvm.internal.c0_2.e0(e)
                 }
@@ -336,7 +336,7 @@ class CallbackDispatcher(
                 try {
                     val instanceManager = (api.registrar as ApiRegistrar).instanceManager
                     instanceManager.addInstance(ClientImpl(api), identifier)
-                    list = kotlin.jvm.internal.c0_2.M1(null)
+                    list = listOf(null)
                 } catch (e: Throwable) {
                     list = kotlin.jvm.internal.c0_2.e0(e)
                 }
@@ -355,7 +355,7 @@ class CallbackDispatcher(
                     // The origin, allow and retain values are handed on unchanged, in the order
                     // they arrive in the message.
                     geoCallback.invoke(origin, allow, retain)
-                    list = kotlin.jvm.internal.c0_2.M1(null)
+                    list = listOf(null)
                 } catch (e: Throwable) {
                     list = kotlin.jvm.internal.c0_2.e0(e)
                 }
@@ -369,7 +369,7 @@ class CallbackDispatcher(
                 var list: List<*>
                 try {
                     (api.registrar as ApiRegistrar).instanceManager.addInstance(NamedChannel(name, api), identifier)
-                    list = kotlin.jvm.internal.c0_2.M1(null)
+                    list = listOf(null)
                 } catch (e: Throwable) {
                     list = kotlin.jvm.internal.c0_2.e0(e)
                 }

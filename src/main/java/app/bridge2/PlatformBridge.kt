@@ -585,7 +585,7 @@ class PlatformBridge : IConnectionStatusProvider {
                 throw UnsupportedOperationException("Unbind usecase is not supported in concurrent camera mode, call unbindAll() first.")
             }
 
-            cameraProvider.lifecycleCameraRepository.unbind(c0_2.N1(*Arrays.copyOf(useCases, size)))
+            cameraProvider.lifecycleCameraRepository.unbind(listOf(*Arrays.copyOf(useCases, size)))
         } finally {
             Trace.endSection()
         }
@@ -852,7 +852,7 @@ class PlatformBridge : IConnectionStatusProvider {
                 if (descriptor == null) {
                     val reflectPackage = ReflectNames.reflectPackage
                     val classId = ClassIdentifier(reflectPackage, shortName)
-                    val typeArguments = c0_2.M1(typeParameterCount)
+                    val typeArguments = listOf(typeParameterCount)
                     descriptor = reflectionTypes.notFoundClasses.resolveClass(classId, typeArguments)
                 }
             } else {

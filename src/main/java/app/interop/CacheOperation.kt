@@ -24,7 +24,7 @@ class CacheOperation(
                         entry.destroy()
                     }
                     cache.retainedInstances.remove(reference)
-                    c0_2.M1(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     c0_2.e0(e)
                 }
@@ -35,7 +35,7 @@ class CacheOperation(
                 cache.identifiers.clear()
                 cache.retainedInstances.clear()
                 cache.references.clear()
-                c0_2.M1(null)
+                listOf(null)
             } catch (e: Throwable) {
                 c0_2.e0(e)
             }

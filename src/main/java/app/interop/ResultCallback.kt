@@ -17,7 +17,7 @@ class ResultCallback(
         } else {
             val value = result.getOrNull()
             callback.a(
-                c0_2.M1(
+                listOf(
                     when (mode) {
                         // Null passes the nullable cast; a value of the other type throws here.
                         0 -> value as Boolean?

@@ -741,7 +741,7 @@ class CapturingLambda(
                         // In a multi-line field Enter commits a newline. In a single-line field it
                         // fires the IME action instead.
                         if (!handler.singleLine) {
-                            handler.applyCommands(kotlin.jvm.internal.c0_2.M1(CommitText("\n", 1)))
+                            handler.applyCommands(listOf(CommitText("\n", 1)))
                         } else {
                             handler.state.onImeAction.invoke(ImeActionValue(handler.imeAction))
                         }
@@ -751,7 +751,7 @@ class CapturingLambda(
                         // In a single-line field Tab inserts nothing and clears the captured flag
                         // instead.
                         if (!handler.singleLine) {
-                            handler.applyCommands(kotlin.jvm.internal.c0_2.M1(CommitText("\t", 1)))
+                            handler.applyCommands(listOf(CommitText("\t", 1)))
                         } else {
                             (captured3 as Ref.BooleanRef).element = false
                         }

@@ -291,7 +291,7 @@ class PaymentStateMachine(
                 } else {
                     spec
                 }
-                builder.b = h3_2(kotlin.jvm.internal.c0_2.M1(finalSpec))
+                builder.b = h3_2(listOf(finalSpec))
                 builder.c = initialValues
                 n9.d_2.H(b0_2::class.java, builder.e)
                 n9.d_2.H(String::class.java, builder.f)

@@ -398,7 +398,7 @@ class TaskDispatcher(
                     registrar.getCodec()
                 )
                     .send(
-                        c0_2.N1(target, payload),
+                        listOf(target, payload),
                         com.mapbox.maps.mapbox_maps.pigeons.c_2(
                             replyHandler,
                             "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage",

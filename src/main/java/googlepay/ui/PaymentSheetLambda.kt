@@ -35,7 +35,6 @@ import app.wallet.WalletResult
 import app.wallet.WalletSucceeded
 import glue.ModifierRoot
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.c0_2
 import kotlin.jvm.internal.l_2
 
 /**
@@ -95,11 +94,11 @@ class PaymentSheetLambda private constructor(
                         val host = second as GooglePayHost
                         if (flagValue) {
                             val stripe = host.stripe
-                            stripe.retrievePaymentIntent(token as String, host.stripeAccountId, c0_2.M1("payment_method"),
+                            stripe.retrievePaymentIntent(token as String, host.stripeAccountId, listOf("payment_method"),
                                 IntentResultCallback(callback as ResultCallback, 0))
                         } else {
                             val stripe = host.stripe
-                            stripe.retrieveSetupIntent(token as String, host.stripeAccountId, c0_2.M1("payment_method"),
+                            stripe.retrieveSetupIntent(token as String, host.stripeAccountId, listOf("payment_method"),
                                 IntentResultCallback(callback as ResultCallback, 1))
                         }
                     } else if (walletResult == WalletCanceled) {

@@ -1,7 +1,6 @@
 package app.markdown.rules
 
 import dm.ButtonStyle
-import kotlin.jvm.internal.c0_2
 
 public object MarkdownRules {
     @JvmField
@@ -14,6 +13,6 @@ public object MarkdownRules {
         val linkFormatter : LambdaRegistry = LambdaRegistry.linkHtmlFormatter
         val linkPattern : Regex = Regex("\\[([^]]+)]\\(([^)]+)\\)")
         markdownPatterns =
-                c0_2.N1(Pair(boldPattern, boldFormatter), Pair(underscorePattern, underscoreFormatter), Pair(linkPattern, linkFormatter))
+                listOf(Pair(boldPattern, boldFormatter), Pair(underscorePattern, underscoreFormatter), Pair(linkPattern, linkFormatter))
     }
 }

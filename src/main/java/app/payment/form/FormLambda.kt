@@ -12,7 +12,6 @@ import j3.u_2
 import jo.h0_2
 import jo.i0_2
 import jo.j0_2
-import kotlin.jvm.internal.c0_2
 import xu.o_2
 import xu.r_2
 
@@ -85,8 +84,8 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
     }
 
     fun normalizeText(text: String): String = when (id) {
-        11 -> c0_2.h0(text)
-        else -> c0_2.h0(text)
+        11 -> text.trim()
+        else -> text.trim()
     }
 
     /**

@@ -230,8 +230,8 @@ class DispatchingLambda(
                     val pending = observer.b.get()
                     val next = when (pending) {
                         null -> applied
-                        is Set<*> -> kotlin.jvm.internal.c0_2.N1(*arrayOf<Set<*>>(pending, applied))
-                        is List<*> -> kotlin.jvm.internal.c0_2.M1(applied) + pending
+                        is Set<*> -> listOf<Set<*>>(pending, applied)
+                        is List<*> -> listOf(applied) + pending
                         else -> s1.i1_2.l("Unexpected notification")
                     }
 
@@ -367,7 +367,7 @@ class DispatchingLambda(
                 val isChecked = p1 as Boolean
                 val fieldValue = p2 as String
                 val identifier = (captured as wp.g0_2).a
-                kotlin.jvm.internal.c0_2.M1(Pair(identifier, hq.a_2(fieldValue, isChecked)))
+                listOf(Pair(identifier, hq.a_2(fieldValue, isChecked)))
             }
             28 -> {
                 val brand = p1 as sn.k_2
