@@ -11,5 +11,3 @@ object SessionIds {
 
 /** The reflection library's error for a member it cannot resolve. */
 class InternalReflectionError(message: String, val kind: Int) : Error(message)
-
-typealias LazyMode = LazyThreadSafetyMode

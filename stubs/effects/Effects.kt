@@ -2,7 +2,7 @@
 package effects
 
 import navhost.EntryHost
-import runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import snapshots.StateList
 
 class EffectEntry

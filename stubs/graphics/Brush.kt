@@ -2,5 +2,3 @@
 package graphics
 
 open class Brush(val color: Int)
-
-typealias BrushHolder = Brush

@@ -4,9 +4,6 @@ package k2
 import androidx.compose.ui.Modifier
 import kotlin.math.roundToInt
 
-typealias l_2 = Modifier
-typealias j_2 = Modifier
-
 /** A composed modifier: [e] builds the modifier in the composer it is materialised in. */
 class h_2(@JvmField val e: Any?) : Modifier
 

@@ -4,8 +4,9 @@ package layoutlisteners
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
+import androidx.compose.runtime.MutableState
 
-class GlobalLayoutStateListener(@JvmField val view: View, @JvmField val state: z1.g1_2?) : ViewTreeObserver.OnGlobalLayoutListener {
+class GlobalLayoutStateListener(@JvmField val view: View, @JvmField val state: MutableState<Any?>?) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         state?.value = view.rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
     }

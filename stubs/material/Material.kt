@@ -2,7 +2,7 @@
 package material
 
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableStateValue
+import androidx.compose.runtime.mutableStateOf
 
 enum class SheetValue { Hidden, Open }
 
@@ -28,7 +28,7 @@ object Spacing {
 }
 
 object AnimationDefaults {
-    @JvmField val OFFSET = MutableStateValue(0.0f)
+    @JvmField val OFFSET = mutableStateOf(0.0f)
 }
 
 class TextContent(val text: String?, val kind: Int)

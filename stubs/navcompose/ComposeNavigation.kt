@@ -1,8 +1,8 @@
 // Stand-in for Compose navigation's navigator: whether the current change is a pop.
 package navcompose
 
-import runtime.MutableStateValue
+import androidx.compose.runtime.mutableStateOf
 
 class ComposeNavigation {
-    val isPop = MutableStateValue<Any?>(false)
+    val isPop = mutableStateOf<Any?>(false)
 }

@@ -4,7 +4,7 @@ package shared
 import collect.CollectViewModel
 import launcher.InstantDebitsLauncher
 import launcher.StandardLauncher
-import runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 class DisposeCallback(val kind: Int, val args: Any?, val viewModel: CollectViewModel) : DisposableEffectResult {
     override fun dispose() {

@@ -3,17 +3,7 @@ package z1
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
-
-typealias j_2 = Composer
-typealias g1_2 = MutableState<Any?>
-typealias n3_2 = State<Any?>
-typealias o0_2 = State<Any?>
-typealias m1_2 = MutableState<Any?>
-typealias e1_2 = MutableState<Any?>
-typealias r1_2 = Map<Any, Any>
 
 class d_2 : androidx.compose.runtime.Applier<Any?>
 
@@ -37,7 +27,7 @@ open class z_2 : Composer() {
     /** Values that providers set, by their composition local; a local not set reads its default. */
     @JvmField val provided = HashMap<o3_2, Any?>()
     fun l(local: o3_2) = if (local in provided) provided[local] else local.a
-    fun o(): r1_2 = emptyMap()
+    fun o(): Map<Any, Any> = emptyMap()
     fun e0() {}
     fun n(factory: () -> MutableMap<String, Any?>) { nodes.add(factory()) }
     fun o0() {}

@@ -3,6 +3,6 @@ package androidx.compose.runtime
 
 class DisposableEffectScope
 
-interface DisposableEffectResult {
+fun interface DisposableEffectResult {
     fun dispose()
 }

@@ -1,6 +1,8 @@
 // Stand-in for an obfuscated helper class (filed under an image library's package): a null check, a status exception, a type check, an error message, Compose state helpers and composables that record what they are given.
 package com.bumptech.glide
 
+import androidx.compose.runtime.MutableState
+
 object e_2 {
     /** Checks that the reference is not null. */
     @JvmStatic fun Q(reference: Any?): Any = reference ?: throw NullPointerException("null reference")
@@ -17,7 +19,7 @@ object e_2 {
     fun I0(value: Any?, c: z1.z_2): androidx.compose.runtime.State<Any?> {
         var state = c.E()
         if (state === p9.f_2.X) { state = B0(value); c.m0(state) }
-        return (state as z1.g1_2).also { it.value = value }
+        return (state as MutableState<Any?>).also { it.value = value }
     }
 
     /** A state whose value is computed anew on each read. */

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
 import com.ravn.freebee.R
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
@@ -19,6 +22,7 @@ import bankform.FormResult
 import bankform.SessionConfig
 import bankform.SessionParams
 import becs.BecsDebitView
+import launching.CoroutineLaunch
 import payment.binding.BecsDebitFormBinding
 import payment.binding.ShippingInfoBinding
 import builtins.BuiltInsPackage
@@ -38,8 +42,6 @@ import controllers.EditControllerState
 import controllers.HolderCollector
 import controllers.Receiver
 import core.InternalReflectionError
-import core.LazyMode
-import coroutines.CoroutineBuilders
 import descriptors.ContainingDeclaration
 import descriptors.InheritanceKind
 import events.DefaultLoadingHolder
@@ -90,12 +92,9 @@ import sheet.ViewModelHolder
 import sinks.Event
 import sinks.HandlerEvent
 import sinks.Sink
-import state.LazyState
-import state.MutableLazyState
 import storage.Owner
 import throttle.ClickThrottle
 import throttle.ThrottleHolder
-import viewlookup.ViewLookup
 import views.ViewState
 import wrappers.WrappedAction
 import kotlin.jvm.internal.Lambda
@@ -131,7 +130,7 @@ class ActionLambda(
                 val navigatorState = holder.state()
                 // A null back-stack entry throws NullPointerException here rather than popping
                 // nothing.
-                val entry = (argument as LazyState).getValue() as BackStackEntry?
+                val entry = (argument as State<*>).getValue() as BackStackEntry?
                 navigatorState.pop(entry!!, false)
             }
             2 -> {
@@ -139,7 +138,7 @@ class ActionLambda(
                 val vm = activity.G()
                 val state = argument as HostController
                 val pane: Pane? = state.currentDestination()?.let { PaneMapper.toPane(it) }
-                CoroutineBuilders.launch(kotlin.jvm.internal.l_2.y0(vm), null, 0, PaneUpdateTask(pane, vm, null), 3)
+                CoroutineLaunch.launch(kotlin.jvm.internal.l_2.y0(vm), null, 0, PaneUpdateTask(pane, vm, null), 3)
                 // The pane update is launched for the destination that was current before the pop.
                 // When popBackStack returns false there is nothing left to go back to, so the
                 // whole flow is closed instead.
@@ -164,7 +163,7 @@ class ActionLambda(
             5 -> {
                 val holder = target as CollectorHolder
                 val collector = argument as Collector
-                CoroutineBuilders.launch(
+                CoroutineLaunch.launch(
                     holder.scope,
                     null,
                     0,
@@ -191,7 +190,7 @@ class ActionLambda(
             8 -> {
                 val predictionSource = target as PredictionSource
                 val prediction = argument as PredictionValue
-                CoroutineBuilders.launch(
+                CoroutineLaunch.launch(
                     kotlin.jvm.internal.l_2.y0(predictionSource),
                     null,
                     0,
@@ -202,7 +201,7 @@ class ActionLambda(
             9 -> (target as Sink).send(argument as Event)
             11 -> (target as (FormResult) -> Unit).invoke(argument as FormResult)
             12 -> {
-                val state = argument as LazyState
+                val state = argument as State<*>
                 // Only the Failed status triggers failure handling; every other polling status is
                 // ignored.
                 if ((state.getValue() as PollingStateValue).state == PollingEvent.Failed) {
@@ -212,7 +211,7 @@ class ActionLambda(
             }
             13 -> {
                 val sink = target as ConfirmSink
-                val state = argument as LazyState
+                val state = argument as State<*>
                 val event = ResultEvent((state.getValue() as ResultState).result)
                 (sink as ConfirmHandler).handle(event)
             }
@@ -239,7 +238,7 @@ class ActionLambda(
                 (registrar as ActionDispatcher).dispatch(action)
             }
             18 -> {
-                val state = argument as MutableLazyState
+                val state = argument as MutableState<Any?>
                 // The gate is dispatched at most once per state. The flag is set only after
                 // dispatch returns, so a throwing dispatch leaves it false and a later call
                 // retries.
@@ -351,43 +350,43 @@ class ActionLambda(
                 // Lookups run in this order, so when several views are absent the exception names
                 // the first missing one.
                 val countryAutocomplete =
-                    ViewLookup.findChildViewById(widget, R.id.country_autocomplete_aaw) as CountryTextInputLayout?
+                    ViewBindings.findChildViewById(widget, R.id.country_autocomplete_aaw) as CountryTextInputLayout?
                         ?: throw missingView(R.id.country_autocomplete_aaw)
                 val addressLine1 =
-                    ViewLookup.findChildViewById(widget, R.id.et_address_line_one_aaw) as StripeEditText?
+                    ViewBindings.findChildViewById(widget, R.id.et_address_line_one_aaw) as StripeEditText?
                         ?: throw missingView(R.id.et_address_line_one_aaw)
                 val addressLine2 =
-                    ViewLookup.findChildViewById(widget, R.id.et_address_line_two_aaw) as StripeEditText?
+                    ViewBindings.findChildViewById(widget, R.id.et_address_line_two_aaw) as StripeEditText?
                         ?: throw missingView(R.id.et_address_line_two_aaw)
-                val city = ViewLookup.findChildViewById(widget, R.id.et_city_aaw) as StripeEditText?
+                val city = ViewBindings.findChildViewById(widget, R.id.et_city_aaw) as StripeEditText?
                     ?: throw missingView(R.id.et_city_aaw)
-                val name = ViewLookup.findChildViewById(widget, R.id.et_name_aaw) as StripeEditText?
+                val name = ViewBindings.findChildViewById(widget, R.id.et_name_aaw) as StripeEditText?
                     ?: throw missingView(R.id.et_name_aaw)
                 val phoneNumber =
-                    ViewLookup.findChildViewById(widget, R.id.et_phone_number_aaw) as StripeEditText?
+                    ViewBindings.findChildViewById(widget, R.id.et_phone_number_aaw) as StripeEditText?
                         ?: throw missingView(R.id.et_phone_number_aaw)
                 val postalCode =
-                    ViewLookup.findChildViewById(widget, R.id.et_postal_code_aaw) as StripeEditText?
+                    ViewBindings.findChildViewById(widget, R.id.et_postal_code_aaw) as StripeEditText?
                         ?: throw missingView(R.id.et_postal_code_aaw)
-                val state = ViewLookup.findChildViewById(widget, R.id.et_state_aaw) as StripeEditText?
+                val state = ViewBindings.findChildViewById(widget, R.id.et_state_aaw) as StripeEditText?
                     ?: throw missingView(R.id.et_state_aaw)
                 val textInputLayout =
-                    ViewLookup.findChildViewById(widget, R.id.tl_address_line1_aaw) as TextInputLayout?
+                    ViewBindings.findChildViewById(widget, R.id.tl_address_line1_aaw) as TextInputLayout?
                         ?: throw missingView(R.id.tl_address_line1_aaw)
                 val textInputLayout2 =
-                    ViewLookup.findChildViewById(widget, R.id.tl_address_line2_aaw) as TextInputLayout?
+                    ViewBindings.findChildViewById(widget, R.id.tl_address_line2_aaw) as TextInputLayout?
                         ?: throw missingView(R.id.tl_address_line2_aaw)
-                val textInputLayout3 = ViewLookup.findChildViewById(widget, R.id.tl_city_aaw) as TextInputLayout?
+                val textInputLayout3 = ViewBindings.findChildViewById(widget, R.id.tl_city_aaw) as TextInputLayout?
                     ?: throw missingView(R.id.tl_city_aaw)
-                val textInputLayout4 = ViewLookup.findChildViewById(widget, R.id.tl_name_aaw) as TextInputLayout?
+                val textInputLayout4 = ViewBindings.findChildViewById(widget, R.id.tl_name_aaw) as TextInputLayout?
                     ?: throw missingView(R.id.tl_name_aaw)
                 val textInputLayout5 =
-                    ViewLookup.findChildViewById(widget, R.id.tl_phone_number_aaw) as TextInputLayout?
+                    ViewBindings.findChildViewById(widget, R.id.tl_phone_number_aaw) as TextInputLayout?
                         ?: throw missingView(R.id.tl_phone_number_aaw)
                 val textInputLayout6 =
-                    ViewLookup.findChildViewById(widget, R.id.tl_postal_code_aaw) as TextInputLayout?
+                    ViewBindings.findChildViewById(widget, R.id.tl_postal_code_aaw) as TextInputLayout?
                         ?: throw missingView(R.id.tl_postal_code_aaw)
-                val textInputLayout7 = ViewLookup.findChildViewById(widget, R.id.tl_state_aaw) as TextInputLayout?
+                val textInputLayout7 = ViewBindings.findChildViewById(widget, R.id.tl_state_aaw) as TextInputLayout?
                     ?: throw missingView(R.id.tl_state_aaw)
                 // The binding constructor is positional; the views must stay in this order.
                 ShippingInfoBinding(
@@ -444,7 +443,7 @@ class ActionLambda(
                     emptyList<Any?>()
                 } else {
                     val parameterizedType =
-                        com.bumptech.glide.c_2.b0(LazyMode.PUBLICATION, TypeRefComputation(typeRef, 0))
+                        com.bumptech.glide.c_2.b0(LazyThreadSafetyMode.PUBLICATION, TypeRefComputation(typeRef, 0))
                     val functions = argument as Function0<*>?
                     usages.mapIndexed { index, typeProjection ->
                         if (typeProjection.isStarProjection()) {

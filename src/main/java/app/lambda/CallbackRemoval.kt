@@ -1,6 +1,6 @@
 package app.lambda
 
-import runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Ends a back handler's effect by taking its callback off every dispatcher.

@@ -12,6 +12,10 @@ import android.graphics.RectF
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.fragment.app.u0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.y1_2
@@ -125,10 +129,6 @@ import richtext.Ranges
 import richtext.RichText
 import richtext.TextLayout
 import rows.ComposableRow
-import runtime.EffectResult
-import runtime.EffectScope
-import runtime.MutableStateValue
-import runtime.StateValue
 import saved.SavedViewModel
 import scroll.ScrollNode
 import scroll.ScrollScope
@@ -168,7 +168,7 @@ class CapturingLambda(
     val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    fun disposableEffect(scope: EffectScope): EffectResult {
+    fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         when (kind) {
             0 -> {
                 val dispatcher = captured1 as BackDispatcher
@@ -267,21 +267,21 @@ class CapturingLambda(
             // kind swaps them: origin from captured1, alpha from captured3. Scale always comes
             // from captured2 and is applied equally to x and y.
             2 -> {
-                val alphaState = captured1 as StateValue<*>
+                val alphaState = captured1 as State<*>
                 val spec = EffectDefaults.SPEC
                 scope.alpha = (alphaState.value as Number).toFloat()
-                val scaleState = captured2 as StateValue<*>
+                val scaleState = captured2 as State<*>
                 scope.scaleX = (scaleState.value as Number).toFloat()
                 scope.scaleY = (scaleState.value as Number).toFloat()
-                scope.transformOrigin = ((captured3 as StateValue<*>).value as Origin).packed
+                scope.transformOrigin = ((captured3 as State<*>).value as Origin).packed
             }
             else -> {
-                val scaleState = captured2 as StateValue<*>
+                val scaleState = captured2 as State<*>
                 val offset = AnimationDefaults.OFFSET
                 scope.scaleX = (scaleState.value as Number).toFloat()
                 scope.scaleY = (scaleState.value as Number).toFloat()
-                scope.alpha = ((captured3 as StateValue<*>).value as Number).toFloat()
-                scope.transformOrigin = ((captured1 as MutableStateValue<*>).value as Origin).packed
+                scope.alpha = ((captured3 as State<*>).value as Number).toFloat()
+                scope.transformOrigin = ((captured1 as MutableState<*>).value as Origin).packed
             }
         }
     }
@@ -325,8 +325,8 @@ class CapturingLambda(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return disposableEffect(p1 as EffectScope)
-            1 -> return disposableEffect(p1 as EffectScope)
+            0 -> return disposableEffect(p1 as DisposableEffectScope)
+            1 -> return disposableEffect(p1 as DisposableEffectScope)
             2 -> {
                 layer(p1 as LayerScope)
                 return Unit
@@ -372,8 +372,8 @@ class CapturingLambda(
             }
             5 -> {
                 val newValue = p1 as FieldValue
-                (captured2 as MutableStateValue<Any?>).value = newValue
-                val textState = captured3 as MutableStateValue<Any?>
+                (captured2 as MutableState<Any?>).value = newValue
+                val textState = captured3 as MutableState<Any?>
                 val previous = textState.value as String?
                 val annotated = newValue.annotatedText
                 // This compares against the previous text before textState is overwritten.
@@ -902,7 +902,7 @@ class CapturingLambda(
                 }
                 return null
             }
-            16 -> return disposableEffect(p1 as EffectScope)
+            16 -> return disposableEffect(p1 as DisposableEffectScope)
             17 -> {
                 val plugin = p1 as CameraPlugin
                 val coordinate = captured1 as ScreenCoordinate
@@ -985,7 +985,7 @@ class CapturingLambda(
             }
             25 -> {
                 val position = (p1 as OffsetValue).packed
-                val layout = (captured2 as MutableStateValue<*>).value as TextLayout?
+                val layout = (captured2 as MutableState<*>).value as TextLayout?
                 if (layout != null) {
                     val richText = captured1 as RichText
                     val offset = layout.offsetForPosition(position)
@@ -1025,7 +1025,7 @@ class CapturingLambda(
                 )
                 return Unit
             }
-            28 -> return disposableEffect(p1 as EffectScope)
+            28 -> return disposableEffect(p1 as DisposableEffectScope)
             else -> {
                 val paymentMethodCode = p1 as String
                 val arguments = FormArguments.create(

@@ -31,7 +31,7 @@ import react.ResultMap
 import reactbridge.ConnectionsCallback
 import reactbridge.ResultCallback
 import reporting.Reports
-import runtime.State
+import androidx.compose.runtime.State
 import scopes.LifecycleScopes
 import sheet.SheetCanceled
 import sheet.SheetCompleted

@@ -1,7 +1,7 @@
 package app.lambda
 
 import popup.PopupLayout
-import runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Undoes an effect when it leaves: kind 0 unregisters the held launcher, any other kind removes the popup.

@@ -17,9 +17,9 @@ import navigation.NavigationController
 import offsets.Offsets
 import popup.PopupLayout
 import popup.PopupProperties
-import runtime.DisposableEffectResult
-import runtime.DisposableEffectScope
-import runtime.State
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
 import textfield.CursorDefaults
 import textfield.TextFieldState
 import textinput.OffsetMapping

@@ -10,6 +10,7 @@ import android.graphics.RectF
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.annotationload.AnnotationLoader
 import app.annotations.AnnotationModel
@@ -54,8 +55,6 @@ import app.javascope.PackageScope
 import app.javascope.SkipResult
 import app.kotlinclass.KotlinClassResult
 import app.lambda.LambdaBase
-import app.lambdas.LazyState
-import app.lambdas.MutableLazyState
 import app.launchers.LauncherRegistry
 import app.lazyctx.LazyContext
 import app.lookup.LookupResult
@@ -211,7 +210,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       6 -> {
         val event = p1 as Event
         val sink = context as Sink
-        val pair = EventPair(event, ((extra as LazyState<*>).value as Snapshot).state)
+        val pair = EventPair(event, ((extra as androidx.compose.runtime.State<*>).value as Snapshot).state)
         (sink as DefaultSink).send(pair)
         return returnType
       }
@@ -232,7 +231,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
 
       9 -> {
         val dimen = context as Dimen
-        val countState = extra as LazyState<*>
+        val countState = extra as androidx.compose.runtime.State<*>
         val padding = FieldDefaults.padding
         // The count held in the state selects the entry from sizes.
         val count = (countState.value as Number).toInt()
@@ -756,7 +755,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       }
 
       11 -> {
-        val state = extra as MutableLazyState<Boolean>
+        val state = extra as MutableState<Boolean>
         val wasFocused = state.value
         val focusValue = focusState as FocusValue
         // The flow is told only on an actual change, but the stored flag is always overwritten
@@ -770,7 +769,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       }
 
       14 -> {
-        val state = context as MutableLazyState<Boolean>
+        val state = context as MutableState<Boolean>
         val wasFocused = state.value
         val focusValue = focusState as FocusValue
         if (wasFocused != focusValue.isFocused()) {
@@ -820,19 +819,19 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       3 -> {
         val host = context as ToggleHost
         // The new value is the negation of the state held in extra, not the passed flag.
-        val toggled = !((extra as LazyState<*>).value as Boolean)
+        val toggled = !((extra as androidx.compose.runtime.State<*>).value as Boolean)
         host.toggleFlow.update(toggled)
       }
 
       8 -> {
         val section = context as SectionState
-        val toggled = !((extra as LazyState<*>).value as Boolean)
+        val toggled = !((extra as androidx.compose.runtime.State<*>).value as Boolean)
         section.toggleFlow.update(toggled)
       }
 
       else -> {
         val section = context as SectionToggle
-        val toggled = !((extra as LazyState<*>).value as Boolean)
+        val toggled = !((extra as androidx.compose.runtime.State<*>).value as Boolean)
         section.toggleFlow.update(toggled)
       }
     }

@@ -1,6 +1,7 @@
 package app.payment
 
 import android.content.Context
+import androidx.compose.runtime.State
 import com.google.android.gms.tasks.Task
 import com.mapbox.geojson.Point
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -13,11 +14,9 @@ import java.util.concurrent.CancellationException
 import jo.k0_2
 import jo.t0_2
 import jo.v0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import wp.h3_2
-import z1.n3_2
-import zu.b0_2
-
 /**
  * Flow collector whose behaviour is selected by [caseId]; [first] and [second] are the
  * objects that the selected behaviour works on.
@@ -38,7 +37,7 @@ class PaymentStateMachine(
                     o2.c_2.e((animatable.c() as o2.c_2).a) != o2.c_2.e(target)
                 ) {
                     // Moved in its own coroutine so that collecting goes on meanwhile
-                    r9.l_2.x0(second as b0_2, null, 0, OffsetAnimationBlock(animatable, target, null), 3)
+                    r9.l_2.x0(second as CoroutineScope, null, 0, OffsetAnimationBlock(animatable, target, null), 3)
                 } else {
                     animatable.d(o2.c_2(target))
                 }
@@ -46,14 +45,14 @@ class PaymentStateMachine(
             1 -> {
                 val interaction = value as l1.k_2
                 if (interaction is l1.o_2) {
-                    (first as y1.s_2).e(interaction, second as b0_2)
+                    (first as y1.s_2).e(interaction, second as CoroutineScope)
                 } else if (interaction is l1.p_2) {
                     (first as y1.s_2).g(interaction.a)
                 } else if (interaction is l1.n_2) {
                     (first as y1.s_2).g(interaction.a)
                 } else {
                     val rippleInstance = first as y1.s_2
-                    val scope = second as b0_2
+                    val scope = second as CoroutineScope
                     val stateLayer = rippleInstance.a
                     val isHover = interaction is l1.h_2
                     val interactions = stateLayer.d as MutableList<Any?>
@@ -85,11 +84,11 @@ class PaymentStateMachine(
                             // The alpha follows the interaction just received, not newInteraction,
                             // so a removal that leaves an older entry current targets 0.0f.
                             val targetAlpha = if (isHover) {
-                                ((theme as n3_2).value as y1.g_2).c
+                                ((theme as State<Any?>).value as y1.g_2).c
                             } else if (interaction is l1.d_2) {
-                                ((theme as n3_2).value as y1.g_2).b
+                                ((theme as State<Any?>).value as y1.g_2).b
                             } else if (interaction is l1.b_2) {
-                                ((theme as n3_2).value as y1.g_2).a
+                                ((theme as State<Any?>).value as y1.g_2).a
                             } else {
                                 0.0f
                             }
@@ -293,7 +292,7 @@ class PaymentStateMachine(
                 }
                 builder.b = h3_2(listOf(finalSpec))
                 builder.c = initialValues
-                n9.d_2.H(b0_2::class.java, builder.e)
+                n9.d_2.H(CoroutineScope::class.java, builder.e)
                 n9.d_2.H(String::class.java, builder.f)
                 val component = androidx.appcompat.widget.w_2(builder.a, builder.b, builder.c, builder.d, builder.f)
                 val specs = component.a as h3_2

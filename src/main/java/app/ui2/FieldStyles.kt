@@ -1,10 +1,10 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.payment.ui.f0_2
 import app.ui.compose.v0_2
 import p2.q_2
-import z1.j_2
 import z1.o3_2
 import z1.w1
 
@@ -28,14 +28,14 @@ object d6_2 {
 
 /** A text field's colours: icon colours ([a] leading, [b] trailing) and the placeholder colour ([d]), each with its disabled form. */
 class z4_2(val leading: Long, val trailing: Long, val placeholder: Long, val disabled: Long) {
-    fun a(enabled: Boolean, readOnly: Boolean, composer: j_2): State<Any?> = State { q_2(if (enabled) leading else disabled) }
-    fun b(enabled: Boolean, readOnly: Boolean, composer: j_2): State<Any?> = State { q_2(if (enabled) trailing else disabled) }
-    fun d(enabled: Boolean, composer: j_2): State<Any?> = State { q_2(if (enabled) placeholder else disabled) }
+    fun a(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { q_2(if (enabled) leading else disabled) }
+    fun b(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { q_2(if (enabled) trailing else disabled) }
+    fun d(enabled: Boolean, composer: Composer): State<Any?> = State { q_2(if (enabled) placeholder else disabled) }
 }
 
 /** An icon slot: [content] drawn with [color] as its content colour ([kind] 2 leading, 3 trailing). */
-class h5_2(val kind: Int, val color: Long, val content: (j_2, Int) -> Unit) : (j_2, Int) -> Unit {
-    override fun invoke(composer: j_2, changed: Int) = f0_2.b(arrayOf<w1>(s0_2.a.b(q_2(color))), content, composer, 8)
+class h5_2(val kind: Int, val color: Long, val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = f0_2.b(arrayOf<w1>(s0_2.a.b(q_2(color))), content, composer, 8)
 }
 
 /** Text-field padding: [a] at the sides; [g] with a label above the text, [h] without. */

@@ -1,6 +1,6 @@
 package ui.session
 
-import compose.core.Composer
+import androidx.compose.runtime.Composer
 import compose.flags.ChangedFlags
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.l_2

@@ -1,20 +1,20 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import g0.r0_2
-import k2.l_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.r_2
 import p2.q_2
 import app.ui2.c6_2
 import app.ui2.d6_2
 import app.ui2.z4_2
-import z1.j_2
 import z1.q2_2
 import z1.z_2
 import z9.k_2
 
-class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (j_2, Int) -> Unit) : Lambda<Unit>(3), (l_2, j_2, Int) -> Unit {
-    override fun invoke(modifier: l_2, composer: j_2, changed: Int) {
+class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (Composer, Int) -> Unit) : Lambda<Unit>(3), (Modifier, Composer, Int) -> Unit {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         // The modifier's change state is worked out here only when the caller left slot 1 (bits
         // 1-3) blank: 4 if changed, 2 if not.
         val dirty = if ((changed and 0xE) == 0) changed or (if ((composer as z_2).f(modifier)) 4 else 2) else changed

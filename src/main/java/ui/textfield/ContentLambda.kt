@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import i0.h_2
 import io.sentry.android.replay.ReplayIntegration
 import java.io.File
@@ -8,7 +9,6 @@ import p2.q_2
 import app.payment.ui.f0_2
 import app.ui2.r0_2
 import app.ui2.s0_2
-import z1.j_2
 import z1.w1
 import z1.z_2
 
@@ -23,7 +23,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
     val file: Any?
     val integration: Any?
 
-    constructor(length: Long, alpha: Float?, content: (j_2, Int) -> Unit) : super(2) {
+    constructor(length: Long, alpha: Float?, content: (Composer, Int) -> Unit) : super(2) {
         kind = 1
         this.length = length
         file = alpha
@@ -41,7 +41,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
      * This has the same parameter types as the kind 1 constructor in a different order: a leading
      * Float? gives kind 0, a leading Long gives kind 1.
      */
-    constructor(alpha: Float?, content: (j_2, Int) -> Unit, length: Long) : super(2) {
+    constructor(alpha: Float?, content: (Composer, Int) -> Unit, length: Long) : super(2) {
         kind = 0
         file = alpha
         integration = content
@@ -49,7 +49,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun renderContent(composer: j_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 if ((changed and 0xB) == 2) {
@@ -63,14 +63,14 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                 if (alpha != null) {
                     val composerImpl = composer as z_2
                     composerImpl.b0(-979697943)
-                    f0_2.b(arrayOf<w1>(r0_2.a.b(alpha)), integration as (j_2, Int) -> Unit, composerImpl, 8)
+                    f0_2.b(arrayOf<w1>(r0_2.a.b(alpha)), integration as (Composer, Int) -> Unit, composerImpl, 8)
                     composerImpl.t(false)
                 } else {
                     val composerImpl = composer as z_2
                     composerImpl.b0(-979519197)
                     // With no alpha given, the alpha comes from length read as a colour through
                     // q_2.d.
-                    f0_2.b(arrayOf<w1>(r0_2.a.b(q_2.d(length))), integration as (j_2, Int) -> Unit, composerImpl, 8)
+                    f0_2.b(arrayOf<w1>(r0_2.a.b(q_2.d(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
                     composerImpl.t(false)
                 }
             }
@@ -86,7 +86,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                 // same alpha, content and length.
                 f0_2.b(
                     arrayOf<w1>(s0_2.a.b(q_2(length))),
-                    h_2.p(composer, -1070796295, ContentLambda(file as Float?, integration as (j_2, Int) -> Unit, length)),
+                    h_2.p(composer, -1070796295, ContentLambda(file as Float?, integration as (Composer, Int) -> Unit, length)),
                     composer,
                     56
                 )
@@ -96,8 +96,8 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
 
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
-            0 -> renderContent(first as j_2, (second as Number).toInt())
-            1 -> renderContent(first as j_2, (second as Number).toInt())
+            0 -> renderContent(first as Composer, (second as Number).toInt())
+            1 -> renderContent(first as Composer, (second as Number).toInt())
             else -> {
                 // Kind 2 never composes. It hands length and the file to the recorder, then calls
                 // i on the integration.

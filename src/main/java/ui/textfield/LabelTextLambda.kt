@@ -1,16 +1,16 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import l3.c0_2
 import pe.r_2
 import app.ui2.c6_2
 import app.ui2.d6_2
-import z1.j_2
 import z1.z_2
 import z9.k_2
 
-class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val content: (j_2, Int) -> Unit, val enabled: Boolean, val labelColor: Long) : Lambda<Unit>(2), (j_2, Int) -> Unit {
-    override fun invoke(composer: j_2, changed: Int) {
+class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val content: (Composer, Int) -> Unit, val enabled: Boolean, val labelColor: Long) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // 0xB masks bits 0, 1 and 3. The value 2 means the single argument slot is marked
         // unchanged and bit 0 is clear.
         if ((changed and 0xB) == 2 && (composer as z_2).B()) {

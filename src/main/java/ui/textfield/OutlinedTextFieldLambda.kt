@@ -1,16 +1,16 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import i0.h_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.v0_2
 import p2.q_2
 import app.ui2.h5_2
 import app.ui2.z4_2
-import z1.j_2
 import z1.z_2
 
-class OutlinedTextFieldLambda(val leadingIcon: ((j_2, Int) -> Unit)?, val trailingIcon: ((j_2, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((j_2, Int) -> Unit)?, val suffix: ((j_2, Int) -> Unit)?, val textField: (j_2, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, q_2, q_2, Float, j_2, Int) -> Unit {
-    override fun invoke(labelProgress: Float, labelColor: q_2, textColor: q_2, placeholderAlpha: Float, composer: j_2, changed: Int) {
+class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val trailingIcon: ((Composer, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((Composer, Int) -> Unit)?, val suffix: ((Composer, Int) -> Unit)?, val textField: (Composer, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, q_2, q_2, Float, Composer, Int) -> Unit {
+    override fun invoke(labelProgress: Float, labelColor: q_2, textColor: q_2, placeholderAlpha: Float, composer: Composer, changed: Int) {
         val labelColorValue = labelColor.a
         val textColorValue = textColor.a
         // Mark each argument as changed (upper bit) or unchanged (lower bit) unless the caller already did.

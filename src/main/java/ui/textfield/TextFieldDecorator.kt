@@ -1,17 +1,17 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.v0_2
 import app.text.edit.c0_2
 import app.text.edit.m0_2
 import app.ui2.f5_2
 import app.ui2.z4_2
-import z1.j_2
 import z1.z_2
 import z9.k_2
 
-class TextFieldDecorator(val textStyle: c0_2, val placeholder: ((j_2, Int) -> Unit)?, val visualTransformation: m0_2, val label: ((j_2, Int) -> Unit)?, val leading: ((j_2, Int) -> Unit)?, val trailing: ((j_2, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: z4_2) : Lambda<Unit>(3), ((j_2, Int) -> Unit, j_2, Int) -> Unit {
-    override fun invoke(innerTextField: (j_2, Int) -> Unit, composer: j_2, changed: Int) {
+class TextFieldDecorator(val textStyle: c0_2, val placeholder: ((Composer, Int) -> Unit)?, val visualTransformation: m0_2, val label: ((Composer, Int) -> Unit)?, val leading: ((Composer, Int) -> Unit)?, val trailing: ((Composer, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: z4_2) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
+    override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 0xE) == 0) {
             dirty = dirty or (if ((composer as z_2).h(innerTextField)) 4 else 2)

@@ -1,6 +1,6 @@
 package ui.widgets
 
-import compose.core.Composer
+import androidx.compose.runtime.Composer
 import ui.slot.SlotContent
 
 /** Shows slot content in the session screen's widget area. */

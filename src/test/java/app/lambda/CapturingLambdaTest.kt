@@ -9,6 +9,7 @@ import android.net.*
 import android.text.*
 import android.view.*
 import android.widget.*
+import androidx.compose.runtime.*
 import animators.*
 import backpress.*
 import bankflow.*
@@ -44,7 +45,6 @@ import org.robolectric.*
 import payments.*
 import placement.*
 import richtext.*
-import runtime.*
 import saved.*
 import scroll.*
 import selection.*
@@ -101,9 +101,9 @@ class CapturingLambdaTest {
     @Test fun layersTakeAlphaAndOriginFromSwappedSlots() {
         val origin = Origin(77L)
         val layer = LayerScope()
-        run(2, MutableStateValue(0.5f), MutableStateValue(2f), MutableStateValue(origin), layer)
+        run(2, mutableStateOf(0.5f), mutableStateOf(2f), mutableStateOf(origin), layer)
         assertEquals(listOf(0.5f, 2f, 2f, 77L), listOf(layer.alpha, layer.scaleX, layer.scaleY, layer.transformOrigin))
-        run(11, MutableStateValue(Origin(9L)), MutableStateValue(3f), MutableStateValue(0.25f), layer)
+        run(11, mutableStateOf(Origin(9L)), mutableStateOf(3f), mutableStateOf(0.25f), layer)
         assertEquals(listOf(0.25f, 3f, 9L), listOf(layer.alpha, layer.scaleY, layer.transformOrigin))
     }
 
@@ -132,8 +132,8 @@ class CapturingLambdaTest {
 
     @Test fun valueChangeNotifiesOnlyOnNewText() {
         val texts = ArrayList<Any?>()
-        val value = MutableStateValue<Any?>(null)
-        val text = MutableStateValue<Any?>("ab")
+        val value = mutableStateOf<Any?>(null)
+        val text = mutableStateOf<Any?>("ab")
         run(5, { t: Any? -> texts.add(t) }, value, text, FieldValue(RichText("ab"), 1))
         val next = FieldValue(RichText("abc"), 3)
         run(5, { t: Any? -> texts.add(t) }, value, text, next)
@@ -354,7 +354,7 @@ class CapturingLambdaTest {
     @Test fun tapsAClickableAnnotation() {
         val clicked = ArrayList<Any?>()
         val text = RichText("ab cd", listOf(AnnotationRange("link", 3, 5, "clickable"), AnnotationRange("other", 0, 2, "url")))
-        val layout = MutableStateValue<Any?>(TextLayout(10f, 20f))
+        val layout = mutableStateOf<Any?>(TextLayout(10f, 20f))
         run(25, text, layout, { i: Any? -> clicked.add(i) }, offsets.OffsetValue(geometry.Sizes.pack(40f, 5f)))
         run(25, text, layout, { i: Any? -> clicked.add(i) }, offsets.OffsetValue(geometry.Sizes.pack(10f, 5f)))
         assertEquals(listOf<Any?>("link"), clicked)

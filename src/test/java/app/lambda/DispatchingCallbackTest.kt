@@ -1,5 +1,6 @@
 package app.lambda
 
+import androidx.compose.runtime.*
 import androidx.fragment.app.*
 import com.google.android.gms.common.api.*
 import com.stripe.android.googlepaylauncher.*
@@ -15,7 +16,6 @@ import org.junit.runner.*
 import org.robolectric.*
 import react.*
 import reactbridge.*
-import runtime.*
 import sheet.*
 import sheetui.*
 import tasks.*
@@ -34,7 +34,7 @@ class DispatchingCallbackTest {
 
     @Test fun passesTheResultToTheStatesLatestLambda() {
         var got: Any? = null
-        DispatchingCallback(MutableStateValue<Any?>({ r: Any? -> got = r }), 0).onActivityResult("r")
+        DispatchingCallback(mutableStateOf<Any?>({ r: Any? -> got = r }), 0).onActivityResult("r")
         assertEquals("r", got)
     }
 

@@ -1,6 +1,7 @@
 package app.lambda
 
 import activityresult.*
+import androidx.compose.runtime.*
 import contracts.*
 import drawscope.*
 import geometry.*
@@ -14,7 +15,6 @@ import org.junit.runner.*
 import org.robolectric.*
 import popup.*
 import richtext.*
-import runtime.*
 import textfield.*
 import textinput.*
 import transitions.*
@@ -26,7 +26,7 @@ class SwitchFunctionTest {
         val registry = ActivityResultRegistry()
         val holder = LauncherHolder()
         var got: Any? = null
-        val state = MutableStateValue<Any?>({ _: Any? -> got = "old" })
+        val state = mutableStateOf<Any?>({ _: Any? -> got = "old" })
         val dispose = SwitchFunction(holder, registry, "key", ResultContract<Any?, Any?>(), state, 0).invoke(DisposableEffectScope()) as DisposeAction
         state.value = { r: Any? -> got = r }
         assertTrue(registry.dispatchResult("key", 5))
@@ -81,7 +81,7 @@ class SwitchFunctionTest {
         val zIndices = HashMap<Any?, Float>()
         val nav = ComposeNavigation()
         val enter = EnterTransition()
-        val transition = SwitchFunction(zIndices, nav, { _: Any? -> enter }, { _: Any? -> ExitTransition() }, MutableStateValue(listOf(a, b)), 4)
+        val transition = SwitchFunction(zIndices, nav, { _: Any? -> enter }, { _: Any? -> ExitTransition() }, mutableStateOf(listOf(a, b)), 4)
         val push = transition.invoke(TransitionScope(a, b)) as transitions.ContentTransform
         assertSame(enter, push.targetContentEnter)
         assertEquals(1f, push.targetContentZIndex)

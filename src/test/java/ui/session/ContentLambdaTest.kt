@@ -1,6 +1,6 @@
 package ui.session
 
-import compose.core.Composer
+import androidx.compose.runtime.Composer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ui.slot.SlotContent

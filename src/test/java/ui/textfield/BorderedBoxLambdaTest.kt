@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import app.ui2.z4_2
@@ -8,7 +9,7 @@ import org.junit.Test
 import z1.z_2
 
 class BorderedBoxLambdaTest {
-    private val content: (z1.j_2, Int) -> Unit = { _, _ -> }
+    private val content: (Composer, Int) -> Unit = { _, _ -> }
 
     @Test fun drawsThePlaceholderInAnAlphaBoxWithItsColour() {
         val composer = z_2()

@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import app.ui2.r0_2
 import app.ui2.s0_2
 import io.sentry.android.replay.ReplayIntegration
@@ -13,7 +14,7 @@ import z1.z_2
 class ContentLambdaTest {
     private val composer = z_2()
     private val seen = mutableListOf<Any?>()
-    private val content: (z1.j_2, Int) -> Unit = { c, _ -> seen.addAll(listOf((c as z_2).l(r0_2.a), c.l(s0_2.a))) }
+    private val content: (Composer, Int) -> Unit = { c, _ -> seen.addAll(listOf((c as z_2).l(r0_2.a), c.l(s0_2.a))) }
 
     @Test fun providesTheAlphaOrTheColoursAlphaAndTheColour() {
         ContentLambda(0.5f, content, 0x80FF0000L).invoke(composer, 0)

@@ -1,11 +1,12 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import z1.z_2
 
 class LabelTextLambdaTest {
-    private val content: (z1.j_2, Int) -> Unit = { _, _ -> }
+    private val content: (Composer, Int) -> Unit = { _, _ -> }
     private val merged = l3.c0_2.a("lerp", l3.c0_2.a("bodyLarge"), l3.c0_2.a("bodySmall"), 0.25f)
 
     @Test fun labelStyleTakesTheLabelColourOnlyWhenEnabled() {

@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import app.ui.compose.v0_2
 import app.ui2.h5_2
 import app.ui2.z4_2
@@ -9,7 +10,7 @@ import p2.q_2
 import z1.z_2
 
 class OutlinedTextFieldLambdaTest {
-    private val slot: (z1.j_2, Int) -> Unit = { _, _ -> }
+    private val slot: (Composer, Int) -> Unit = { _, _ -> }
     private val padding = v0_2(1f, 2f, 3f, 4f)
 
     private fun layout(value: String, alpha: Float) = z_2().also {

@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.runtime.Composer
 import app.text.edit.c0_2
 import app.text.edit.m0_2
 import app.ui.compose.v0_2
@@ -9,9 +10,9 @@ import org.junit.Test
 import z1.z_2
 
 class TextFieldDecoratorTest {
-    private val slot: (z1.j_2, Int) -> Unit = { _, _ -> }
+    private val slot: (Composer, Int) -> Unit = { _, _ -> }
 
-    private fun decorate(label: ((z1.j_2, Int) -> Unit)?) = z_2().also {
+    private fun decorate(label: ((Composer, Int) -> Unit)?) = z_2().also {
         TextFieldDecorator(c0_2("abc"), label, m0_2 { t -> t }, null, null, null, true, true, false, l1.m_2(), z4_2(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
     }.calls.single()
 

@@ -12,6 +12,7 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.geofencing.MapGeofencingConsent
 import com.mapbox.maps.module.MapTelemetry
+import core.InternalReflectionError
 import effects.StateTask
 import form.FormContent
 import form.FormSubmitted
@@ -49,7 +50,7 @@ class CallbackAction(
      * 1.
      */
     constructor(
-        state: z1.o0_2,
+        state: State<Any?>,
         target: n1.d0_2,
         config: n1.d_2
     ) : this(target, state, config, 1)
@@ -152,10 +153,10 @@ class CallbackAction(
                 val baseType = instance.A0()
                 val superType = baseType.i()
                 if (superType !is ys.g_2) {
-                    throw xr.h_2("Supertype not a class: " + superType, 2)
+                    throw InternalReflectionError("Supertype not a class: " + superType, 2)
                 }
                 val kotlinClass = ss.x1.j(superType) ?:
-                    throw xr.h_2(
+                    throw InternalReflectionError(
                         "Unsupported superclass of " + arg2 + ": " + superType,
                         2
                     )
@@ -170,7 +171,7 @@ class CallbackAction(
                     val interfaces = param.interfaces
                     val index = interfaces.indexOf(kotlinClass)
                     if (index < 0) {
-                        throw xr.h_2(
+                        throw InternalReflectionError(
                             "No superclass of " + arg2 + " in Java reflection for " + superType, 2
                         )
                     }

@@ -2,9 +2,12 @@ package app.compose.layout
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import io.o6_2
 import kotlin.jvm.internal.Lambda
-import z1.n3_2
 import z1.o3_2
 
 /**
@@ -18,7 +21,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
      * Handles kinds 0, 1 and 2 (2 takes the else branch). Each b0 below is matched by a later
      * t(...) call; keep them paired when adding or removing steps.
      */
-    fun composedModifier(modifier: k2.l_2, composer: z1.j_2): k2.l_2 {
+    fun composedModifier(modifier: Modifier, composer: Composer): Modifier {
         val empty = p9.f_2.X
         when (kind) {
             0 -> {
@@ -63,7 +66,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     composerImpl.m0(stateHolder)
                 }
                 composerImpl.t(false)
-                val state = stateHolder as z1.g1_2
+                val state = stateHolder as MutableState<Any?>
                 // Runs on every composition, so the latest `first` callback is picked up without
                 // rebuilding the effect.
                 val latestCallback = com.bumptech.glide.e_2.I0(first as Function1<Any?, Any?>, composerImpl)
@@ -96,7 +99,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     composerImpl.m0(targetHolder)
                 }
                 composerImpl.t(false)
-                val target = targetHolder as n3_2
+                val target = targetHolder as State<Any?>
                 composerImpl.b0(-492369756)
                 var animatableHolder = composerImpl.E()
                 // The initial value is read from `target` only when the holder is created. Later
@@ -129,7 +132,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     composerImpl.m0(valueProvider)
                 }
                 composerImpl.t(false)
-                val result = modifierFactory.invoke(valueProvider) as k2.l_2
+                val result = modifierFactory.invoke(valueProvider) as Modifier
                 composerImpl.t(false)
                 return result
             }
@@ -139,7 +142,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
     /**
      * Handles kinds 6 and 9; every other kind, including 10, takes the else branch.
      */
-    fun animatedContent(scope: h1.e0_2, composer: z1.j_2) {
+    fun animatedContent(scope: h1.e0_2, composer: Composer) {
         when (kind) {
             6 -> {
                 kotlin.jvm.internal.c0_2.R(first as dm.w_2, second as n2.l_2, composer, 56)
@@ -152,7 +155,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             else -> {
                 val alignment = v9.c_2.x_3
                 val sizeModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.k(((first as z1.g1_2).getValue() as x3.d_2).a),
+                    androidx.compose.foundation.layout.c_2.k(((first as MutableState<Any?>).getValue() as x3.d_2).a),
                     1.0f
                 )
                 val colorsLocal: o3_2 = v1.n0_2.a
@@ -161,7 +164,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     sizeModifier,
                     p2.q_2.b((composerImpl.l(colorsLocal) as v1.m0_2).j(), 0.9f)
                 )
-                val contentState = second as n3_2
+                val contentState = second as State<Any?>
                 composerImpl.b0(733328855)
                 val measurePolicy = m1.r_2.c(alignment, false, composer)
                 composerImpl.b0(-1323940314)
@@ -207,7 +210,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
     /**
      * Handles kind 5; every other kind, including 8, takes the else branch.
      */
-    fun columnContent(scope: m1.y_2, composer: z1.j_2, changed: Int) {
+    fun columnContent(scope: m1.y_2, composer: Composer, changed: Int) {
         when (kind) {
             5 -> {
                 // Nothing changed and the composer may skip: reuse the previous content.
@@ -301,20 +304,20 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
         val unit = Unit
         when (kind) {
             0 -> {
-                val modifier = arg1 as k2.l_2
-                val composer = arg2 as z1.j_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 return composedModifier(modifier, composer)
             }
             1 -> {
-                val modifier = arg1 as k2.l_2
-                val composer = arg2 as z1.j_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 return composedModifier(modifier, composer)
             }
             2 -> {
-                val modifier = arg1 as k2.l_2
-                val composer = arg2 as z1.j_2
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 return composedModifier(modifier, composer)
             }
@@ -337,7 +340,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             }
             4 -> {
                 val itemScope = arg1 as n1.d_2
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as z1.z_2
@@ -375,19 +378,19 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             5 -> {
-                columnContent(arg1 as m1.y_2, arg2 as z1.j_2, (arg3 as Number).toInt())
+                columnContent(arg1 as m1.y_2, arg2 as Composer, (arg3 as Number).toInt())
                 return unit
             }
             6 -> {
                 val scope = arg1 as h1.e0_2
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 animatedContent(scope, composer)
                 return unit
             }
             7 -> {
                 val padding = arg1 as m1.v0_2
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // Same skip check as kind 5; the bits outside 0x51 do not affect it.
                 if ((changed and 0x51) == 16) {
@@ -404,26 +407,26 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             8 -> {
-                columnContent(arg1 as m1.y_2, arg2 as z1.j_2, (arg3 as Number).toInt())
+                columnContent(arg1 as m1.y_2, arg2 as Composer, (arg3 as Number).toInt())
                 return unit
             }
             9 -> {
                 val scope = arg1 as h1.e0_2
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 animatedContent(scope, composer)
                 return unit
             }
             10 -> {
                 val scope = arg1 as h1.e0_2
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 animatedContent(scope, composer)
                 return unit
             }
             11 -> {
                 val rowScope = arg1 as m1.d1_2
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as z1.z_2
@@ -440,7 +443,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             }
             else -> {
                 val text = arg1 as String
-                val composer = arg2 as z1.j_2
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 // Same skip check; a skipped composition returns before `first` or `second` is
                 // cast.

@@ -1,9 +1,12 @@
 package app.compose.layout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 class ImageContent(
     val painter: s2.a_2,
     val contentDescription: String?,
-    val alignment: k2.l_2,
+    val alignment: Modifier,
     val contentScale: k2.c_2,
     val modifier: c3.j_2,
     val alpha: Float,
@@ -23,7 +26,7 @@ class ImageContent(
             modifier,
             alpha,
             colorFilter,
-            p0 as z1.j_2,
+            p0 as Composer,
             h0.r_2.H1(changed or 1),
             flags
         )

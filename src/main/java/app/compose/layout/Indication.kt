@@ -1,6 +1,8 @@
 package app.compose.layout
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /** An indication: gives the instance that draws the states of one interaction source. */
 interface g1_2 {
@@ -17,10 +19,10 @@ object y1_2 : g1_2 {
 }
 
 /** The modifier that draws an indication instance. */
-data class k1_2(@JvmField val a: Any?) : k2.l_2
+data class k1_2(@JvmField val a: Any?) : Modifier
 
 /** Kind 12: when the effect leaves, a press still held in [state] is cancelled on [source] and cleared. */
-class s_2(@JvmField val kind: Int, @JvmField val state: z1.g1_2, @JvmField val source: l1.m_2) : (Any?) -> Any? {
+class s_2(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>, @JvmField val source: l1.m_2) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() {
             val press = state.value ?: return

@@ -1,18 +1,17 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import composables.FinancialButton
 import composeutil.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import ui.ContentAlignment
-import ui.ModifierChain
-
 class ComposableContentLambda(
     val navController: NavHostController,
     val graph: NavGraph,
-    val modifier: ModifierChain?,
+    val modifier: Modifier?,
     val contentAlignment: ContentAlignment?,
     val enterTransition: (Any?) -> Any?,
     val exitTransition: (Any?) -> Any?,

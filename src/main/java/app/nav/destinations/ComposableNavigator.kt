@@ -1,16 +1,15 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.MutableState
 import d6.f0_2
 import d6.p0_2
 import d6.q0_2
-
-import z1.m1_2
 
 @p0_2("composable")
 class ComposableNavigator : q0_2() {
     /** True after a pop, false again after navigating. */
     @JvmField
-    val visibleState: m1_2 = com.bumptech.glide.e_2.B0(false)
+    val visibleState: MutableState<Any?> = com.bumptech.glide.e_2.B0(false)
 
     override fun a(): d6.x_2 {
         return ComposableDestination(this, ComposableSingletons.lambda)

@@ -1,5 +1,7 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.Composer
+
 /** Two composable lambdas sharing one class; [kind] selects the body. */
 class ContentWrapperLambda(
     @JvmField val saveableState: h2.d_2,
@@ -9,14 +11,14 @@ class ContentWrapperLambda(
 ) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        renderWrapped(p1 as z1.j_2, (p2 as Number).toInt())
+        renderWrapped(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
     /**
      * The changed parameter shadows the field; this.changed is the constructor value.
      */
-    fun renderWrapped(composer: z1.j_2, changed: Int) {
+    fun renderWrapped(composer: Composer, changed: Int) {
         when (this.kind) {
             0 -> {
                 if ((changed and 0xb) == 2) {

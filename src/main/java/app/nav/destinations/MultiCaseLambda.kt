@@ -14,6 +14,7 @@ import android.graphics.Path
 import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,7 +33,6 @@ import composables.ContentSlotHolder
 import composables.ItemsContentLambda
 import composefactory.ComposeFactories
 import composeutil.ComposeUtils
-import decoding.Deserializer
 import drawing.CanvasScope
 import drawing.DrawHelpers
 import effects.DisposeCallback
@@ -47,12 +47,13 @@ import googlepay.GooglePayArgs
 import googlepay.GooglePayLauncherConfig
 import googlepay.GooglePayMethodConfig
 import googlepay.GooglePayRepository
-import graphics.BrushHolder
+import graphics.Brush
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.DeserializationStrategy
 import layoutlisteners.GlobalLayoutStateListener
 import ui.session.StateLambda
 import lazylayout.ComposableContentRenderer
@@ -134,7 +135,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
     fun createDisposable(scope: DisposableEffectScope): DisposableEffectResult = when (caseId) {
         0 -> DisposeCallback(9, arg1 as State<*>?, arg2 as ComposableNavigator?)
         21 -> {
-            val listener = DestinationStateListener(arg2 as z1.g1_2?)
+            val listener = DestinationStateListener(arg2 as MutableState<Any?>?)
             val navController = arg1 as NavHostController
             // The listener is added before the callback is built. The callback keeps the same
             // navController and listener objects.
@@ -143,7 +144,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
         }
         else -> {
             val view = arg1 as View
-            val listener = GlobalLayoutStateListener(view, arg2 as z1.g1_2?)
+            val listener = GlobalLayoutStateListener(view, arg2 as MutableState<Any?>?)
             view.viewTreeObserver.addOnGlobalLayoutListener(listener)
             DisposeCallback(11, view, listener)
         }
@@ -278,7 +279,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                     circles.path.addOval(rect, Path.Direction.CCW)
                     index++
                 }
-                val brush = arg2 as BrushHolder
+                val brush = arg2 as Brush
                 val drawContext = canvas.getDrawContext()
                 val previousSize = drawContext.getSize()
                 drawContext.getCanvas().save()
@@ -312,12 +313,12 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 FormHolder.copyWith(holder, Success(newFormValues), null, null, 6)
             }
             15 -> {
-                (arg1 as CoroutineScope).launch(block = SizeChangeEffect(arg2 as z1.e1_2?, null))
+                (arg1 as CoroutineScope).launch(block = SizeChangeEffect(arg2 as MutableState<Any?>?, null))
                 Unit
             }
             16 -> {
                 val body = p1 as String
-                (arg1 as BodyHolder).json.decode(arg2 as Deserializer?, body)
+                (arg1 as BodyHolder).json.decode(arg2 as DeserializationStrategy<Any?>?, body)
             }
             17 -> {
                 val reducer = arg1 as (Any?, Any?) -> Any?

@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.Composer
 import bp.l0_2
 import bp.n0_2
 import bp.o0_2
@@ -25,50 +26,50 @@ class NavContentLambda(@JvmField val index: Int) :
             0 -> {
                 val registerComponent = p1 as h1.r_2
                 val entry = p2 as d6.k_2
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             // Indices 1 and 2 both go to listItem, which picks its body by index again. p2 and p4
             // must be Numbers or the cast throws.
-            1 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as z1.j_2, (p4 as Number).toInt())
-            2 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as z1.j_2, (p4 as Number).toInt())
+            1 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            2 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
             // Index 3 casts nothing and draws nothing, so it accepts any arguments, including
             // nulls.
             3 -> {}
             4 -> {
                 val registerComponent = p1 as h1.r_2
                 val entry = p2 as d6.k_2
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             5 -> {
                 val registerComponent = p1 as h1.r_2
                 val entry = p2 as d6.k_2
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             6 -> {
                 val registerComponent = p1 as h1.r_2
                 val entry = p2 as d6.k_2
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             7 -> {
                 val registerComponent = p1 as h1.r_2
                 val entry = p2 as d6.k_2
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             8 -> {
                 val registerComponent = p1 as h1.r_2
                 val entry = p2 as d6.k_2
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             else -> {
                 // A null p2 is allowed here and is handled by the branch that draws nothing.
                 val paymentSelection = p2 as o0_2?
-                val composer = p3 as z1.j_2
+                val composer = p3 as Composer
                 val modifier = k2.i_2.c
                 // Every branch, including the ones that draw nothing, calls b0 with its own
                 // constant and then t(false). Keep that pairing when editing a branch.
@@ -106,7 +107,7 @@ class NavContentLambda(@JvmField val index: Int) :
     fun entryContent(
         registerComponent: h1.r_2,
         entry: d6.k_2,
-        composer: z1.j_2,
+        composer: Composer,
     ) {
         // Only the composer is passed on; registerComponent and entry are not used. Index 0 draws
         // nothing, and index 8 reaches the else call.
@@ -123,7 +124,7 @@ class NavContentLambda(@JvmField val index: Int) :
     fun listItem(
         registerComponent1: n1.d_2,
         i: Int,
-        composer: z1.j_2,
+        composer: Composer,
         i2: Int,
     ) {
         when (index) {

@@ -1,5 +1,8 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import c3.j0_2
 
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
@@ -14,13 +17,7 @@ import l3.c0_2
 
 import app.payment.ui.f0_2
 
-import t2.e0_2
-import t2.g0_2
-
-import z1.n3_2
 import z1.q2_2
-import z1.r1_2
-
 /** Several two-argument composable lambdas sharing one class; [kind] selects the body. */
 class ScreenContentLambda(
     @JvmField val backStackEntry: Any?,
@@ -35,7 +32,7 @@ class ScreenContentLambda(
      * p2 must be a Number, and the result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        renderContent(p1 as z1.j_2, (p2 as Number).toInt())
+        renderContent(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
@@ -44,7 +41,7 @@ class ScreenContentLambda(
      * for kind 1 and om.h_2 otherwise. A mismatched kind and argument set throws
      * ClassCastException here.
      */
-    fun renderContent(composer: z1.j_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
@@ -99,9 +96,9 @@ class ScreenContentLambda(
                     composerImpl.b0(-1323940314)
 
                     val compoundKeyHash = composerImpl.N
-                    val localMap: r1_2 = composerImpl.o()
-                    val nodeFactory: e0_2 = e3.g_2.b
-                    val skippableContent: g2.a_2 = androidx.compose.ui.layout.a_2.m(modifier)
+                    val localMap: Map<Any, Any> = composerImpl.o()
+                    val nodeFactory: () -> MutableMap<String, Any?> = e3.g_2.b
+                    val skippableContent: (Any?, Any?, Any?) -> Any? = androidx.compose.ui.layout.a_2.m(modifier)
                     if (composerImpl.a !is z1.d_2) {
                         oj.f_2.B0()
                         throw NullPointerException()
@@ -116,7 +113,7 @@ class ScreenContentLambda(
 
                     bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
                     bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
-                    val setCompoundKeyHash: g0_2 = e3.g_2.f
+                    val setCompoundKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = e3.g_2.f
                     if (composerImpl.M || composerImpl.E() != compoundKeyHash) {
                         r0_2.K(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
@@ -126,7 +123,7 @@ class ScreenContentLambda(
                     // The title text and the 12 spacer are drawn only when state.k is non-null.
                     // The button below is drawn either way.
                     if (title != null) {
-                        val fillWidth: k2.l_2 = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
+                        val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
                         val text = um.t_2(kotlin.jvm.internal.l_2.o0(title))
                         composerImpl.b0(1649734758)
                         val typography = composerImpl.l(xm.k_2.d) as xm.d_2
@@ -199,7 +196,7 @@ class ScreenContentLambda(
 
                 kotlin.jvm.internal.c0_2.k(
                     backStackEntry as om.h_2,
-                    i0.h_2.p(composer, 712780309, nl.d_2(activity, onDismiss as n3_2, navController, content as nm.x_2, 5)),
+                    i0.h_2.p(composer, 712780309, nl.d_2(activity, onDismiss as State<Any?>, navController, content as nm.x_2, 5)),
                     composer,
                     56
                 )

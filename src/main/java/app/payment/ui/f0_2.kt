@@ -6,7 +6,7 @@ import z1.z_2
 
 /** Compose's CompositionLocalProvider: [content] reads the given values from their locals; the earlier values come back after it. */
 object f0_2 {
-    fun b(values: Array<w1>, content: (z1.j_2, Int) -> Unit, composer: z1.j_2, changed: Int) {
+    fun b(values: Array<w1>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         val provided = (composer as z_2).provided
         val before = HashMap(provided)
         values.forEach { provided[it.a] = it.b }

@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
 import com.ravn.freebee.R
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
@@ -21,7 +24,7 @@ class DispatchingLambda(
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
 
-    fun renderContent(composer: z1.j_2, flags: Int) {
+    fun renderContent(composer: Composer, flags: Int) {
         val modifier = k2.i_2.c
         // Skip the group when the composer reports nothing changed
         if ((flags and 0xb) == 2) {
@@ -115,7 +118,7 @@ class DispatchingLambda(
             }
             24 -> {
                 val label = bs.g_2.w0(R.string.stripe_acc_label_card_number, composer)
-                n5.a_2.A(0, composer, captured as k2.l_2, label)
+                n5.a_2.A(0, composer, captured as Modifier, label)
             }
             25 -> {
                 val rowScope = captured as so.t_2
@@ -174,7 +177,7 @@ class DispatchingLambda(
             3 -> {
                 val parentBounds = p1 as x3.h_2
                 val menuBounds = p2 as x3.h_2
-                val offsetState = captured as z1.g1_2
+                val offsetState = captured as MutableState<Any?>
                 val px = m2_2.a
                 // This is the fraction of the menu's horizontal span at the centre of its overlap
                 // with the parent. It is 1 when the menu ends at or before the parent's start, and
@@ -215,7 +218,7 @@ class DispatchingLambda(
                 Unit
             }
             4, 5, 8, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26 -> {
-                renderContent(p1 as z1.j_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
                 Unit
             }
             6 -> {
@@ -244,14 +247,14 @@ class DispatchingLambda(
                 }
             }
             7 -> {
-                val mainChain = p1 as k2.l_2
-                var otherElement: k2.l_2 = p2 as k2.j_2
+                val mainChain = p1 as Modifier
+                var otherElement: Modifier = p2 as Modifier
                 // A k2.h_2 element is first built through its factory with the captured composer,
                 // so only built elements reach the chain.
                 if (otherElement is k2.h_2) {
                     @Suppress("UNCHECKED_CAST")
-                    val factory = otherElement.e as k2.l_2.(z1.j_2, Int) -> k2.l_2
-                    val applier = captured as z1.j_2
+                    val factory = otherElement.e as Modifier.(Composer, Int) -> Modifier
+                    val applier = captured as Composer
                     otherElement = pe.r_2.Y(applier, factory.invoke(k2.i_2.c, applier, 0))
                 }
                 mainChain.c(otherElement)
@@ -376,7 +379,7 @@ class DispatchingLambda(
                 wp.j1_2.a(brand, fieldValue, brand.a())
             }
             else -> {
-                val composer = p1 as z1.j_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val composerImpl = composer as z1.z_2
                 composerImpl.b0(-67320510)

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.ui.platform.InspectorInfo
+
 /**
  * Inspector info for the offset and padding modifiers; [kind] selects which one.
  */
@@ -13,23 +15,23 @@ class InspectorModifierLambda(
      * Both amounts are wrapped in x3.d_2 before being recorded under their property names. Any
      * kind other than 0 is reported as padding.
      */
-    fun inspect(info: f3.o1_2) {
+    fun inspect(info: InspectorInfo) {
         when (kind) {
             0 -> { // Modifier.offset(x = firstAmount, y = secondAmount)
-                info.a = "offset"
-                info.c.b(x3.d_2(firstAmount), "x")
-                info.c.b(x3.d_2(secondAmount), "y")
+                info.name = "offset"
+                info.properties["x"] = x3.d_2(firstAmount)
+                info.properties["y"] = x3.d_2(secondAmount)
             }
             else -> { // Modifier.padding(horizontal = firstAmount, vertical = secondAmount)
-                info.a = "padding"
-                info.c.b(x3.d_2(firstAmount), "horizontal")
-                info.c.b(x3.d_2(secondAmount), "vertical")
+                info.name = "padding"
+                info.properties["horizontal"] = x3.d_2(firstAmount)
+                info.properties["vertical"] = x3.d_2(secondAmount)
             }
         }
     }
 
     override fun invoke(receiver: Any?): Any? {
-        inspect(receiver as f3.o1_2)
+        inspect(receiver as InspectorInfo)
         return Unit
     }
 }

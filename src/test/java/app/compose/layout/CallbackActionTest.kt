@@ -148,7 +148,7 @@ class CallbackActionTest {
         assertEquals(java.util.RandomAccess::class.java, CallbackAction(ou.z_2(ys.g_2(java.util.RandomAccess::class)), "ArrayList", data, 16).invoke())
         for ((classifier, message) in listOf("T" to "Supertype not a class: T", ys.g_2(Runnable::class) to "No superclass of ArrayList in Java reflection for ")) {
             val error = runCatching { CallbackAction(ou.z_2(classifier), "ArrayList", data, 16).invoke() }.exceptionOrNull()
-            assertEquals(true, error is xr.h_2 && error.message!!.startsWith(message))
+            assertEquals(true, error is core.InternalReflectionError && error.message!!.startsWith(message))
         }
     }
 

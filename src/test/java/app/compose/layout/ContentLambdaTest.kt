@@ -3,6 +3,7 @@ package app.compose.layout
 import android.graphics.Typeface
 import android.text.SpannableString
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ class ContentLambdaTest {
         val source = l1.m_2()
         val modifier = ContentLambda(1, { _: Any? -> }, source).invoke(Modifier, c, 0) as Element
         assertEquals(listOf("pointerInput", source), listOf(modifier.name, modifier.args[0]))
-        val state = (modifier.args[1] as s1.y1_2).state as z1.g1_2
+        val state = (modifier.args[1] as s1.y1_2).state as MutableState<Any?>
         state.value = "press"
         (c.calls.single()[2] as DisposableEffectResult).dispose()
         assertEquals(listOf(l1.m_2.Cancel("press"), null), listOf(source.a.single(), state.value))

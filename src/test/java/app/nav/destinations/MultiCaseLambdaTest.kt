@@ -26,6 +26,7 @@ import googlepay.GooglePayEnvironment
 import googlepay.GooglePayRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
@@ -208,7 +209,7 @@ class MultiCaseLambdaTest {
     @Test
     fun bodyIsDecodedWithTheDeserializer() {
         @Suppress("UNCHECKED_CAST")
-        val element = run(16, requests.BodyHolder(requests.BodyHolder.JsonCodec(Json)), JsonElement.serializer() as decoding.Deserializer, "7")
+        val element = run(16, requests.BodyHolder(requests.BodyHolder.JsonCodec(Json)), JsonElement.serializer() as DeserializationStrategy<Any?>, "7")
         assertEquals(JsonPrimitive(7), element)
     }
 
