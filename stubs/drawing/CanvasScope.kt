@@ -1,7 +1,7 @@
 // Stand-in for Compose's draw scope: its size and density, and a draw context whose canvas keeps what is drawn.
 package drawing
 
-import geometry.Sizes
+import androidx.compose.ui.geometry.Size
 
 class CanvasScope(size: Long, private val density: Float = 1f) {
     private val drawContext = DrawContext(size)
@@ -10,7 +10,7 @@ class CanvasScope(size: Long, private val density: Float = 1f) {
 
     fun size() = drawContext.getSize()
 
-    fun center() = Sizes.pack(Sizes.width(size()) / 2, Sizes.height(size()) / 2)
+    fun center() = Size.pack(Size.widthOf(size()) / 2, Size.heightOf(size()) / 2)
 
     fun getDrawContext() = drawContext
 }

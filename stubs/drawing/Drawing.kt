@@ -1,7 +1,7 @@
 // Stand-in for Compose's draw scope and canvas: keeps what is drawn, clipped, saved and restored.
 package drawing
 
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 
 class DrawCanvas {
     val ops = ArrayList<Any?>()

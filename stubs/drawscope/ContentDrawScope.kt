@@ -1,7 +1,7 @@
 // Stand-in for Compose's content draw scope: keeps what is drawn on it (nothing is rendered).
 package drawscope
 
-import geometry.Sizes
+import androidx.compose.ui.geometry.Size
 
 open class ContentDrawScope(val width: Float, val height: Float, val density: Float) {
     var contentDrawn = 0
@@ -13,5 +13,5 @@ open class ContentDrawScope(val width: Float, val height: Float, val density: Fl
 
     fun toPx(dp: Float) = dp * density
 
-    fun size() = Sizes.pack(width, height)
+    fun size() = Size.pack(width, height)
 }

@@ -2,6 +2,7 @@
 package f
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.unit.IntOffset
 import c3.w0_2
 import c3.x0_2
 
@@ -15,6 +16,6 @@ class f_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @
         val anchor = c as x0_2
         val badge = a as x0_2
         w0_2.h(s, anchor, 0L)
-        w0_2.h(s, badge, e0.d_2.b(anchor.a - badge.a / 2, -badge.b / 2))
+        w0_2.h(s, badge, IntOffset.pack(anchor.a - badge.a / 2, -badge.b / 2))
     }
 }

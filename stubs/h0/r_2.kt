@@ -1,15 +1,11 @@
-// Stand-in for Compose composables (crossfade, animated content), the sheet state (s1, holding its value) and changed-flag helpers: records what it is given.
+// Stand-in for Compose composables (crossfade, animated content), the sheet state (s1, holding its value): records what it is given.
 package h0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object r_2 {
-    fun H1(flags: Int) = flags
     fun s1(value: v1.k3_2?, confirm: Any?, c: Composer, changed: Int, default: Int) = androidx.compose.runtime.mutableStateOf(value ?: v1.k3_2.Hidden)
-    fun Y0(offset: Long) = offset != o2.c_2.d
-    fun g(x: Float, y: Float) = o2.c_2.p(x, y)
-    fun g(x: Int, y: Int) = g(x.toFloat(), y.toFloat())
 
     fun a(transition: i1.n1_2, modifier: Modifier, spec: i1.a0_2, key: Function1<*, *>, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
         c.record("h0.r_2.a", transition, modifier, spec, key, content, changed, default)

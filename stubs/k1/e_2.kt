@@ -1,12 +1,14 @@
 // Stand-in for Compose's scroll and gesture parts: the scroll container that brings a rect into view, and gesture blocks.
 package k1
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
 
 class e_2(@JvmField val l: Long) {
     /** The offset by which the container scrolls so that [rect] shows within [size]. */
-    fun r(size: Long, rect: o2.d_2) = o2.c_2.p(
+    fun r(size: Long, rect: Rect) = Offset.pack(
         distance(rect.left, rect.right, (size shr 32).toFloat()), distance(rect.top, rect.bottom, size.toInt().toFloat())
     )
 

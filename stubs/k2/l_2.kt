@@ -2,6 +2,8 @@
 package k2
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 /** A composed modifier: [e] builds the modifier in the composer it is materialised in. */
@@ -13,7 +15,7 @@ object i_2 {
 
 /** Places a packed IntSize within a packed IntSize space, giving a packed IntOffset. */
 open class c_2 {
-    open fun a(size: Long, space: Long, dir: x3.j_2): Long = 0L
+    open fun a(size: Long, space: Long, dir: LayoutDirection): Long = 0L
 
     companion object {
         val Center: c_2 = f_2(0f, 0f)
@@ -27,12 +29,12 @@ interface b_2
 private fun biased(size: Int, space: Int, bias: Float) = ((space - size) / 2f * (1 + bias)).roundToInt()
 
 class d_2(@JvmField val a: Float) : a_2 {
-    fun a(size: Int, space: Int, dir: x3.j_2) = biased(size, space, if (dir == x3.j_2.Ltr) a else -a)
+    fun a(size: Int, space: Int, dir: LayoutDirection) = biased(size, space, if (dir == LayoutDirection.Ltr) a else -a)
 }
 
 class e_2(@JvmField val a: Float) : b_2
 
 class f_2(@JvmField val b: Float, @JvmField val c: Float) : c_2() {
-    override fun a(size: Long, space: Long, dir: x3.j_2) =
-        e0.d_2.b(d_2(b).a((size shr 32).toInt(), (space shr 32).toInt(), dir), biased(size.toInt(), space.toInt(), c))
+    override fun a(size: Long, space: Long, dir: LayoutDirection) =
+        IntOffset.pack(d_2(b).a((size shr 32).toInt(), (space shr 32).toInt(), dir), biased(size.toInt(), space.toInt(), c))
 }

@@ -1,11 +1,13 @@
 // Stand-in for Compose's box and column measure policies, placing a child in a box, spacing and layout scopes.
 package m1
 
+import androidx.compose.ui.unit.LayoutDirection
+
 object r_2 {
     fun c(alignment: Any?, propagate: Boolean, c: Any?): Any = listOf("Box", alignment, propagate)
 
     /** Places [p] within a box of [w] x [h] by [alignment]. */
-    fun b(s: c3.w0_2, p: c3.x0_2, m: c3.i0_2, dir: x3.j_2, w: Int, h: Int, alignment: k2.c_2) =
+    fun b(s: c3.w0_2, p: c3.x0_2, m: c3.i0_2, dir: LayoutDirection, w: Int, h: Int, alignment: k2.c_2) =
         c3.w0_2.h(s, p, alignment.a((p.a.toLong() shl 32) or p.b.toLong(), (w.toLong() shl 32) or h.toLong(), dir))
 }
 

@@ -1,14 +1,14 @@
 // Stand-in for Compose's measured items and placement scope: keeps where each item is placed.
 package placement
 
-import units.DensityScope
+import androidx.compose.ui.unit.Density
 
 class PlacedItem(val width: Int, val height: Int) {
     var x = 0
     var y = 0
 }
 
-class MeasureContext(density: Float) : DensityScope(density)
+class MeasureContext(density: Float) : Density(density)
 
 class Placement {
     companion object {

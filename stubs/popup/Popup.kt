@@ -4,7 +4,7 @@ package popup
 import android.content.Context
 import android.view.WindowManager
 import android.widget.FrameLayout
-import uiunit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 class PopupProperties(val focusable: Boolean)
 

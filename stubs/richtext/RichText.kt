@@ -2,10 +2,10 @@
 package richtext
 
 import android.text.Layout
-import geometry.Rect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import graphics.Brush
 import graphics.ShadowSpec
-import offsets.OffsetValue
 import textstyle.Decoration
 import textstyle.TextForeground
 import textstyle.Unspecified
@@ -71,5 +71,5 @@ open class TextLayout(val charWidth: Float, val lineHeight: Float) {
 
     fun cursorRect(offset: Int) = Rect(offset * charWidth, 0.0f, offset * charWidth, lineHeight)
 
-    fun offsetForPosition(position: Long) = (OffsetValue.xOf(position) / charWidth).roundToInt()
+    fun offsetForPosition(position: Long) = (Offset.xOf(position) / charWidth).roundToInt()
 }

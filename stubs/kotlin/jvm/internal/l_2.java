@@ -1,6 +1,7 @@
 // Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
+import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function2;
 
 public final class l_2 {
@@ -73,6 +74,6 @@ public final class l_2 {
 
     /** Compose's constraints of min and max width and height. */
     public static long g(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return x3.a_2.INSTANCE.b(minWidth, maxWidth, minHeight, maxHeight);
+        return Constraints.INSTANCE.of(minWidth, maxWidth, minHeight, maxHeight);
     }
 }

@@ -2,6 +2,7 @@ package app.dispatch2
 
 import androidx.fragment.app.g0_2
 
+import androidx.viewbinding.ViewBindings
 import cp.i0_2
 import cp.i4_2
 import cp.m4_2
@@ -79,7 +80,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
             val view = (captured as rp.w_2).layoutInflater.inflate(com.ravn.freebee.R.layout.stripe_challenge_submit_dialog, null, false)
             // The progress bar is required, so a missing view throws and names its resource
             // instead of returning a partial binding.
-            val progress = e0.d_2.F(view, com.ravn.freebee.R.id.progress_bar)
+            val progress = ViewBindings.findChildViewById(view, com.ravn.freebee.R.id.progress_bar)
                 as com.google.android.material.progressindicator.CircularProgressIndicator?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.ravn.freebee.R.id.progress_bar)}")
             ip.b_2(view as android.widget.FrameLayout, progress)
@@ -88,7 +89,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
             val view = (captured as com.stripe.android.ui.core.cardscan.CardScanActivity).layoutInflater.inflate(com.ravn.freebee.R.layout.stripe_activity_card_scan, null, false)
             // The cast result is discarded; this still fails fast with the resource name when the
             // container view is absent.
-            e0.d_2.F(view, com.ravn.freebee.R.id.fragment_container) as androidx.fragment.app.FragmentContainerView?
+            ViewBindings.findChildViewById(view, com.ravn.freebee.R.id.fragment_container) as androidx.fragment.app.FragmentContainerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.ravn.freebee.R.id.fragment_container)}")
             val root = view as androidx.constraintlayout.widget.ConstraintLayout
             vp.a_2(root)

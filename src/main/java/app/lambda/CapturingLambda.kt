@@ -16,6 +16,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.u0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.y1_2
@@ -72,7 +74,6 @@ import flows.BufferedProducer
 import formfactory.FormArguments
 import formstate.FormState
 import fragments.ContainerCleanup
-import geometry.Offsets
 import graphics.Colors
 import graphics.LayerScope
 import graphics.Origin
@@ -114,7 +115,6 @@ import navhost.EntryHost
 import navigation.BackStackEntry
 import navigation.Destination
 import navigation.Navigator
-import offsets.OffsetValue
 import orders.OrderDateEvent
 import orders.OrdersViewModel
 import payments.LinkState
@@ -153,8 +153,7 @@ import textinput.OffsetMapping
 import textstyle.Decoration
 import textstyle.Unspecified
 import textutil.TextMath
-import units.DensityScope
-import units.IntSizes
+import androidx.compose.ui.unit.Density
 import unnamed.Guards
 import viewmodel.BaseViewModel
 import wallet.WalletEnvironment
@@ -455,13 +454,13 @@ class CapturingLambda(
                                         }
                                         RectF()
                                         val matrix = Matrix()
-                                        val offset = Offsets.offsetOf(0.0f, info.top)
+                                        val offset = Offset.pack(0.0f, info.top)
                                         matrix.reset()
-                                        matrix.setTranslate(OffsetValue.xOf(offset), OffsetValue.yOf(offset))
+                                        matrix.setTranslate(Offset.xOf(offset), Offset.yOf(offset))
                                         path.transform(matrix)
-                                        val zero = OffsetValue.ZERO
-                                        val dx = OffsetValue.xOf(zero)
-                                        val dy = OffsetValue.yOf(zero)
+                                        val zero = Offset.Zero
+                                        val dx = Offset.xOf(zero)
+                                        val dy = Offset.yOf(zero)
                                         selectionPath.path.addPath(path, dx, dy)
                                     }
                                     index++
@@ -480,8 +479,8 @@ class CapturingLambda(
                     val clip = overflows && input.overflow != 3
                     if (clip) {
                         val size = layout.size
-                        val height = IntSizes.heightOf(size)
-                        val bounds = ComposeHelpers.rectOf(OffsetValue.ZERO, TextMath.sizeOf((size shr 32).toInt(), height))
+                        val height = IntSize.heightOf(size)
+                        val bounds = ComposeHelpers.rectOf(Offset.Zero, TextMath.sizeOf((size shr 32).toInt(), height))
                         canvas.save()
                         canvas.clipRect(bounds, 1)
                     }
@@ -824,7 +823,7 @@ class CapturingLambda(
                 val scope = p1 as Placement
                 val badge = captured1 as PlacedItem
                 val badgeWidth = badge.width
-                val density: DensityScope = captured2 as MeasureContext
+                val density: Density = captured2 as MeasureContext
                 // The wide gap is used only when the badge is more than twice LIMIT in pixels.
                 // Example: if LIMIT rounds to 10 px, a 25 px badge gets WIDE and a 20 px badge
                 // gets NARROW.
@@ -984,7 +983,7 @@ class CapturingLambda(
                 return Unit
             }
             25 -> {
-                val position = (p1 as OffsetValue).packed
+                val position = (p1 as Offset).packedValue
                 val layout = (captured2 as MutableState<*>).value as TextLayout?
                 if (layout != null) {
                     val richText = captured1 as RichText

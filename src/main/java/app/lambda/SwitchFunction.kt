@@ -2,19 +2,19 @@ package app.lambda
 
 import activityresult.ActivityResultRegistry
 import android.os.Bundle
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import animatable.Animatable
 import contracts.ResultContract
 import drawing.DrawLines
 import drawscope.ContentDrawScope
-import geometry.Rect
-import geometry.Sizes
+import androidx.compose.ui.geometry.Rect
 import graphics.Brush
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import navcompose.ComposeNavigation
 import navigation.NavEntry
 import navigation.NavigationController
-import offsets.Offsets
 import popup.PopupLayout
 import popup.PopupProperties
 import androidx.compose.runtime.DisposableEffectResult
@@ -29,7 +29,7 @@ import transitions.ContentTransform
 import transitions.EnterTransition
 import transitions.ExitTransition
 import transitions.TransitionScope
-import uiunit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The meaning of the five slots depends on kind, and each branch casts them to the types it needs.
@@ -109,12 +109,12 @@ class SwitchFunction(
                     // Only the right edge is clamped: with a 2px width and a 100px size, maxX is
                     // 99, so an x of 100.5 becomes 99.
                     var cursorX = cursorRect.left + halfWidth
-                    val maxX = Sizes.width(drawScope.size()) - halfWidth
+                    val maxX = Size.widthOf(drawScope.size()) - halfWidth
                     if (cursorX > maxX) {
                         cursorX = maxX
                     }
-                    val start = Offsets.offset(cursorX, cursorRect.top)
-                    val end = Offsets.offset(cursorX, cursorRect.bottom)
+                    val start = Offset.pack(cursorX, cursorRect.top)
+                    val end = Offset.pack(cursorX, cursorRect.bottom)
                     DrawLines.drawLine(drawScope, extra as Brush, start, end, cursorWidth, alpha, 432)
                 }
                 Unit

@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 
 /** The coroutine body that PaymentStateMachine launches to animate [animatable] to the offset [target]. */
@@ -9,7 +10,7 @@ class OffsetAnimationBlock(
     private val completion: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        animatable.e(o2.c_2(target))
+        animatable.e(Offset(target))
         return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.payment
 
 import android.content.Context
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import com.google.android.gms.tasks.Task
 import com.mapbox.geojson.Point
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -29,17 +30,17 @@ class PaymentStateMachine(
     override suspend fun emit(value: Any?) {
         when (caseId) {
             0 -> {
-                val target = (value as o2.c_2).a
+                val target = (value as Offset).packedValue
                 val animatable = first as i1.d_2
                 // Both values must pass Y0 and differ in e() to animate; otherwise the new value
                 // is applied at once.
-                if (h0.r_2.Y0((animatable.c() as o2.c_2).a) && h0.r_2.Y0(target) &&
-                    o2.c_2.e((animatable.c() as o2.c_2).a) != o2.c_2.e(target)
+                if (Offset.isSpecified((animatable.c() as Offset).packedValue) && Offset.isSpecified(target) &&
+                    Offset.yOf((animatable.c() as Offset).packedValue) != Offset.yOf(target)
                 ) {
                     // Moved in its own coroutine so that collecting goes on meanwhile
                     r9.l_2.x0(second as CoroutineScope, null, 0, OffsetAnimationBlock(animatable, target, null), 3)
                 } else {
-                    animatable.d(o2.c_2(target))
+                    animatable.d(Offset(target))
                 }
             }
             1 -> {

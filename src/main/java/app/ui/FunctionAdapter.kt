@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.net.Uri
 import android.view.View
 
+import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentContainerView
 
 import com.mapbox.maps.CameraOptions
@@ -136,7 +137,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 Unit
             }
             7 -> {
-                (captured as androidx.compose.ui.node.a_2).Y(obj as x3.b_2)
+                (captured as androidx.compose.ui.node.a_2).Y(obj as Density)
                 Unit
             }
             // Cases 8 and 17 share invoke(Throwable?), which branches on caseIndex again.

@@ -13,6 +13,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.fragment.app.b0_2
 import androidx.lifecycle.SavedStateHandle
@@ -427,7 +428,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
         @JvmStatic
         fun createUnspecifiedRange(list: List<*>): q0_2 {
-            return q0_2(o2.c_2.d, list)
+            return q0_2(Offset.Unspecified, list)
         }
 
         // Reads the "debug.layout" system property through reflection, caching the lookup.
@@ -517,7 +518,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
         @JvmStatic
         fun createRangedLines(list: List<*>): p2.b0_2 {
-            return p2.b0_2(list, h0.r_2.g(0f, 0f), h0.r_2.g(Float.POSITIVE_INFINITY, 0f), 0)
+            return p2.b0_2(list, Offset.pack(0f, 0f), Offset.pack(Float.POSITIVE_INFINITY, 0f), 0)
         }
 
 

@@ -10,6 +10,8 @@ import android.text.*
 import android.view.*
 import android.widget.*
 import androidx.compose.runtime.*
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import animators.*
 import backpress.*
 import bankflow.*
@@ -53,7 +55,6 @@ import snapshots.*
 import textfield.*
 import textinput.*
 import textstyle.*
-import units.*
 import wallet.*
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,7 +160,7 @@ class CapturingLambdaTest {
         val layout = layoutOf("abc", "abc")
         assertEquals(listOf("path", "text"), draw(layout, Ranges.of(0, 2)).map { (it as List<*>)[0] })
         layout.overflow = true
-        layout.size = IntSizes.of(30, 20)
+        layout.size = IntSize.pack(30, 20)
         val brush = Brush(1)
         layout.input = LayoutInput(1, TextStyle(SpanStyle(brush, TextForeground(5L, 0.5f))))
         assertEquals(listOf("save", listOf("clip", 30f, 20f), listOf("text", brush, 0.5f), "restore"), draw(layout, Ranges.of(1, 1)))
@@ -355,8 +356,8 @@ class CapturingLambdaTest {
         val clicked = ArrayList<Any?>()
         val text = RichText("ab cd", listOf(AnnotationRange("link", 3, 5, "clickable"), AnnotationRange("other", 0, 2, "url")))
         val layout = mutableStateOf<Any?>(TextLayout(10f, 20f))
-        run(25, text, layout, { i: Any? -> clicked.add(i) }, offsets.OffsetValue(geometry.Sizes.pack(40f, 5f)))
-        run(25, text, layout, { i: Any? -> clicked.add(i) }, offsets.OffsetValue(geometry.Sizes.pack(10f, 5f)))
+        run(25, text, layout, { i: Any? -> clicked.add(i) }, Offset(androidx.compose.ui.geometry.Size.pack(40f, 5f)))
+        run(25, text, layout, { i: Any? -> clicked.add(i) }, Offset(androidx.compose.ui.geometry.Size.pack(10f, 5f)))
         assertEquals(listOf<Any?>("link"), clicked)
     }
 

@@ -2,9 +2,9 @@ package app.lambda
 
 import activityresult.*
 import androidx.compose.runtime.*
+import androidx.compose.ui.geometry.Size
 import contracts.*
 import drawscope.*
-import geometry.*
 import graphics.*
 import kotlin.jvm.internal.*
 import navcompose.*
@@ -18,7 +18,7 @@ import richtext.*
 import textfield.*
 import textinput.*
 import transitions.*
-import uiunit.*
+import androidx.compose.ui.unit.LayoutDirection
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchFunctionTest {
@@ -45,9 +45,9 @@ class SwitchFunctionTest {
 
     @Test fun drawsTheCursorCentredAndClampedAtTheRightEdge() {
         val line = drawCursor(1.5f, 2, TextLayout(10f, 20f)).lines.single()
-        assertEquals(listOf(31f, 0f, 31f, 20f, 2f, 1f), listOf(Sizes.width(line[1] as Long), Sizes.height(line[1] as Long), Sizes.width(line[2] as Long), Sizes.height(line[2] as Long), line[3], line[4]))
-        assertEquals(99f, Sizes.width(drawCursor(0.5f, 11, TextLayout(10f, 20f)).lines.single()[1] as Long))
-        assertEquals(1f, Sizes.width(drawCursor(0.5f, 2, null).lines.single()[2] as Long))
+        assertEquals(listOf(31f, 0f, 31f, 20f, 2f, 1f), listOf(Size.widthOf(line[1] as Long), Size.heightOf(line[1] as Long), Size.widthOf(line[2] as Long), Size.heightOf(line[2] as Long), line[3], line[4]))
+        assertEquals(99f, Size.widthOf(drawCursor(0.5f, 11, TextLayout(10f, 20f)).lines.single()[1] as Long))
+        assertEquals(1f, Size.widthOf(drawCursor(0.5f, 2, null).lines.single()[2] as Long))
         assertTrue(drawCursor(-1f, 2, TextLayout(10f, 20f)).lines.isEmpty())
     }
 

@@ -1,6 +1,7 @@
 package app.payment
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -26,13 +27,13 @@ class PaymentStateMachineTest {
     @Test fun offsetAnimatesInTheScopeOrSnaps() {
         val queued = ArrayList<Runnable>()
         val scope = CoroutineScope(java.util.concurrent.Executor { queued.add(it) }.asCoroutineDispatcher())
-        val animatable = i1.d_2(o2.c_2(o2.c_2.p(0f, 0f)), null, null, 0)
-        emit(0, animatable, scope, o2.c_2(o2.c_2.p(3f, 4f)))
-        assertEquals(o2.c_2(o2.c_2.p(0f, 0f)), animatable.c())
+        val animatable = i1.d_2(Offset(Offset.pack(0f, 0f)), null, null, 0)
+        emit(0, animatable, scope, Offset(Offset.pack(3f, 4f)))
+        assertEquals(Offset(Offset.pack(0f, 0f)), animatable.c())
         queued.single().run()
-        assertEquals(o2.c_2(o2.c_2.p(3f, 4f)), animatable.c())
-        emit(0, animatable, scope, o2.c_2(o2.c_2.p(9f, 4f)), o2.c_2(o2.c_2.d))
-        assertEquals(o2.c_2(o2.c_2.d), animatable.c())
+        assertEquals(Offset(Offset.pack(3f, 4f)), animatable.c())
+        emit(0, animatable, scope, Offset(Offset.pack(9f, 4f)), Offset(Offset.Unspecified))
+        assertEquals(Offset(Offset.Unspecified), animatable.c())
         assertEquals(1, queued.size)
     }
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentContainerView
 import app.compose.animation.MultiLambda
 import com.mapbox.maps.CameraOptions
@@ -50,7 +51,7 @@ class FunctionAdapterTest {
         val resolved = fa(q3.t_2 { mutableStateOf<Any?>(it) }, 4, q3.n0_2("serif", 700, 1, 2, 3))
         assertEquals(q3.n0_2(null, 700, 1, 2, 3), resolved)
         val node = androidx.compose.ui.node.a_2()
-        val density = x3.b_2(2f)
+        val density = Density(2f)
         fa(node, 7, density)
         assertSame(density, node.density)
     }

@@ -3,6 +3,7 @@ package app.util
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.compose.ui.geometry.Offset
 import androidx.preference.EditTextPreference
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -147,9 +148,9 @@ class CommonUtilsTest {
 
     @Test
     fun buildsGradients() {
-        assertEquals(o2.c_2.d, CommonUtils.createUnspecifiedRange(listOf(1)).center)
+        assertEquals(Offset.Unspecified, CommonUtils.createUnspecifiedRange(listOf(1)).center)
         val lines = CommonUtils.createRangedLines(listOf(1))
-        assertEquals(Float.POSITIVE_INFINITY, o2.c_2.d(lines.end))
+        assertEquals(Float.POSITIVE_INFINITY, Offset.xOf(lines.end))
     }
 
     @Test

@@ -1,4 +1,6 @@
 // Stand-in for Compose's rounded corner shape.
 package androidx.compose.foundation.shape
 
-data class RoundedCornerShape(val radius: androidx.compose.ui.unit.Dp)
+import androidx.compose.ui.unit.Dp
+
+data class RoundedCornerShape(val radius: Dp)

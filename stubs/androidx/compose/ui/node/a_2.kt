@@ -1,10 +1,12 @@
 // Stand-in for Compose's layout node (its density) and its owner's snapshot observer, which records what it observes and runs the block.
 package androidx.compose.ui.node
 
-class a_2 {
-    @JvmField var density: x3.b_2? = null
+import androidx.compose.ui.unit.Density
 
-    fun Y(d: x3.b_2) { density = d }
+class a_2 {
+    @JvmField var density: Density? = null
+
+    fun Y(d: Density) { density = d }
 }
 
 class OwnerSnapshotObserver {

@@ -2,6 +2,7 @@ package app.compose.animation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
@@ -125,64 +126,64 @@ class LambdaDispatcher private constructor(
 
     /**
      * The changed argument is ignored. Every branch passes the stored changedFlags with its lowest
-     * bit set through h0.r_2.H1, and passes defaultFlags unchanged.
+     * bit set through updateChangedFlags, and passes defaultFlags unchanged.
      */
     fun render(composer: Composer, changed: Int) {
         // Any kind outside 0..9, including 10, falls to the else branch.
         when (kind) {
             0 -> h0.r_2.b(
                 arg0, arg1 as Modifier, arg2 as i1.a0_2, arg3 as String, arg4 as Function3<*, *, *, *>,
-                composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             1 -> h0.r_2.a(
                 arg0 as i1.n1_2, arg1 as Modifier, arg2 as i1.a0_2, arg3 as Function1<*, *>,
-                arg4 as Function3<*, *, *, *>, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             2 -> v1.m2_2.a(
                 arg0 as i1.r0_2, arg2 as MutableState<*>, arg3 as j1.p2_2, arg1 as Modifier,
-                arg4 as Function3<*, *, *, *>, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             3 -> com.bumptech.glide.d_2.a(
                 arg4 as Function3<*, *, *, *>, arg1 as Modifier, arg0 as Function1<*, *>, arg2 as Function1<*, *>,
-                arg3 as Function1<*, *>, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg3 as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             4 -> l9.h_2.e(
                 arg0 as Function1<*, *>, arg1 as Modifier, arg2 as Function1<*, *>, arg3 as Function1<*, *>,
-                arg4 as Function1<*, *>, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg4 as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             5 -> t9.d_2.f(
                 arg0 as Function2<*, *, *>, arg3 as String, arg1 as String, arg2 as Pair<*, *>, arg4 as Pair<*, *>,
-                composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             6 -> kotlin.jvm.internal.c0_2.E(
                 arg0 as s2.a_2, arg1 as Modifier, arg2 as rl.h_2, arg4 as p2.k0_2, arg3 as String,
-                composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             7 -> kotlin.jvm.internal.l_2.n(
                 arg0 as unnamed.h0_2, arg1 as Modifier, arg2 as Function0<*>, arg3 as Function0<*>,
-                arg4 as Function1<*, *>, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg4 as Function1<*, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             8 -> com.bumptech.glide.e_2.r(
                 arg0 as gm.k_2, arg2 as Function1<*, *>, arg3 as Function0<*>, arg4 as Function0<*>,
-                arg1 as Modifier, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg1 as Modifier, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             9 -> n9.d_2.i(
                 arg0 as cv.o1_2, arg2 as cv.o1_2, arg3 as cv.o1_2, arg4 as cv.o1_2, arg1 as Modifier,
-                composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             else -> kotlin.jvm.internal.c0_2.H(
                 arg0 as eq.o_2, arg2 as eq.d_2, arg1 as Modifier, arg3 as Function0<*>,
-                arg4 as Function2<*, *, *>, composer, h0.r_2.H1(changedFlags or 1), defaultFlags
+                arg4 as Function2<*, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
         }
     }

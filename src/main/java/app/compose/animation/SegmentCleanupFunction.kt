@@ -2,6 +2,7 @@ package app.compose.animation
 
 import android.text.Annotation
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntOffset
 import indicator.IndicatorRegistry
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
@@ -35,7 +36,7 @@ class SegmentCleanupFunction private constructor(
             // Kind 0 places the placeable at the offset read from the animated value built with
             // OffsetFunction.
             val offset = stateHolder.animation.a(stateHolder.spec, OffsetFunction(stateHolder, timeThreshold, 1))
-            c3.w0_2.h(layoutScope, holder as c3.x0_2, (offset.value as x3.g_2).a)
+            c3.w0_2.h(layoutScope, holder as c3.x0_2, (offset.value as IntOffset).packedValue)
             Unit
         }
 

@@ -1,7 +1,9 @@
 package app.compose.animation
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Dp
 import controls.ControlState
 import kotlin.jvm.internal.Lambda
 import app.payment.sheet.PollingEvent
@@ -26,8 +28,8 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
                 (source.value as Function1<Any?, Any?>).invoke(floatValue) as Float
             }
             4 -> {
-                val packedValue = (p1 as o2.c_2).a
-                (source.value as Function1<Any?, Any?>).invoke(o2.c_2(packedValue))
+                val packedValue = (p1 as Offset).packedValue
+                (source.value as Function1<Any?, Any?>).invoke(Offset(packedValue))
                 Unit
             }
             // Kind 5 ignores its argument and returns a new object on each call.
@@ -78,7 +80,7 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
                 layer.c = (source.value as Number).toFloat()
             }
             else -> {
-                val dp = (source.value as x3.d_2).a
+                val dp = (source.value as Dp).value
                 // Converts dp to pixels. For example, density 2.5 and 8 dp give 20.
                 layer.f = layer.density * dp
             }

@@ -1,5 +1,7 @@
 package app.compose.animation
 
+import androidx.compose.ui.unit.IntOffset
+
 /**
  * Slide state of an animated item: its animation, the spec it runs with, and the offset that each
  * target state gives for the item's full size.
@@ -7,5 +9,5 @@ package app.compose.animation
 class StateHolder(
     @JvmField val animation: i1.n1_2,
     @JvmField val spec: Any?,
-    @JvmField val offsetOf: Function2<Any?, Long, x3.g_2>,
+    @JvmField val offsetOf: Function2<Any?, Long, IntOffset>,
 )

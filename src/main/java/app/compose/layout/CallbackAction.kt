@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import com.mapbox.geojson.Point
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.ScreenCoordinate
@@ -71,18 +74,18 @@ class CallbackAction(
             0 -> {
                 val offset = (arg2 as State<*>).value
                 val lambda = offset as Function1<Any?, Any?>
-                val param = lambda.invoke(arg1 as x3.b_2) as o2.c_2
-                val offsetPacked = param.a
+                val param = lambda.invoke(arg1 as Density) as Offset
+                val offsetPacked = param.packedValue
                 val dragStart = arg3 as MutableState<*>
-                val dragStartPacked = (dragStart.value as o2.c_2).a
-                // The difference is computed only when both packed values pass h0.r_2.Y0.
-                // Otherwise o2.c_2.d is returned unchanged.
-                val result = if (h0.r_2.Y0(dragStartPacked) && h0.r_2.Y0(offsetPacked)) {
-                    o2.c_2.h(dragStartPacked, offsetPacked)
+                val dragStartPacked = (dragStart.value as Offset).packedValue
+                // The difference is computed only when both packed values are specified.
+                // Otherwise Offset.Unspecified is returned unchanged.
+                val result = if (Offset.isSpecified(dragStartPacked) && Offset.isSpecified(offsetPacked)) {
+                    Offset.minus(dragStartPacked, offsetPacked)
                 } else {
-                    o2.c_2.d
+                    Offset.Unspecified
                 }
-                return o2.c_2(result)
+                return Offset(result)
             }
             1 -> {
                 val config = (arg2 as State<*>).value
@@ -111,9 +114,9 @@ class CallbackAction(
                 }
                 val provider = (arg1 as p1.m_2).r0
                 val dispatcher = provider as k1.e_2
-                // Throws when x3.i_2.a reports dispatcher.l as equal to 0L, which the message ties
+                // Throws when IntSize.a reports dispatcher.l as equal to 0L, which the message ties
                 // to parents not yet being placed.
-                val zero = x3.i_2.a(dispatcher.l, 0L)
+                val zero = IntSize.areEqual(dispatcher.l, 0L)
                 val check = !zero
                 if (!check) {
                     throw IllegalStateException(
@@ -126,9 +129,9 @@ class CallbackAction(
                 )
                 // The result is moved by the negated parent offset. For example, an offset of (10,
                 // 20) shifts it by (-10, -20).
-                val dx = -o2.c_2.d(parentOffset)
-                val dy = -o2.c_2.e(parentOffset)
-                return result.d(h0.r_2.g(dx, dy))
+                val dx = -Offset.xOf(parentOffset)
+                val dy = -Offset.yOf(parentOffset)
+                return result.translate(Offset.pack(dx, dy))
             }
             5 -> {
                 return hi.g_2(

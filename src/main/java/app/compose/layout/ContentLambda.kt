@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 import io.o6_2
 import kotlin.jvm.internal.Lambda
 import z1.o3_2
@@ -106,11 +108,11 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // target changes reach `animatable` through the effect below, not through this
                 // block.
                 if (animatableHolder === empty) {
-                    val initial = (target.getValue() as o2.c_2).a
-                    val start = o2.c_2(initial)
+                    val initial = (target.getValue() as Offset).packedValue
+                    val start = Offset(initial)
                     val converter = u1.p_2.b
                     val threshold = u1.p_2.c
-                    val visibilityThreshold = o2.c_2(threshold)
+                    val visibilityThreshold = Offset(threshold)
                     animatableHolder = i1.d_2(start, converter, visibilityThreshold, 8)
                     composerImpl.m0(animatableHolder)
                 }
@@ -155,7 +157,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             else -> {
                 val alignment = v9.c_2.x_3
                 val sizeModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.k(((first as MutableState<Any?>).getValue() as x3.d_2).a),
+                    androidx.compose.foundation.layout.c_2.k(((first as MutableState<Any?>).getValue() as Dp).value),
                     1.0f
                 )
                 val colorsLocal: o3_2 = v1.n0_2.a

@@ -1,6 +1,7 @@
 package app.compose.layout
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 class ImageContent(
@@ -27,7 +28,7 @@ class ImageContent(
             alpha,
             colorFilter,
             p0 as Composer,
-            h0.r_2.H1(changed or 1),
+            updateChangedFlags(changed or 1),
             flags
         )
         return Unit

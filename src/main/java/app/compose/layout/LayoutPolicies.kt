@@ -1,5 +1,8 @@
 package app.compose.layout
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.unit.Constraints
+
 /**
  * Kinds 0 to 6 each measure differently; any other kind value takes the same path as Box.
  */
@@ -81,10 +84,10 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
 
     override fun d(scope: c3.m0_2, list: List<c3.i0_2>, j: Long): c3.k0_2 = when (kind) {
         // Sized from the constraints alone; the children are never measured or placed.
-        0 -> scope.l(x3.a_2.j(j), x3.a_2.i(j), emptyMap<Any?, Any?>(), i1.r1_2.y)
+        0 -> scope.l(Constraints.minWidth(j), Constraints.minHeight(j), emptyMap<Any?, Any?>(), i1.r1_2.y)
         1 -> {
-            val maxWidth = x3.a_2.h(j)
-            val maxHeight = x3.a_2.g(j)
+            val maxWidth = Constraints.maxWidth(j)
+            val maxHeight = Constraints.maxHeight(j)
             // Every child gets the unchanged constraints, but the layout size comes from the
             // constraints, not from the children.
             val placeables = list.map { it.x(j) }
@@ -102,7 +105,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
         }
 
         3 -> {
-            val constraint = x3.a_2.a(j, 0, 0, 0, 0, 0b1011)
+            val constraint = Constraints.copy(j, 0, 0, 0, 0, 0b1011)
             // Children are matched by layout id and either may be absent; only the first match for
             // each id is measured.
             val title = list.firstOrNull { androidx.compose.ui.layout.a_2.i(it) == "title" }?.x(constraint)
@@ -111,13 +114,13 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             val width = maxOf(title?.a ?: 0, text?.a ?: 0)
 
             // A missing baseline is reported as Int.MIN_VALUE and counts as 0 here
-            val titleBaseline = title?.h(c3.d_2.a)?.takeIf { it != Int.MIN_VALUE } ?: 0
-            val titleBottom = title?.h(c3.d_2.b)?.takeIf { it != Int.MIN_VALUE } ?: 0
+            val titleBaseline = title?.h(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+            val titleBottom = title?.h(AlignmentLine.LastBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
 
 
             // Gap above the title: if W gives 28 and the title baseline is 16, first is 12.
             val first = scope.W(v1.f_2.c) - titleBaseline
-            val textBaseline = text?.h(c3.d_2.a)?.takeIf { it != Int.MIN_VALUE } ?: 0
+            val textBaseline = text?.h(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
 
             val firstBaseline = if (title == null) scope.W(v1.f_2.e) else scope.W(v1.f_2.d)
 
@@ -155,14 +158,14 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // first throws NoSuchElementException when no child has the id, so both badge and
             // anchor are required.
             val badge = list.first { androidx.compose.ui.layout.a_2.i(it) == "badge" }
-                .x(x3.a_2.a(j, 0, 0, 0, 0, 0b1011))
+                .x(Constraints.copy(j, 0, 0, 0, 0, 0b1011))
 
             val anchor = list.first { androidx.compose.ui.layout.a_2.i(it) == "anchor" }
 
             val anchorPlaceable = anchor.x(j)
-            val anchorBaseline = anchorPlaceable.h(c3.d_2.a)
+            val anchorBaseline = anchorPlaceable.h(AlignmentLine.FirstBaseline)
 
-            val parentAnchorBaseline = anchorPlaceable.h(c3.d_2.b)
+            val parentAnchorBaseline = anchorPlaceable.h(AlignmentLine.LastBaseline)
 
             // The layout takes the anchor's size, so the badge never enlarges it; the anchor's two
             // baselines are passed up as alignment lines.
@@ -171,7 +174,7 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             scope.l(
                 maxWidth,
                 maxHeight,
-                mapOf(c3.d_2.a to anchorBaseline, c3.d_2.b to parentAnchorBaseline),
+                mapOf(AlignmentLine.FirstBaseline to anchorBaseline, AlignmentLine.LastBaseline to parentAnchorBaseline),
                 f.f_2(badge, scope, anchorPlaceable, 9)
             )
         }
@@ -183,8 +186,8 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             }
 
             val text = list.first().x(j)
-            val firstBaseline = text.h(c3.d_2.a)
-            val lastBaseline = text.h(c3.d_2.b)
+            val firstBaseline = text.h(AlignmentLine.FirstBaseline)
+            val lastBaseline = text.h(AlignmentLine.LastBaseline)
             // Both baselines must be present, otherwise measuring fails.
             if (firstBaseline == Int.MIN_VALUE) {
                 throw IllegalArgumentException("No baselines for text")
@@ -200,15 +203,15 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // The height never drops below the converted baseline value, even when the text itself
             // is shorter.
             val height = maxOf(scope.b0(baseline), text.b)
-            scope.l(x3.a_2.h(j), height, emptyMap<Any?, Any?>(), SnackbarTextPlacement(height, text))
+            scope.l(Constraints.maxWidth(j), height, emptyMap<Any?, Any?>(), SnackbarTextPlacement(height, text))
         }
 
         6 -> {
             val placeables = list.map { it.x(j) }
             // Largest child width and height; with no children it falls back to the constraint
             // values.
-            val width = placeables.maxByOrNull { it.a }?.a ?: x3.a_2.j(j)
-            val height = placeables.maxByOrNull { it.b }?.b ?: x3.a_2.i(j)
+            val width = placeables.maxByOrNull { it.a }?.a ?: Constraints.minWidth(j)
+            val height = placeables.maxByOrNull { it.b }?.b ?: Constraints.minHeight(j)
 
             scope.l(width, height, emptyMap<Any?, Any?>(), h1.x_2(6, placeables))
         }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 
 class SemanticsSetter(@JvmField val width: Float, @JvmField val units: ClosedFloatingPointRange<Float>, @JvmField val semanticsId: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
-     * `width` is passed through e0.d_2.y with `units` before it is stored in the semantics info.
+     * `width` is coerced into `units` before it is stored in the semantics info.
      */
-    override fun invoke(o: Any?): Any? { val u = o as u_2; val range = units; val info = f_2((e0.d_2.y(width, range) as Number).toFloat(), range, semanticsId)
+    override fun invoke(o: Any?): Any? { val u = o as u_2; val range = units; val info = f_2(width.coerceIn(range), range, semanticsId)
         p_2.c.a(u, r_2.a[1], info); return Unit
     }
 }

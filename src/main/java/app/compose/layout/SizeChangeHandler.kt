@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Lambda
  */
 class SizeChangeHandler(@JvmField val sizeState: j_2) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val packed = (o as x3.i_2).a
+        val packed = (o as IntSize).packedValue
         // The comparison must run before `sizeState.o` is overwritten on the next line.
-        val cachedInt = i0.h_2.X(packed); val oldIntSize = o2.f_2.a(cachedInt, sizeState.o)
-        sizeState.o = i0.h_2.X(packed)
+        val cachedInt = IntSize.toSize(packed); val oldIntSize = androidx.compose.ui.geometry.Size.areEqual(cachedInt, sizeState.o)
+        sizeState.o = IntSize.toSize(packed)
         // The width is the high 32 bits; e.g. packed = (1080L shl 32) or 1920 gives width 1080.
-        if (!oldIntSize) { val width = (packed shr 32).toInt(); val height = x3.i_2.b(packed)
+        if (!oldIntSize) { val width = (packed shr 32).toInt(); val height = IntSize.heightOf(packed)
             // The sizes for e, f, j and k get width and height swapped.
             sizeState.c.setSize(width, height); sizeState.d.setSize(width, height); sizeState.e.setSize(height, width); sizeState.f.setSize(height, width); sizeState.h.setSize(width, height)
             sizeState.i.setSize(width, height); sizeState.j.setSize(height, width); sizeState.k.setSize(height, width) }

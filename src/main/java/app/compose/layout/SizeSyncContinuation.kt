@@ -1,5 +1,8 @@
 package app.compose.layout
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -22,18 +25,18 @@ class SizeSyncContinuation(
                 val b = value as z2.w_2
                 label = 1
                 val c = owner as SizeSyncNode
-                // The upper 32 bits hold one dimension and x3.i_2.b reads the other; halving both
+                // The upper 32 bits hold one dimension and IntSize.b reads the other; halving both
                 // gives the centre, so 200 by 100 yields 100, 50.
                 val v0 = (b as z2.l0_2).v0
 
                 // Centre of the measured size
-                val center = e0.d_2.b(
+                val center = IntOffset.pack(
                     (v0 shr 32).toInt() / 2,
-                    x3.i_2.b(v0) / 2
+                    IntSize.heightOf(v0) / 2
                 )
-                val offset = h0.r_2.g(
+                val offset = Offset.pack(
                     (center shr 32).toInt(),
-                    x3.g_2.b(center)
+                    IntOffset.yOf(center)
                 )
                 // The offset is stored before suspending, so it is already set while the block
                 // runs.

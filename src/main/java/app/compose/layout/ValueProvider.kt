@@ -1,6 +1,7 @@
 package app.compose.layout
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Lambda
 
 class ValueProvider(
@@ -15,12 +16,12 @@ class ValueProvider(
      */
     fun getPackedValue(): Long {
         if (kind == 0 || kind == 6) {
-            val packedValue = (source.value as o2.c_2).a
+            val packedValue = (source.value as Offset).packedValue
             return packedValue
         }
         // Result unused
         u1.p_2.a
-        val packedValue = (source.value as o2.c_2).a
+        val packedValue = (source.value as Offset).packedValue
         return packedValue
     }
 
@@ -31,9 +32,9 @@ class ValueProvider(
     fun evaluate(): Boolean {
         return when (kind) {
             1 -> {
-                val offset = source.value as o2.c_2
-                val value = offset.a
-                h0.r_2.Y0(value)
+                val offset = source.value as Offset
+                val value = offset.packedValue
+                Offset.isSpecified(value)
             }
             2 -> {
                 val state = source.value as k1.w1
@@ -52,7 +53,7 @@ class ValueProvider(
 
     override fun invoke(): Any? {
         return when (kind) {
-            // Kinds 1, 2 and 5 return a Boolean, and kinds 0, 6 and 7 return a fresh o2.c_2
+            // Kinds 1, 2 and 5 return a Boolean, and kinds 0, 6 and 7 return a fresh Offset
             // wrapping the packed value.
             1, 2, 5 -> evaluate()
             3 -> n1.j_2(source.value as Function1<Any?, Any?>)
@@ -61,7 +62,7 @@ class ValueProvider(
                 (wrapper as Function0<Any?>).invoke() as n1.n_2?
             }
             0, 6, 7 -> {
-                o2.c_2(getPackedValue())
+                Offset(getPackedValue())
             }
             else -> {
                 // Keeps only the entries whose navigator is "composable"

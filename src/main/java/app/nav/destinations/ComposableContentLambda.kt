@@ -1,11 +1,11 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import composables.FinancialButton
-import composeutil.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import ui.ContentAlignment
 class ComposableContentLambda(
@@ -24,7 +24,7 @@ class ComposableContentLambda(
     fun renderContent(composer: Composer, changedFlags: Int) {
         // Flags come from the captured changed value with bit 0 forced on; for example, 4 becomes
         // 5 before conversion.
-        val dirty = ComposeUtils.updateChangedFlags(changed or 1)
+        val dirty = updateChangedFlags(changed or 1)
         FinancialButton.render(navController, graph, modifier, contentAlignment, enterTransition, exitTransition, popEnterTransition, popExitTransition, composer, dirty, defaults)
     }
 

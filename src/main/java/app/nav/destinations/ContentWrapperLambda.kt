@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /** Two composable lambdas sharing one class; [kind] selects the body. */
 class ContentWrapperLambda(
@@ -35,8 +36,8 @@ class ContentWrapperLambda(
             }
             else -> {
                 // This kind has no skip test and ignores the passed changed. It uses the stored
-                // value with bit 1 set, run through h0.r_2.H1.
-                ic.a_2.f(saveableState, content, composer, h0.r_2.H1(this.changed or 1))
+                // value with bit 1 set, run through updateChangedFlags.
+                ic.a_2.f(saveableState, content, composer, updateChangedFlags(this.changed or 1))
             }
         }
     }

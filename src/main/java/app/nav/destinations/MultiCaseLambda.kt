@@ -16,6 +16,9 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
@@ -32,7 +35,6 @@ import comparators.ItemComparator
 import composables.ContentSlotHolder
 import composables.ItemsContentLambda
 import composefactory.ComposeFactories
-import composeutil.ComposeUtils
 import drawing.CanvasScope
 import drawing.DrawHelpers
 import effects.DisposeCallback
@@ -41,8 +43,6 @@ import financialmodel.AuthFlowLink
 import financialmodel.ContentHolder
 import financialmodel.FinancialAccount
 import financialmodel.Institution
-import geometry.OffsetValues
-import geometry.SizeValues
 import googlepay.GooglePayArgs
 import googlepay.GooglePayLauncherConfig
 import googlepay.GooglePayMethodConfig
@@ -259,11 +259,11 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 val canvas = p1 as CanvasScope
                 val strokeWidth = canvas.toPx(3)
                 val spacing = canvas.toPx(10)
-                val centerY = OffsetValues.getY(canvas.center())
+                val centerY = Offset.yOf(canvas.center())
                 // With width 300 px and spacing 30 px this gives 12, so the loop below draws 13
                 // circles for indices -1 to 11. Extra circles cover the ends while the offset
                 // moves.
-                val circleCount = (SizeValues.getWidth(canvas.size()) / spacing).toInt() + 2
+                val circleCount = (Size.widthOf(canvas.size()) / spacing).toInt() + 2
                 val circles = androidx.compose.ui.graphics.a_2.f()
                 val offsetState = arg1 as State<*>
                 // starts one circle before the visible area
@@ -271,9 +271,9 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 while (index < circleCount) {
                     // The left edge is offset + (index - 1) * spacing. For index -1 and offset 0
                     // that is -60 px, so the first circles start off-screen.
-                    val topLeft = ComposeUtils.make((offsetState.value as Number).toFloat() + index * spacing - spacing, centerY - strokeWidth)
+                    val topLeft = Offset.pack((offsetState.value as Number).toFloat() + index * spacing - spacing, centerY - strokeWidth)
                     val diameter = 2 * strokeWidth
-                    val bounds = ComposeFactories.rectOf(topLeft, StyleHelpers.size(diameter, diameter))
+                    val bounds = Rect.of(topLeft, StyleHelpers.size(diameter, diameter))
                     val rect = circles.rect
                     rect.set(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     circles.path.addOval(rect, Path.Direction.CCW)
@@ -287,8 +287,8 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 // circles. The clip must stay between save and restore, or later drawing is
                 // clipped too.
                 drawContext.transform.context.getCanvas().clipPath(circles, 1)
-                val stripSize = StyleHelpers.size(SizeValues.getWidth(canvas.size()), 2 * strokeWidth)
-                DrawHelpers.drawRect(canvas, brush, ComposeUtils.make(0f, centerY - strokeWidth), stripSize, 0f, null, 120)
+                val stripSize = StyleHelpers.size(Size.widthOf(canvas.size()), 2 * strokeWidth)
+                DrawHelpers.drawRect(canvas, brush, Offset.pack(0f, centerY - strokeWidth), stripSize, 0f, null, 120)
                 drawContext.getCanvas().restore()
                 // The size is read before drawing and put back afterwards, so the draw context
                 // leaves with the size it came in with.

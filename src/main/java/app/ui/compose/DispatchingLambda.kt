@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import com.ravn.freebee.R
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.link.LinkActivity
@@ -137,17 +141,17 @@ class DispatchingLambda(
      * Kind 0 offsets vertically only, and kind 1 aligns in both axes. Every other kind aligns
      * horizontally only, with a zero vertical offset.
      */
-    fun computePosition(anchorBounds: Long, layoutDirection: x3.j_2): Long {
+    fun computePosition(anchorBounds: Long, layoutDirection: LayoutDirection): Long {
         when (kind) {
             0 -> {
                 val perc = captured as k2.b_2
-                val anchorSize = x3.i_2.b(anchorBounds)
+                val anchorSize = IntSize.heightOf(anchorBounds)
                 val halfDepth = (perc as k2.e_2).a
                 val anchorHalvedHeight = (anchorSize - 0) / 2.0f
                 // halfDepth -1 gives 0, 0 gives half the size, and 1 gives the full size; for size
                 // 100 and halfDepth 0, (1 + 0) * 50 = 50.
                 val verticalMid = (1 + halfDepth) * anchorHalvedHeight
-                return e0.d_2.b(0, oj.f_2.W0(verticalMid))
+                return IntOffset.pack(0, oj.f_2.W0(verticalMid))
             }
             1 -> {
                 val align = captured as k2.c_2
@@ -158,7 +162,7 @@ class DispatchingLambda(
                 // The upper 32 bits of the packed size hold the width.
                 val w = (anchorBounds shr 32).toInt()
                 val x = (align as k2.d_2).a(0, w, layoutDirection)
-                return e0.d_2.b(x, 0)
+                return IntOffset.pack(x, 0)
             }
         }
     }
@@ -170,28 +174,28 @@ class DispatchingLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0, 1, 2 -> {
-                val offset = p1 as x3.i_2
-                val layoutDirection = p2 as x3.j_2
-                x3.g_2(computePosition(offset.a, layoutDirection))
+                val offset = p1 as IntSize
+                val layoutDirection = p2 as LayoutDirection
+                IntOffset(computePosition(offset.packedValue, layoutDirection))
             }
             3 -> {
-                val parentBounds = p1 as x3.h_2
-                val menuBounds = p2 as x3.h_2
+                val parentBounds = p1 as IntRect
+                val menuBounds = p2 as IntRect
                 val offsetState = captured as MutableState<Any?>
                 val px = m2_2.a
                 // This is the fraction of the menu's horizontal span at the centre of its overlap
                 // with the parent. It is 1 when the menu ends at or before the parent's start, and
                 // 0 when the menu starts at or after the parent's end. For parent 0..100 and menu
                 // 50..150 the overlap centre is 75, so (75 - 50) / 100 = 0.25.
-                val pivotX = if (menuBounds.a < parentBounds.c) {
-                    if (menuBounds.c <= parentBounds.a) {
+                val pivotX = if (menuBounds.left < parentBounds.right) {
+                    if (menuBounds.right <= parentBounds.left) {
                         1.0f
                     } else {
-                        val span = menuBounds.c - menuBounds.a
+                        val span = menuBounds.right - menuBounds.left
                         // A zero span would divide by zero, so it yields 0. The halving is integer
                         // division, so an odd non-negative sum rounds down.
                         if (span != 0) {
-                            ((Math.min(parentBounds.c, menuBounds.c) + Math.max(parentBounds.a, menuBounds.a)) / 2 - menuBounds.a).toFloat() / span
+                            ((Math.min(parentBounds.right, menuBounds.right) + Math.max(parentBounds.left, menuBounds.left)) / 2 - menuBounds.left).toFloat() / span
                         } else {
                             0.0f
                         }
@@ -199,12 +203,12 @@ class DispatchingLambda(
                 } else {
                     0.0f
                 }
-                // The same rule applies vertically, using b and d in place of a and c.
-                val pivotY = if (menuBounds.b < parentBounds.d) {
-                    if (menuBounds.d > parentBounds.b) {
-                        val span = menuBounds.d - menuBounds.b
+                // The same rule applies vertically, using top and bottom in place of left and right.
+                val pivotY = if (menuBounds.top < parentBounds.bottom) {
+                    if (menuBounds.bottom > parentBounds.top) {
+                        val span = menuBounds.bottom - menuBounds.top
                         if (span != 0) {
-                            ((Math.min(parentBounds.d, menuBounds.d) + Math.max(parentBounds.b, menuBounds.b)) / 2 - menuBounds.b).toFloat() / span
+                            ((Math.min(parentBounds.bottom, menuBounds.bottom) + Math.max(parentBounds.top, menuBounds.top)) / 2 - menuBounds.top).toFloat() / span
                         } else {
                             0.0f
                         }

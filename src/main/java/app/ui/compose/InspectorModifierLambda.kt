@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.unit.Dp
 
 /**
  * Inspector info for the offset and padding modifiers; [kind] selects which one.
@@ -12,20 +13,20 @@ class InspectorModifierLambda(
 ) : (Any?) -> Any? {
 
     /**
-     * Both amounts are wrapped in x3.d_2 before being recorded under their property names. Any
+     * Both amounts are wrapped in Dp before being recorded under their property names. Any
      * kind other than 0 is reported as padding.
      */
     fun inspect(info: InspectorInfo) {
         when (kind) {
             0 -> { // Modifier.offset(x = firstAmount, y = secondAmount)
                 info.name = "offset"
-                info.properties["x"] = x3.d_2(firstAmount)
-                info.properties["y"] = x3.d_2(secondAmount)
+                info.properties["x"] = Dp(firstAmount)
+                info.properties["y"] = Dp(secondAmount)
             }
             else -> { // Modifier.padding(horizontal = firstAmount, vertical = secondAmount)
                 info.name = "padding"
-                info.properties["horizontal"] = x3.d_2(firstAmount)
-                info.properties["vertical"] = x3.d_2(secondAmount)
+                info.properties["horizontal"] = Dp(firstAmount)
+                info.properties["vertical"] = Dp(secondAmount)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.compose.animation
 
 import android.text.Annotation
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.IntOffset
 import indicator.IndicatorRegistry
 import io.sentry.ILogger
 import io.sentry.NoOpLogger
@@ -25,7 +26,7 @@ class SegmentCleanupFunctionTest {
 
     @Test fun kind0PlacesAtAnimatedOffset() {
         val placeable = c3.x0_2()
-        SegmentCleanupFunction(StateHolder(i1.n1_2("ab"), null) { s, size -> x3.g_2(size + (s as String).length) }, placeable, 40L)(c3.w0_2())
+        SegmentCleanupFunction(StateHolder(i1.n1_2("ab"), null) { s, size -> IntOffset(size + (s as String).length) }, placeable, 40L)(c3.w0_2())
         assertEquals(42L, placeable.position)
     }
 

@@ -1,6 +1,8 @@
 package app.compose.animation
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import controls.ControlState
@@ -22,7 +24,7 @@ class SemanticsFunctionTest {
     }
 
     @Test fun kind6ConvertsDpToPixels() {
-        run(x3.d_2(8f), 6, layer)
+        run(Dp(8f), 6, layer)
         assertEquals(20f, layer.f)
     }
 
@@ -30,7 +32,7 @@ class SemanticsFunctionTest {
 
     @Test fun kind4PassesOffset() {
         var got: Any? = null
-        run({ x: Any? -> got = (x as o2.c_2).a }, 4, o2.c_2(5L))
+        run({ x: Any? -> got = (x as Offset).packedValue }, 4, Offset(5L))
         assertEquals(5L, got)
     }
 

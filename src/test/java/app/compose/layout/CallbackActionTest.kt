@@ -5,6 +5,9 @@ import android.animation.AnimatorSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Density
 import com.mapbox.maps.ScreenCoordinate
 import form.FormContent
 import form.FormSubmitted
@@ -30,12 +33,12 @@ import tracking.FormTracker
 class CallbackActionTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private fun offset(x: Float, y: Float) = o2.c_2(o2.c_2.p(x, y))
+    private fun offset(x: Float, y: Float) = Offset(Offset.pack(x, y))
 
     @Test fun dragOffsetIsTheDifferenceWhenBothAreSpecified() {
         val target = mutableStateOf({ _: Any? -> offset(10f, 20f) })
-        assertEquals(offset(-7f, -16f), CallbackAction(x3.b_2(1f), target, mutableStateOf(offset(3f, 4f)), 0).invoke())
-        assertEquals(o2.c_2(o2.c_2.d), CallbackAction(x3.b_2(1f), target, mutableStateOf(o2.c_2(o2.c_2.d)), 0).invoke())
+        assertEquals(offset(-7f, -16f), CallbackAction(Density(1f), target, mutableStateOf(offset(3f, 4f)), 0).invoke())
+        assertEquals(Offset(Offset.Unspecified), CallbackAction(Density(1f), target, mutableStateOf(Offset(Offset.Unspecified)), 0).invoke())
     }
 
     @Test fun selectionStateIsBuiltFromTheTargetRoot() {
@@ -48,8 +51,8 @@ class CallbackActionTest {
 
     @Test fun bringIntoViewShiftsTheRectByTheScroll() {
         val node = p1.m_2(k1.e_2((100L shl 32) or 100))
-        val rect = o2.d_2(0f, 120f, 50f, 150f)
-        assertEquals(o2.d_2(0f, 70f, 50f, 100f), CallbackAction(node, c3.t_2(0), { rect }, 2).invoke())
+        val rect = Rect(0f, 120f, 50f, 150f)
+        assertEquals(Rect(0f, 70f, 50f, 100f), CallbackAction(node, c3.t_2(0), { rect }, 2).invoke())
         assertEquals(IllegalStateException::class, runCatching { CallbackAction(p1.m_2(k1.e_2(0)), c3.t_2(0), { rect }, 2).invoke() }.exceptionOrNull()!!::class)
     }
 

@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -40,7 +42,7 @@ class ContentLambdaTest {
     }
 
     @Test fun magnifierHandsAnOffsetProviderToTheFactory() {
-        val offset = o2.c_2(o2.c_2.p(3f, 4f))
+        val offset = Offset(Offset.pack(3f, 4f))
         val modifier = ContentLambda(2, { offset }, { p: Any? -> Modifier.element("magnifier", p) }).invoke(Modifier, c, 0) as Element
         assertEquals(offset, (modifier.args[0] as ValueProvider).invoke())
         assertEquals("LaunchedEffect", c.calls.single()[0])
@@ -99,12 +101,12 @@ class ContentLambdaTest {
 
     @Test fun boxIsSizedFromTheStateAndNeedsTheApplier() {
         val content = bp.o0_2()
-        ContentLambda(10, mutableStateOf<Any?>(x3.d_2(56f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0)
+        ContentLambda(10, mutableStateOf<Any?>(Dp(56f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0)
         val sized = Element(Element(Modifier, "height", listOf(56f)), "fillMaxWidth", listOf(1f))
         assertEquals(Element(sized, "background", listOf(0xE6FFFFFFL)), c.nodes.single()["modifier"])
         assertEquals(listOf("jo.b_2.E", androidx.compose.foundation.layout.b_2.a, content), c.calls.single())
         c.a = null
-        val error = runCatching { ContentLambda(10, mutableStateOf<Any?>(x3.d_2(1f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0) }.exceptionOrNull()
+        val error = runCatching { ContentLambda(10, mutableStateOf<Any?>(Dp(1f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0) }.exceptionOrNull()
         assertEquals("Invalid applier", error!!.message)
     }
 

@@ -1,16 +1,17 @@
 package app.compose.layout
 
-import c3.d_2
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
 import c3.i0_2
 import c3.m0_2
 import c3.w0_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import x3.a_2
 
 class LayoutPoliciesTest {
     private val scope = m0_2()
-    private val c = a_2.b(10, 100, 20, 200)
+    private val c = Constraints.of(10, 100, 20, 200)
 
     @Test fun intrinsicsMeasureWithOneSideBound() {
         val list = listOf(i0_2(30, 40), i0_2(50, 10))
@@ -39,8 +40,8 @@ class LayoutPoliciesTest {
     }
 
     @Test fun titleAndTextStackByBaselines() {
-        val title = i0_2(60, 20, "title", mapOf(d_2.a to 16, d_2.b to 16))
-        val text = i0_2(80, 30, "text", mapOf(d_2.a to 14, d_2.b to 28))
+        val title = i0_2(60, 20, "title", mapOf(AlignmentLine.FirstBaseline to 16, AlignmentLine.LastBaseline to 16))
+        val text = i0_2(80, 30, "text", mapOf(AlignmentLine.FirstBaseline to 14, AlignmentLine.LastBaseline to 28))
         val r = LayoutPolicies.TitleAndText.d(scope, listOf(text, title), c)
         assertEquals(listOf(80, 80), listOf(r.a, r.b))
         val place = r.place as h1.p_2
@@ -48,19 +49,19 @@ class LayoutPoliciesTest {
     }
 
     @Test fun badgeTakesTheAnchorSizeAndBaselines() {
-        val anchor = i0_2(40, 30, "anchor", mapOf(d_2.a to 20, d_2.b to 25))
+        val anchor = i0_2(40, 30, "anchor", mapOf(AlignmentLine.FirstBaseline to 20, AlignmentLine.LastBaseline to 25))
         val r = LayoutPolicies.Badge.d(scope, listOf(i0_2(10, 10, "badge"), anchor), c)
         assertEquals(listOf(40, 30), listOf(r.a, r.b))
-        assertEquals(mapOf(d_2.a to 20, d_2.b to 25), r.lines)
+        assertEquals(mapOf(AlignmentLine.FirstBaseline to 20, AlignmentLine.LastBaseline to 25), r.lines)
         assertEquals(NoSuchElementException::class, runCatching { LayoutPolicies.Badge.d(scope, listOf(anchor), c) }.exceptionOrNull()!!::class)
     }
 
     @Test fun snackbarTextIsAtLeastTheBaselineHeightAndCentred() {
-        val r = LayoutPolicies.SnackbarText.d(scope, listOf(i0_2(20, 20, null, mapOf(d_2.a to 14, d_2.b to 14))), c)
+        val r = LayoutPolicies.SnackbarText.d(scope, listOf(i0_2(20, 20, null, mapOf(AlignmentLine.FirstBaseline to 14, AlignmentLine.LastBaseline to 14))), c)
         assertEquals(listOf(100, 48), listOf(r.a, r.b))
         val text = (r.place as SnackbarTextPlacement).text
         r.place(w0_2())
-        assertEquals(e0.d_2.b(0, 14), text.position)
+        assertEquals(IntOffset.pack(0, 14), text.position)
         for (list in listOf(listOf(), listOf(i0_2(20, 20)))) {
             assertEquals(IllegalArgumentException::class, runCatching { LayoutPolicies.SnackbarText.d(scope, list, c) }.exceptionOrNull()!!::class)
         }

@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import androidx.compose.ui.unit.IntSize
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -7,10 +8,10 @@ class SizeChangeHandlerTest {
     @Test fun resizesOnlyWhenTheSizeChanges() {
         val sizes = j_2()
         val handler = SizeChangeHandler(sizes)
-        handler.invoke(x3.i_2((1080L shl 32) or 1920))
+        handler.invoke(IntSize((1080L shl 32) or 1920))
         assertEquals(listOf(1080, 1920, 1920, 1080), listOf(sizes.c.width, sizes.c.height, sizes.k.width, sizes.k.height))
         assertEquals(listOf(1, true), listOf(sizes.measured, sizes.invalid))
-        handler.invoke(x3.i_2((1080L shl 32) or 1920))
+        handler.invoke(IntSize((1080L shl 32) or 1920))
         assertEquals(1, sizes.measured)
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,7 +13,7 @@ class SizeSyncContinuationTest {
         val cont = SizeSyncContinuation(node, null)
         val result = cont.invoke(z2.l0_2((200L shl 32) or 100), Continuation<Any?>(EmptyCoroutineContext) {})
         assertEquals(COROUTINE_SUSPENDED, result)
-        assertEquals(h0.r_2.g(100, 50), node.centerState.c)
+        assertEquals(Offset.pack(100, 50), node.centerState.c)
         cont.label = 2
         assertEquals("call to 'resume' before 'invoke' with coroutine", runCatching { cont.invokeSuspend(Unit) }.exceptionOrNull()!!.message)
     }

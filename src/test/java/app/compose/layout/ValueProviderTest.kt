@@ -1,16 +1,17 @@
 package app.compose.layout
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ValueProviderTest {
-    private val offset = o2.c_2(o2.c_2.p(3f, 4f))
+    private val offset = Offset(Offset.pack(3f, 4f))
 
     @Test fun offsetKindsReturnItAndKindOneTellsWhetherItIsSpecified() {
         for (kind in listOf(0, 6, 7)) assertEquals(offset, ValueProvider(mutableStateOf(offset), kind).invoke())
         assertEquals(true, ValueProvider(mutableStateOf(offset), 1).invoke())
-        assertEquals(false, ValueProvider(mutableStateOf(o2.c_2(o2.c_2.d)), 1).invoke())
+        assertEquals(false, ValueProvider(mutableStateOf(Offset(Offset.Unspecified)), 1).invoke())
     }
 
     @Test fun kindTwoFallsBackToTheFlingCheckOnlyWhenNeitherHolds() {

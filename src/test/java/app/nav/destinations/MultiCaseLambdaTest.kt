@@ -10,6 +10,7 @@ import accountpicker.ItemsLambda
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
@@ -167,15 +168,15 @@ class MultiCaseLambdaTest {
 
     @Test
     fun dotsAreClippedToCirclesAndTheStripDrawnInside() {
-        val canvas = drawing.CanvasScope(geometry.Sizes.pack(300f, 20f))
+        val canvas = drawing.CanvasScope(Size.pack(300f, 20f))
         val brush = graphics.Brush(1)
         run(12, mutableStateOf(0f), brush, canvas)
         val ops = canvas.getDrawContext().getCanvas().ops
         assertEquals("save", ops[0])
         assertEquals("clipPath", (ops[1] as List<*>)[0])
-        assertEquals(listOf("rect", brush, geometry.Sizes.pack(0f, 7f), geometry.Sizes.pack(300f, 6f)), ops[2])
+        assertEquals(listOf("rect", brush, Size.pack(0f, 7f), Size.pack(300f, 6f)), ops[2])
         assertEquals("restore", ops[3])
-        assertEquals(300f, geometry.Sizes.width(canvas.size()))
+        assertEquals(300f, Size.widthOf(canvas.size()))
     }
 
     @Test

@@ -5,6 +5,10 @@ import androidx.compose.ui.Combined
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -26,16 +30,16 @@ class DispatchingLambdaTest {
 
     @Test fun kinds0To2Position() {
         val size = (40L shl 32) or 100L
-        assertEquals(e0.d_2.b(0, 50), (DispatchingLambda(k2.e_2(0f), 0)(x3.i_2(size), x3.j_2.Ltr) as x3.g_2).a)
-        assertEquals(e0.d_2.b(40, 100), (DispatchingLambda(k2.f_2(1f, 1f), 1)(x3.i_2(size), x3.j_2.Ltr) as x3.g_2).a)
-        assertEquals(e0.d_2.b(40, 0), (DispatchingLambda(k2.d_2(-1f), 2)(x3.i_2(size), x3.j_2.Rtl) as x3.g_2).a)
+        assertEquals(IntOffset.pack(0, 50), (DispatchingLambda(k2.e_2(0f), 0)(IntSize(size), LayoutDirection.Ltr) as IntOffset).packedValue)
+        assertEquals(IntOffset.pack(40, 100), (DispatchingLambda(k2.f_2(1f, 1f), 1)(IntSize(size), LayoutDirection.Ltr) as IntOffset).packedValue)
+        assertEquals(IntOffset.pack(40, 0), (DispatchingLambda(k2.d_2(-1f), 2)(IntSize(size), LayoutDirection.Rtl) as IntOffset).packedValue)
     }
 
     @Test fun kind3SetsThePivotOfTheOverlap() {
         val origin = mutableStateOf<Any?>(null)
-        DispatchingLambda(origin, 3)(x3.h_2(0, 0, 100, 100), x3.h_2(50, 0, 150, 100))
+        DispatchingLambda(origin, 3)(IntRect(0, 0, 100, 100), IntRect(50, 0, 150, 100))
         assertEquals(p2.s0_2(androidx.compose.ui.graphics.a_2.g(0.25f, 0.5f)), origin.value)
-        DispatchingLambda(origin, 3)(x3.h_2(0, 0, 100, 100), x3.h_2(-50, 100, 0, 200))
+        DispatchingLambda(origin, 3)(IntRect(0, 0, 100, 100), IntRect(-50, 100, 0, 200))
         assertEquals(p2.s0_2(androidx.compose.ui.graphics.a_2.g(1f, 0f)), origin.value)
     }
 

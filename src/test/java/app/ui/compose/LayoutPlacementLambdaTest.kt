@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -8,8 +10,8 @@ class LayoutPlacementLambdaTest {
         val placeable = c3.x0_2(10, 20)
         val scope = c3.m0_2()
         val block = LayoutPlacementLambda(placeable, c3.i0_2(10, 20), scope, 100, 50, k2.f_2(-1f, 1f))
-        scope.direction = x3.j_2.Rtl
+        scope.direction = LayoutDirection.Rtl
         assertEquals(Unit, block(c3.w0_2()))
-        assertEquals(e0.d_2.b(90, 30), placeable.position)
+        assertEquals(IntOffset.pack(90, 30), placeable.position)
     }
 }

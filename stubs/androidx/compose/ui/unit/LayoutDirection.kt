@@ -1,4 +1,4 @@
 // Stand-in for Compose's layout direction.
-package uiunit
+package androidx.compose.ui.unit
 
 enum class LayoutDirection { Ltr, Rtl }

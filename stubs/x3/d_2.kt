@@ -1,4 +1,0 @@
-// Stand-in for Compose's Dp.
-package x3
-
-class d_2(@JvmField val a: Float)
