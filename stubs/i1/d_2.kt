@@ -1,6 +1,8 @@
 // Stand-in for Compose's Animatable (its state starts at the initial value; c() reads it, d snaps it, e animates to a target by jumping there) and its empty placement.
 package i1
 
+import androidx.compose.ui.layout.PlacementScope
+
 class d_2(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?, mask: Int) {
     @JvmField val c = androidx.compose.runtime.mutableStateOf(initial)
 
@@ -12,5 +14,5 @@ class d_2(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold:
 }
 
 object r1_2 {
-    @JvmField val y: (c3.w0_2) -> Any? = { }
+    @JvmField val y: (PlacementScope) -> Any? = { }
 }

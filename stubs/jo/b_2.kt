@@ -1,10 +1,12 @@
 // Stand-in for Compose's lazy-layout prefetcher composable (records what it is given) and an address form's initial values (v0).
 package jo
 
+import androidx.compose.ui.layout.SubcomposeLayoutState
+
 object b_2 {
     fun A(link: io.o6_2, status: cp.y1_2, a: Any?, b: Any?, c: androidx.compose.runtime.Composer, changed: Int, default: Int) = c.record("jo.b_2.A", link, status, a, b)
     fun E(scope: Any?, content: bp.o0_2, c: androidx.compose.runtime.Composer, changed: Int) = c.record("jo.b_2.E", scope, content)
-    fun p(state: o1.c0_2, factory: o1.r_2, layoutState: c3.f1_2, c: androidx.compose.runtime.Composer, changed: Int) =
+    fun p(state: o1.c0_2, factory: o1.r_2, layoutState: SubcomposeLayoutState, c: androidx.compose.runtime.Composer, changed: Int) =
         c.record("jo.b_2.p", state, factory, layoutState, changed)
 
     /** A form's initial values from the sheet's default address: its name and country. */

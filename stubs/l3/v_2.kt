@@ -1,6 +1,8 @@
 // Stand-in for Compose's empty placement block.
 package l3
 
+import androidx.compose.ui.layout.PlacementScope
+
 object v_2 {
-    @JvmField val s0: (c3.w0_2) -> Any? = { }
+    @JvmField val s0: (PlacementScope) -> Any? = { }
 }

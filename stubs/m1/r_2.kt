@@ -1,28 +1,35 @@
 // Stand-in for Compose's box and column measure policies, placing a child in a box, spacing and layout scopes.
 package m1
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.LayoutDirection
 
 object r_2 {
     fun c(alignment: Any?, propagate: Boolean, c: Any?): Any = listOf("Box", alignment, propagate)
 
     /** Places [p] within a box of [w] x [h] by [alignment]. */
-    fun b(s: c3.w0_2, p: c3.x0_2, m: c3.i0_2, dir: LayoutDirection, w: Int, h: Int, alignment: k2.c_2) =
-        c3.w0_2.h(s, p, alignment.a((p.a.toLong() shl 32) or p.b.toLong(), (w.toLong() shl 32) or h.toLong(), dir))
+    fun b(s: androidx.compose.ui.layout.PlacementScope, p: Placeable, m: Measurable, dir: LayoutDirection, w: Int, h: Int, alignment: k2.c_2) =
+        PlacementScope.place(s, p, alignment.a((p.width.toLong() shl 32) or p.height.toLong(), (w.toLong() shl 32) or h.toLong(), dir))
 }
 
 object x_2 {
-    fun a(spacing: Any?, alignment: Any?, c: Any?): c3.j0_2 = Column(spacing, alignment)
+    fun a(spacing: Any?, alignment: Any?, c: Any?): MeasurePolicy = Column(spacing, alignment)
 
     /** A column: its children stacked down, as wide as the widest. */
-    data class Column(val spacing: Any?, val alignment: Any?) : c3.j0_2 {
-        override fun a(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = list.maxOfOrNull { it.width } ?: 0
-        override fun b(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = list.sumOf { it.height }
-        override fun c(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = a(scope, list, i)
-        override fun e(scope: e3.v0_2, list: List<c3.i0_2>, i: Int) = b(scope, list, i)
-        override fun d(scope: c3.m0_2, list: List<c3.i0_2>, j: Long): c3.k0_2 {
-            val placeables = list.map { it.x(j) }
-            return scope.l(placeables.maxOfOrNull { it.a } ?: 0, placeables.sumOf { it.b }, emptyMap<Any, Any>(), h1.x_2(1, placeables))
+    data class Column(val spacing: Any?, val alignment: Any?) : MeasurePolicy {
+        override fun maxIntrinsicWidth(scope: IntrinsicMeasureScope, measurables: List<Measurable>, height: Int) = measurables.maxOfOrNull { it.width } ?: 0
+        override fun maxIntrinsicHeight(scope: IntrinsicMeasureScope, measurables: List<Measurable>, width: Int) = measurables.sumOf { it.height }
+        override fun minIntrinsicWidth(scope: IntrinsicMeasureScope, measurables: List<Measurable>, height: Int) = maxIntrinsicWidth(scope, measurables, height)
+        override fun minIntrinsicHeight(scope: IntrinsicMeasureScope, measurables: List<Measurable>, width: Int) = maxIntrinsicHeight(scope, measurables, width)
+        override fun measure(scope: MeasureScope, list: List<Measurable>, j: Long): MeasureResult {
+            val placeables = list.map { it.measure(j) }
+            return scope.layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.sumOf { it.height }, emptyMap<Any, Any>(), h1.x_2(1, placeables))
         }
     }
 }

@@ -2,10 +2,11 @@
 package p1
 
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 
 class m_2(@JvmField val r0: Any?) {
     companion object {
-        fun A0(node: m_2, coordinates: c3.t_2, rect: Function0<*>): Rect? =
-            rect() as Rect? ?: Rect(0f, 0f, (coordinates.a shr 32).toFloat(), coordinates.a.toInt().toFloat())
+        fun A0(node: m_2, coordinates: LayoutCoordinates, rect: Function0<*>): Rect? =
+            rect() as Rect? ?: Rect(0f, 0f, (coordinates.size shr 32).toFloat(), coordinates.size.toInt().toFloat())
     }
 }

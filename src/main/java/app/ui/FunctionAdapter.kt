@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.net.Uri
 import android.view.View
 
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentContainerView
 
@@ -35,6 +36,7 @@ import sn.u2_2
 import java.util.Date
 
 import kotlin.jvm.internal.Lambda
+import unnamed.Results
 
 /**
  * Holds several one-argument lambda bodies in one class; [caseIndex] picks the body that runs
@@ -94,7 +96,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 if (node.p()) {
                     val snapshotObserver = holder.d.snapshotObserver
                     val onChanged = j1.s0_2(14, node, holder)
-                    snapshotObserver.a(node, holder.J, onChanged)
+                    snapshotObserver.observeReads(node, holder.J, onChanged)
                 }
                 Unit
             }
@@ -116,7 +118,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             // This branch never returns normally; it always ends by throwing NullPointerException.
             5 -> {
-                unnamed.h_2.G(obj)
+                Results.throwOnFailure(obj)
                 Intrinsics.checkNotNullParameter(null, "setting")
                 throw NullPointerException()
             }
@@ -137,7 +139,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 Unit
             }
             7 -> {
-                (captured as androidx.compose.ui.node.a_2).Y(obj as Density)
+                (captured as LayoutNode).setDensity(obj as Density)
                 Unit
             }
             // Cases 8 and 17 share invoke(Throwable?), which branches on caseIndex again.
@@ -160,7 +162,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 !((link.i.value as List<String>) + argumentNames).contains(key)
             }
             10 -> {
-                unnamed.h_2.G(obj)
+                Results.throwOnFailure(obj)
                 Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>")
                 throw NullPointerException()
             }

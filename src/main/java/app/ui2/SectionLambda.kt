@@ -3,8 +3,10 @@ package app.ui2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.checkout.CheckoutLayout
 import kotlin.jvm.internal.Lambda
@@ -59,7 +61,7 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val materializer = androidx.compose.ui.layout.a_2.m(padded)
+                val materializer = materializerOf(padded)
                 // Without an Applier this throws before any node is started.
                 if (composer.applier !is Applier<*>) {
                     oj.f_2.B0()
@@ -73,8 +75,8 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                 } else {
                     composer.useNode()
                 }
-                bs.g_2.p0(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                bs.g_2.p0(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key-hash step runs only on insertion or when the remembered value differs
                 // from compoundKeyHash.

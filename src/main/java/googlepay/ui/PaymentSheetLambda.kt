@@ -1,5 +1,8 @@
 package googlepay.ui
 
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
 import app.alignment.Alignments
 import app.bridge.ErrorPayload
 import app.bridge.ResultCallback
@@ -9,11 +12,9 @@ import app.composition.NodeApplier
 import app.composition.UiComposer
 import app.composition.UiComposerImpl
 import app.composition.UpdaterScope
-import app.core.NodeUpdater
 import app.groups.GroupOps
 import app.input.InputAdapter
 import app.node.ActionAdapter
-import app.node.NodeOps
 import app.payment2.FormState
 import app.payment2.LoadingState
 import app.payment2.MessageState
@@ -152,8 +153,8 @@ class PaymentSheetLambda private constructor(
                 impl.startGroup(-1323940314)
                 val groupIndex = impl.compoundKeyHash
                 val currentRoot = impl.currentLocals()
-                val nodeFactory = NodeOps.nodeFactory
-                val layoutModifier = androidx.compose.ui.layout.a_2.m(fillModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                val layoutModifier = materializerOf(fillModifier)
                 // Nodes can only be emitted into a NodeApplier; any other applier raises an error
                 // before a node is started.
                 if (impl.applier !is NodeApplier) {
@@ -168,9 +169,9 @@ class PaymentSheetLambda private constructor(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
-                NodeUpdater.set(impl, currentRoot, NodeOps.setLocals)
-                val setCompositeKeyHash = NodeOps.setKeyHash
+                Updater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(impl, currentRoot, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value.
                 if (impl.inserting || impl.rememberedValue() != groupIndex) {
@@ -238,8 +239,8 @@ class PaymentSheetLambda private constructor(
                 impl.startGroup(-1323940314)
                 val groupIndex = impl.compoundKeyHash
                 val currentRoot = impl.currentLocals()
-                val nodeFactory = NodeOps.nodeFactory
-                val layoutModifier = androidx.compose.ui.layout.a_2.m(fillModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                val layoutModifier = materializerOf(fillModifier)
                 if (impl.applier !is NodeApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -250,9 +251,9 @@ class PaymentSheetLambda private constructor(
                 } else {
                     impl.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                NodeUpdater.set(composer, currentRoot, NodeOps.setLocals)
-                val setCompositeKeyHash = NodeOps.setKeyHash
+                Updater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, currentRoot, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != groupIndex) {
                     GroupOps.updateKeyHash(groupIndex, impl, groupIndex, setCompositeKeyHash)
                 }

@@ -1,7 +1,10 @@
 package ui.textfield
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
 import g0.r0_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.r_2
@@ -30,8 +33,8 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             composerImpl.b0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
-            val nodeFactory = e3.g_2.b
-            val modifierContent = androidx.compose.ui.layout.a_2.m(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            val modifierContent = materializerOf(boxModifier)
             // Layout needs composerImpl.a to be a z1.d_2. Any other value ends here with a throw.
             if (composerImpl.a !is z1.d_2) {
                 oj.f_2.B0()
@@ -43,9 +46,9 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             } else {
                 composerImpl.o0()
             }
-            bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
-            bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
-            val setKeyHash = e3.g_2.f
+            Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only when M is set or the stored value differs.
             if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
                 r0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)

@@ -3,6 +3,7 @@ package app.ui
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentContainerView
@@ -50,7 +51,7 @@ class FunctionAdapterTest {
         assertEquals(5, semantics.map[j3.r_2.F])
         val resolved = fa(q3.t_2 { mutableStateOf<Any?>(it) }, 4, q3.n0_2("serif", 700, 1, 2, 3))
         assertEquals(q3.n0_2(null, 700, 1, 2, 3), resolved)
-        val node = androidx.compose.ui.node.a_2()
+        val node = LayoutNode()
         val density = Density(2f)
         fa(node, 7, density)
         assertSame(density, node.density)

@@ -3,9 +3,9 @@ package androidx.compose.ui.node
 
 interface ComposeUiNode {
     companion object {
-        val Constructor: () -> MutableMap<String, Any?> = { HashMap() }
-        val SetMeasurePolicy: (MutableMap<String, Any?>, Any?) -> Unit = { node, value -> node["measurePolicy"] = value }
-        val SetResolvedCompositionLocals: (MutableMap<String, Any?>, Any?) -> Unit = { node, value -> node["locals"] = value }
-        val SetCompositeKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = { node, value -> node["keyHash"] = value }
+        @JvmField val Constructor: () -> MutableMap<String, Any?> = { LinkedHashMap() }
+        @JvmField val SetMeasurePolicy: (MutableMap<String, Any?>, Any?) -> Unit = { node, value -> node["measurePolicy"] = value }
+        @JvmField val SetResolvedCompositionLocals: (MutableMap<String, Any?>, Any?) -> Unit = { node, value -> node["locals"] = value }
+        @JvmField val SetCompositeKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = { node, value -> node["hash"] = value }
     }
 }

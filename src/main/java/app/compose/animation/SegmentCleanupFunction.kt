@@ -2,6 +2,8 @@ package app.compose.animation
 
 import android.text.Annotation
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.IntOffset
 import indicator.IndicatorRegistry
 import io.sentry.SentryLevel
@@ -23,7 +25,7 @@ class SegmentCleanupFunction private constructor(
     constructor(timeThreshold: Long, state: Any?, holder: Serializable?, kind: Int) :
         this(kind, timeThreshold, state, holder)
 
-    constructor(stateHolder: StateHolder, placeable: c3.x0_2, timeThreshold: Long) :
+    constructor(stateHolder: StateHolder, placeable: Placeable, timeThreshold: Long) :
         this(0, timeThreshold, stateHolder, placeable)
 
     constructor(styles: Map<*, *>, timeThreshold: Long, selectedKey: MutableState<*>) :
@@ -31,12 +33,12 @@ class SegmentCleanupFunction private constructor(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val layoutScope = p1 as c3.w0_2
+            val layoutScope = p1 as androidx.compose.ui.layout.PlacementScope
             val stateHolder = state as StateHolder
             // Kind 0 places the placeable at the offset read from the animated value built with
             // OffsetFunction.
             val offset = stateHolder.animation.a(stateHolder.spec, OffsetFunction(stateHolder, timeThreshold, 1))
-            c3.w0_2.h(layoutScope, holder as c3.x0_2, (offset.value as IntOffset).packedValue)
+            PlacementScope.place(layoutScope, holder as Placeable, (offset.value as IntOffset).packedValue)
             Unit
         }
 

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -88,11 +90,11 @@ class VisibilityContent private constructor(
                 composer.startReplaceableGroup(-492369756)
                 var layoutState = composer.rememberedValue()
                 if (layoutState === Composer.Empty) {
-                    layoutState = c3.f1_2(o1.t_2(itemContentFactory))
+                    layoutState = SubcomposeLayoutState(o1.t_2(itemContentFactory))
                     composer.updateRememberedValue(layoutState)
                 }
                 composer.endReplaceableGroup()
-                val subcomposeState = layoutState as c3.f1_2
+                val subcomposeState = layoutState as SubcomposeLayoutState
                 val prefetchState = owner as o1.c0_2?
                 composer.startReplaceableGroup(-1523808190)
                 // The prefetch call sits in its own group, so the group structure stays the same
@@ -117,7 +119,7 @@ class VisibilityContent private constructor(
                 }
                 composer.endReplaceableGroup()
                 // Only the modifier's bits (0x70) are taken from flags.
-                androidx.compose.ui.layout.a_2.c(
+                SubcomposeLayout(
                     subcomposeState, modifier, policy as Function2<*, *, *>, composer, (flags and 0x70) or 8, 0
                 )
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import com.mapbox.geojson.Point
@@ -101,7 +102,7 @@ class CallbackAction(
                 )
             }
             2 -> {
-                val coordinates = arg2 as c3.t_2
+                val coordinates = arg2 as LayoutCoordinates
                 val callback = arg3 as Function0<*>
                 val result = p1.m_2.A0(
                     arg1 as p1.m_2,

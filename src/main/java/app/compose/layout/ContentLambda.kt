@@ -5,8 +5,12 @@ import android.text.Spannable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import io.o6_2
 import kotlin.jvm.internal.Lambda
@@ -172,8 +176,8 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 composerImpl.b0(-1323940314)
                 val hash = composerImpl.N
                 val localMap = composerImpl.o()
-                val factory = e3.g_2.b
-                val content = androidx.compose.ui.layout.a_2.m(background)
+                val factory = ComposeUiNode.Constructor
+                val content = materializerOf(background)
                 // Node emission below needs `composerImpl.a` to be a z1.d_2. Otherwise it calls
                 // oj.f_2.B0() and throws NullPointerException.
                 if (composerImpl.a !is z1.d_2) {
@@ -187,9 +191,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 } else {
                     composerImpl.o0()
                 }
-                bs.g_2.p0(composer, measurePolicy, e3.g_2.e)
-                bs.g_2.p0(composer, localMap, e3.g_2.d)
-                val setHash = e3.g_2.f
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is rewritten only when M is set or the stored value differs from
                 // `hash`, so an unchanged hash is not written again.
                 if (composerImpl.M || composerImpl.E() != hash) {
@@ -233,8 +237,8 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 composerImpl.b0(-1323940314)
                 val hash = composerImpl.N
                 val localMap = composerImpl.o()
-                val factory = e3.g_2.b
-                val content = androidx.compose.ui.layout.a_2.m(modifier)
+                val factory = ComposeUiNode.Constructor
+                val content = materializerOf(modifier)
                 if (composerImpl.a !is z1.d_2) {
                     oj.f_2.B0()
                     throw NullPointerException()
@@ -245,9 +249,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 } else {
                     composerImpl.o0()
                 }
-                bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
-                bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
-                val setHash = e3.g_2.f
+                Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.M || composerImpl.E() != hash) {
                     g0.r0_2.K(hash, composerImpl, hash, setHash)
                 }
@@ -460,7 +464,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.0f)
                 )
                 val item = first as jq.b_2
-                val description = bs.g_2.w0(item.b, composer)
+                val description = stringResource(item.b, composer)
                 val tint = item.c
                 androidx.compose.foundation.a_2.c(
                     second as s2.a_2, description, modifier, null, null, 0.0f, tint, composer, 392, 56

@@ -3,13 +3,14 @@ package app.compose.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 class ImageContent(
     val painter: s2.a_2,
     val contentDescription: String?,
     val alignment: Modifier,
     val contentScale: k2.c_2,
-    val modifier: c3.j_2,
+    val modifier: ContentScale,
     val alpha: Float,
     val colorFilter: p2.r_2?,
     val changed: Int,

@@ -1,12 +1,19 @@
 package app.compose.layout
 
 import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
+import unnamed.IntrinsicSizes
 
 /**
  * Kinds 0 to 6 each measure differently; any other kind value takes the same path as Box.
  */
-class LayoutPolicies(val kind: Int) : c3.j0_2 {
+class LayoutPolicies(val kind: Int) : MeasurePolicy {
     companion object {
         @JvmField
         val Empty = LayoutPolicies(0)
@@ -37,96 +44,96 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
      * Every kind calls the same helper here, so intrinsic sizes do not vary with kind; the same
      * holds for b, c and e.
      */
-    override fun a(scope: e3.v0_2, list: List<c3.i0_2>, i: Int): Int = when (kind) {
-        0 -> unnamed.h_2.m(this, scope, list, i)
-        1 -> unnamed.h_2.m(this, scope, list, i)
-        2 -> unnamed.h_2.m(this, scope, list, i)
-        3 -> unnamed.h_2.m(this, scope, list, i)
-        4 -> unnamed.h_2.m(this, scope, list, i)
-        5 -> unnamed.h_2.m(this, scope, list, i)
-        6 -> unnamed.h_2.m(this, scope, list, i)
-        else -> unnamed.h_2.m(this, scope, list, i)
+    override fun maxIntrinsicWidth(scope: IntrinsicMeasureScope, list: List<Measurable>, i: Int): Int = when (kind) {
+        0 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        1 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        2 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        3 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        4 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        5 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        6 -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
+        else -> IntrinsicSizes.maxIntrinsicWidth(this, scope, list, i)
     }
 
 
-    override fun b(scope: e3.v0_2, list: List<c3.i0_2>, i: Int): Int = when (kind) {
-        0 -> unnamed.h_2.i(this, scope, list, i)
-        1 -> unnamed.h_2.i(this, scope, list, i)
-        2 -> unnamed.h_2.i(this, scope, list, i)
-        3 -> unnamed.h_2.i(this, scope, list, i)
-        4 -> unnamed.h_2.i(this, scope, list, i)
-        5 -> unnamed.h_2.i(this, scope, list, i)
-        6 -> unnamed.h_2.i(this, scope, list, i)
-        else -> unnamed.h_2.i(this, scope, list, i)
+    override fun maxIntrinsicHeight(scope: IntrinsicMeasureScope, list: List<Measurable>, i: Int): Int = when (kind) {
+        0 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        1 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        2 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        3 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        4 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        5 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        6 -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
+        else -> IntrinsicSizes.maxIntrinsicHeight(this, scope, list, i)
     }
 
-    override fun c(scope: e3.v0_2, list: List<c3.i0_2>, i: Int): Int = when (kind) {
-        0 -> unnamed.h_2.g(this, scope, list, i)
-        1 -> unnamed.h_2.g(this, scope, list, i)
-        2 -> unnamed.h_2.g(this, scope, list, i)
-        3 -> unnamed.h_2.g(this, scope, list, i)
-        4 -> unnamed.h_2.g(this, scope, list, i)
-        5 -> unnamed.h_2.g(this, scope, list, i)
-        6 -> unnamed.h_2.g(this, scope, list, i)
-        else -> unnamed.h_2.g(this, scope, list, i)
+    override fun minIntrinsicWidth(scope: IntrinsicMeasureScope, list: List<Measurable>, i: Int): Int = when (kind) {
+        0 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        1 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        2 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        3 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        4 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        5 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        6 -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
+        else -> IntrinsicSizes.minIntrinsicWidth(this, scope, list, i)
     }
 
-    override fun e(scope: e3.v0_2, list: List<c3.i0_2>, i: Int): Int = when (kind) {
-        0 -> unnamed.h_2.k(this, scope, list, i)
-        1 -> unnamed.h_2.k(this, scope, list, i)
-        2 -> unnamed.h_2.k(this, scope, list, i)
-        3 -> unnamed.h_2.k(this, scope, list, i)
-        4 -> unnamed.h_2.k(this, scope, list, i)
-        5 -> unnamed.h_2.k(this, scope, list, i)
-        6 -> unnamed.h_2.k(this, scope, list, i)
-        else -> unnamed.h_2.k(this, scope, list, i)
+    override fun minIntrinsicHeight(scope: IntrinsicMeasureScope, list: List<Measurable>, i: Int): Int = when (kind) {
+        0 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        1 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        2 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        3 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        4 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        5 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        6 -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
+        else -> IntrinsicSizes.minIntrinsicHeight(this, scope, list, i)
     }
 
-    override fun d(scope: c3.m0_2, list: List<c3.i0_2>, j: Long): c3.k0_2 = when (kind) {
+    override fun measure(scope: MeasureScope, list: List<Measurable>, j: Long): MeasureResult = when (kind) {
         // Sized from the constraints alone; the children are never measured or placed.
-        0 -> scope.l(Constraints.minWidth(j), Constraints.minHeight(j), emptyMap<Any?, Any?>(), i1.r1_2.y)
+        0 -> scope.layout(Constraints.minWidth(j), Constraints.minHeight(j), emptyMap<Any?, Any?>(), i1.r1_2.y)
         1 -> {
             val maxWidth = Constraints.maxWidth(j)
             val maxHeight = Constraints.maxHeight(j)
             // Every child gets the unchanged constraints, but the layout size comes from the
             // constraints, not from the children.
-            val placeables = list.map { it.x(j) }
+            val placeables = list.map { it.measure(j) }
 
-            scope.l(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(1, placeables))
+            scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(1, placeables))
         }
 
         2 -> {
-            val placeables = list.map { it.x(j) }
+            val placeables = list.map { it.measure(j) }
             // Width and height are maxima taken separately, so they may come from different
             // children; with no children the size is 0 by 0.
-            val maxWidth = placeables.maxOfOrNull { it.a } ?: 0
-            val maxHeight = placeables.maxOfOrNull { it.b } ?: 0
-            scope.l(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(3, placeables))
+            val maxWidth = placeables.maxOfOrNull { it.width } ?: 0
+            val maxHeight = placeables.maxOfOrNull { it.height } ?: 0
+            scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(3, placeables))
         }
 
         3 -> {
             val constraint = Constraints.copy(j, 0, 0, 0, 0, 0b1011)
             // Children are matched by layout id and either may be absent; only the first match for
             // each id is measured.
-            val title = list.firstOrNull { androidx.compose.ui.layout.a_2.i(it) == "title" }?.x(constraint)
-            val text = list.firstOrNull { androidx.compose.ui.layout.a_2.i(it) == "text" }?.x(constraint)
+            val title = list.firstOrNull { it.layoutId == "title" }?.measure(constraint)
+            val text = list.firstOrNull { it.layoutId == "text" }?.measure(constraint)
             // The wider of title and text; 0 when both are missing.
-            val width = maxOf(title?.a ?: 0, text?.a ?: 0)
+            val width = maxOf(title?.width ?: 0, text?.width ?: 0)
 
             // A missing baseline is reported as Int.MIN_VALUE and counts as 0 here
-            val titleBaseline = title?.h(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
-            val titleBottom = title?.h(AlignmentLine.LastBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+            val titleBaseline = title?.get(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+            val titleBottom = title?.get(AlignmentLine.LastBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
 
 
-            // Gap above the title: if W gives 28 and the title baseline is 16, first is 12.
-            val first = scope.W(v1.f_2.c) - titleBaseline
-            val textBaseline = text?.h(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+            // Gap above the title: if roundSpToPx gives 28 and the title baseline is 16, first is 12.
+            val first = scope.roundSpToPx(v1.f_2.c) - titleBaseline
+            val textBaseline = text?.get(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
 
-            val firstBaseline = if (title == null) scope.W(v1.f_2.e) else scope.W(v1.f_2.d)
+            val firstBaseline = if (title == null) scope.roundSpToPx(v1.f_2.e) else scope.roundSpToPx(v1.f_2.d)
 
             // Title height plus that gap, for example a 20 px title with first 12 gives 32; it
             // also forms the upper part of the final height.
-            val alignFactor = title?.b?.let { it + first } ?: 0
+            val alignFactor = title?.height?.let { it + first } ?: 0
             val firstTop =
                 if (title == null) {
                     firstBaseline - textBaseline
@@ -144,34 +151,34 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             } else {
 
                 if (titleBottom == 0) {
-                    text.b + firstBaseline - textBaseline
+                    text.height + firstBaseline - textBaseline
                 } else {
-                    (text.b + firstBaseline - textBaseline) - ((title?.b ?: 0) - titleBottom)
+                    (text.height + firstBaseline - textBaseline) - ((title?.height ?: 0) - titleBottom)
                 }
             }
 
 
-            scope.l(width, yOfSecond + alignFactor, emptyMap<Any?, Any?>(), h1.p_2(title, first, text, firstTop))
+            scope.layout(width, yOfSecond + alignFactor, emptyMap<Any?, Any?>(), h1.p_2(title, first, text, firstTop))
         }
 
         4 -> {
             // first throws NoSuchElementException when no child has the id, so both badge and
             // anchor are required.
-            val badge = list.first { androidx.compose.ui.layout.a_2.i(it) == "badge" }
-                .x(Constraints.copy(j, 0, 0, 0, 0, 0b1011))
+            val badge = list.first { it.layoutId == "badge" }
+                .measure(Constraints.copy(j, 0, 0, 0, 0, 0b1011))
 
-            val anchor = list.first { androidx.compose.ui.layout.a_2.i(it) == "anchor" }
+            val anchor = list.first { it.layoutId == "anchor" }
 
-            val anchorPlaceable = anchor.x(j)
-            val anchorBaseline = anchorPlaceable.h(AlignmentLine.FirstBaseline)
+            val anchorPlaceable = anchor.measure(j)
+            val anchorBaseline = anchorPlaceable[AlignmentLine.FirstBaseline]
 
-            val parentAnchorBaseline = anchorPlaceable.h(AlignmentLine.LastBaseline)
+            val parentAnchorBaseline = anchorPlaceable[AlignmentLine.LastBaseline]
 
             // The layout takes the anchor's size, so the badge never enlarges it; the anchor's two
             // baselines are passed up as alignment lines.
-            val maxWidth = anchorPlaceable.a
-            val maxHeight = anchorPlaceable.b
-            scope.l(
+            val maxWidth = anchorPlaceable.width
+            val maxHeight = anchorPlaceable.height
+            scope.layout(
                 maxWidth,
                 maxHeight,
                 mapOf(AlignmentLine.FirstBaseline to anchorBaseline, AlignmentLine.LastBaseline to parentAnchorBaseline),
@@ -185,9 +192,9 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
                 throw IllegalArgumentException("text for Snackbar expected to have exactly only one child")
             }
 
-            val text = list.first().x(j)
-            val firstBaseline = text.h(AlignmentLine.FirstBaseline)
-            val lastBaseline = text.h(AlignmentLine.LastBaseline)
+            val text = list.first().measure(j)
+            val firstBaseline = text[AlignmentLine.FirstBaseline]
+            val lastBaseline = text[AlignmentLine.LastBaseline]
             // Both baselines must be present, otherwise measuring fails.
             if (firstBaseline == Int.MIN_VALUE) {
                 throw IllegalArgumentException("No baselines for text")
@@ -202,18 +209,18 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
 
             // The height never drops below the converted baseline value, even when the text itself
             // is shorter.
-            val height = maxOf(scope.b0(baseline), text.b)
-            scope.l(Constraints.maxWidth(j), height, emptyMap<Any?, Any?>(), SnackbarTextPlacement(height, text))
+            val height = maxOf(scope.roundDpToPx(baseline), text.height)
+            scope.layout(Constraints.maxWidth(j), height, emptyMap<Any?, Any?>(), SnackbarTextPlacement(height, text))
         }
 
         6 -> {
-            val placeables = list.map { it.x(j) }
+            val placeables = list.map { it.measure(j) }
             // Largest child width and height; with no children it falls back to the constraint
             // values.
-            val width = placeables.maxByOrNull { it.a }?.a ?: Constraints.minWidth(j)
-            val height = placeables.maxByOrNull { it.b }?.b ?: Constraints.minHeight(j)
+            val width = placeables.maxByOrNull { it.width }?.width ?: Constraints.minWidth(j)
+            val height = placeables.maxByOrNull { it.height }?.height ?: Constraints.minHeight(j)
 
-            scope.l(width, height, emptyMap<Any?, Any?>(), h1.x_2(6, placeables))
+            scope.layout(width, height, emptyMap<Any?, Any?>(), h1.x_2(6, placeables))
         }
 
 
@@ -221,18 +228,18 @@ class LayoutPolicies(val kind: Int) : c3.j0_2 {
             // No children gives 0 by 0, one child sets the size directly, and several use the
             // largest width and height taken separately.
             when (list.size) {
-                0 -> scope.l(0, 0, emptyMap<Any?, Any?>(), l3.v_2.s0)
+                0 -> scope.layout(0, 0, emptyMap<Any?, Any?>(), l3.v_2.s0)
                 1 -> {
-                    val placeable = list[0].x(j)
-                    scope.l(placeable.a, placeable.b, emptyMap<Any?, Any?>(), h1.f1_2(12, placeable))
+                    val placeable = list[0].measure(j)
+                    scope.layout(placeable.width, placeable.height, emptyMap<Any?, Any?>(), h1.f1_2(12, placeable))
                 }
 
                 else -> {
-                    val placeables = list.map { it.x(j) }
-                    val maxWidth = placeables.maxOf { it.a }
+                    val placeables = list.map { it.measure(j) }
+                    val maxWidth = placeables.maxOf { it.width }
                     val maxHeight = placeables
-                        .maxOf { it.b }
-                    scope.l(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(7, placeables))
+                        .maxOf { it.height }
+                    scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(7, placeables))
                 }
             }
         }

@@ -1,8 +1,10 @@
 package app.compose.layout
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.IntOffset
 
 /** Places the snackbar text at the left, centred in [height]. */
-class SnackbarTextPlacement(@JvmField val height: Int, @JvmField val text: c3.x0_2) : (c3.w0_2) -> Any? {
-    override fun invoke(scope: c3.w0_2): Any? = c3.w0_2.h(scope, text, IntOffset.pack(0, (height - text.b) / 2))
+class SnackbarTextPlacement(@JvmField val height: Int, @JvmField val text: Placeable) : (androidx.compose.ui.layout.PlacementScope) -> Any? {
+    override fun invoke(scope: androidx.compose.ui.layout.PlacementScope): Any? = PlacementScope.place(scope, text, IntOffset.pack(0, (height - text.height) / 2))
 }

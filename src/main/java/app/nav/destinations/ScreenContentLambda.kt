@@ -2,8 +2,11 @@ package app.nav.destinations
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import c3.j0_2
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.MeasurePolicy
 
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 
@@ -91,14 +94,14 @@ class ScreenContentLambda(
                     composerImpl.b0(-483455358)
 
                     val modifier = k2.i_2.c
-                    val measurePolicy: j0_2 = m1.x_2.a(m1.j_2.c, v9.c_2.q0, composerImpl)
+                    val measurePolicy: MeasurePolicy = m1.x_2.a(m1.j_2.c, v9.c_2.q0, composerImpl)
 
                     composerImpl.b0(-1323940314)
 
                     val compoundKeyHash = composerImpl.N
                     val localMap: Map<Any, Any> = composerImpl.o()
-                    val nodeFactory: () -> MutableMap<String, Any?> = e3.g_2.b
-                    val skippableContent: (Any?, Any?, Any?) -> Any? = androidx.compose.ui.layout.a_2.m(modifier)
+                    val nodeFactory: () -> MutableMap<String, Any?> = ComposeUiNode.Constructor
+                    val skippableContent: (Any?, Any?, Any?) -> Any? = materializerOf(modifier)
                     if (composerImpl.a !is z1.d_2) {
                         oj.f_2.B0()
                         throw NullPointerException()
@@ -111,9 +114,9 @@ class ScreenContentLambda(
                         composerImpl.o0()
                     }
 
-                    bs.g_2.p0(composerImpl, measurePolicy, e3.g_2.e)
-                    bs.g_2.p0(composerImpl, localMap, e3.g_2.d)
-                    val setCompoundKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = e3.g_2.f
+                    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.M || composerImpl.E() != compoundKeyHash) {
                         r0_2.K(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
@@ -19,6 +20,7 @@ import sn.x3_2
 import app.ui2.k3_2
 import app.ui2.m2_2
 import app.payment2.g2_2
+import unnamed.Results
 
 /**
  * Multiplexed lambda: [kind] selects which body runs, [captured] is the value it closes over.
@@ -45,7 +47,7 @@ class DispatchingLambda(
                 content.invoke(modifier, composer, 54)
             }
             5 -> {
-                unnamed.h_2.G(captured)
+                Results.throwOnFailure(captured)
             }
             8 -> {
                 val block = captured as f3.a_2
@@ -121,7 +123,7 @@ class DispatchingLambda(
                 aq.i_2.a(null, null, null, i0.h_2.p(composerImpl, 1044576262, rl.p_2(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
             }
             24 -> {
-                val label = bs.g_2.w0(R.string.stripe_acc_label_card_number, composer)
+                val label = stringResource(R.string.stripe_acc_label_card_number, composer)
                 n5.a_2.A(0, composer, captured as Modifier, label)
             }
             25 -> {
@@ -391,7 +393,7 @@ class DispatchingLambda(
                 val text = if (message == null) {
                     null
                 } else {
-                    bs.g_2.x0(message.a, message.b.copyOf(), composerImpl)
+                    stringResource(message.a, message.b.copyOf(), composerImpl)
                 }
                 // A null message or a null lookup yields an empty string, never null.
                 val result = text ?: ""

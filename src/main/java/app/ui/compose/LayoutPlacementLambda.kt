@@ -1,17 +1,17 @@
 package app.ui.compose
 
-import c3.i0_2
-import c3.m0_2
-import c3.w0_2
-import c3.x0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Layout block that places [placeable] through `m1.r_2.b`, using the measure scope's layout direction.
  */
 class LayoutPlacementLambda(
-    val placeable: x0_2,
-    val measurable: i0_2,
-    val measureScope: m0_2,
+    val placeable: Placeable,
+    val measurable: Measurable,
+    val measureScope: MeasureScope,
     val width: Int,
     val height: Int,
     val alignment: k2.c_2,
@@ -22,7 +22,7 @@ class LayoutPlacementLambda(
      * created.
      */
     override fun invoke(scope: Any?): Any? {
-        val scope2 = scope as w0_2
+        val scope2 = scope as PlacementScope
         m1.r_2.b(
             scope2,
             placeable,

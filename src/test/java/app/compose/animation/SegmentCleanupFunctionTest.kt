@@ -2,6 +2,8 @@ package app.compose.animation
 
 import android.text.Annotation
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.IntOffset
 import indicator.IndicatorRegistry
 import io.sentry.ILogger
@@ -25,8 +27,8 @@ class SegmentCleanupFunctionTest {
     private val file = File.createTempFile("replay", ".mp4")
 
     @Test fun kind0PlacesAtAnimatedOffset() {
-        val placeable = c3.x0_2()
-        SegmentCleanupFunction(StateHolder(i1.n1_2("ab"), null) { s, size -> IntOffset(size + (s as String).length) }, placeable, 40L)(c3.w0_2())
+        val placeable = Placeable()
+        SegmentCleanupFunction(StateHolder(i1.n1_2("ab"), null) { s, size -> IntOffset(size + (s as String).length) }, placeable, 40L)(PlacementScope())
         assertEquals(42L, placeable.position)
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -39,7 +40,7 @@ class VisibilityContentTest {
         val (prefetch, layout) = composer.calls
         val factory = prefetch[2] as o1.r_2
         assertEquals(listOf(factory, layout[1], 0x240), prefetch.drop(2))
-        assertEquals(listOf(holder, "items", factory), listOf(factory.a, factory.b(), (layout[1] as c3.f1_2).a.a))
+        assertEquals(listOf(holder, "items", factory), listOf(factory.a, factory.b(), (layout[1] as SubcomposeLayoutState).slotReusePolicy.a))
         assertEquals("measured", (layout[3] as k1.a0_2)(1, 2))
         assertEquals(listOf(Modifier, 0x38, 0), layout.drop(2).minus(layout[3]))
     }

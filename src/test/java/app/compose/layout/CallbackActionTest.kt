@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import com.mapbox.maps.ScreenCoordinate
 import form.FormContent
@@ -52,8 +53,8 @@ class CallbackActionTest {
     @Test fun bringIntoViewShiftsTheRectByTheScroll() {
         val node = p1.m_2(k1.e_2((100L shl 32) or 100))
         val rect = Rect(0f, 120f, 50f, 150f)
-        assertEquals(Rect(0f, 70f, 50f, 100f), CallbackAction(node, c3.t_2(0), { rect }, 2).invoke())
-        assertEquals(IllegalStateException::class, runCatching { CallbackAction(p1.m_2(k1.e_2(0)), c3.t_2(0), { rect }, 2).invoke() }.exceptionOrNull()!!::class)
+        assertEquals(Rect(0f, 70f, 50f, 100f), CallbackAction(node, LayoutCoordinates(0), { rect }, 2).invoke())
+        assertEquals(IllegalStateException::class, runCatching { CallbackAction(p1.m_2(k1.e_2(0)), LayoutCoordinates(0), { rect }, 2).invoke() }.exceptionOrNull()!!::class)
     }
 
     @Test fun mapPluginIsBuiltFromTheMap() {

@@ -1,6 +1,7 @@
 package app.compose.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -8,7 +9,7 @@ class ImageContentTest {
     @Test fun passesItsArgumentsWithChangedMarked() {
         val painter = s2.a_2()
         val c = z1.z_2()
-        ImageContent(painter, "icon", Modifier, k2.c_2(), c3.j_2(), 0.5f, null, 4, 2).invoke(c, 0)
+        ImageContent(painter, "icon", Modifier, k2.c_2(), ContentScale(), 0.5f, null, 4, 2).invoke(c, 0)
         assertEquals(listOf("Image", painter, "icon", Modifier), c.calls.single().take(4))
         assertEquals(listOf(0.5f, null, 5, 2), c.calls.single().drop(6))
     }

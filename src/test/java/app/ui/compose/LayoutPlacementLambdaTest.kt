@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import org.junit.Assert.assertEquals
@@ -7,11 +11,11 @@ import org.junit.Test
 
 class LayoutPlacementLambdaTest {
     @Test fun placesByTheDirectionReadAtCallTime() {
-        val placeable = c3.x0_2(10, 20)
-        val scope = c3.m0_2()
-        val block = LayoutPlacementLambda(placeable, c3.i0_2(10, 20), scope, 100, 50, k2.f_2(-1f, 1f))
+        val placeable = Placeable(10, 20)
+        val scope = MeasureScope()
+        val block = LayoutPlacementLambda(placeable, Measurable(10, 20), scope, 100, 50, k2.f_2(-1f, 1f))
         scope.direction = LayoutDirection.Rtl
-        assertEquals(Unit, block(c3.w0_2()))
+        assertEquals(Unit, block(PlacementScope()))
         assertEquals(IntOffset.pack(90, 30), placeable.position)
     }
 }
