@@ -1,11 +1,12 @@
 // Stand-in for Compose's group helpers: open groups and read a slot, write the key hash, set the modifier (J), close groups.
 package g0
 
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
 
 object r0_2 {
-    fun C(c: z_2, key1: Int, key2: Int): Any? { c.b0(key1); c.b0(key2); return c.E() }
-    fun K(hash: Int, c: Any?, value: Int, set: (MutableMap<String, Any?>, Any?) -> Unit) = set((c as z_2).nodes.last(), value)
-    fun J(changed: Int, content: (Any?, Any?, Any?) -> Any?, scope: z1.q2_2, c: z_2, key1: Int, key2: Int) { content(scope, c, changed); c.b0(key1); c.b0(key2) }
-    fun N(c: z_2, a: Boolean, b: Boolean, d: Boolean, e: Boolean) { c.t(a); c.t(b); c.t(d); c.t(e) }
+    fun C(c: ComposerImpl, key1: Int, key2: Int): Any? { c.startReplaceableGroup(key1); c.startReplaceableGroup(key2); return c.rememberedValue() }
+    fun K(hash: Int, c: Any?, value: Int, set: (MutableMap<String, Any?>, Any?) -> Unit) = set((c as ComposerImpl).nodes.last(), value)
+    fun J(changed: Int, content: (Any?, Any?, Any?) -> Any?, scope: SkippableUpdater, c: ComposerImpl, key1: Int, key2: Int) { content(scope, c, changed); c.startReplaceableGroup(key1); c.startReplaceableGroup(key2) }
+    fun N(c: ComposerImpl, a: Boolean, b: Boolean, d: Boolean, e: Boolean) { c.end(a); c.end(b); c.end(d); c.end(e) }
 }

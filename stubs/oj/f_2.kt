@@ -2,12 +2,13 @@
 package oj
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.StateFlow
 
 object f_2 {
     /** dimensionResource: the dimension in dp. */
-    fun k0(id: Int, c: z1.z_2): Float = c.context!!.resources.run { getDimension(id) / displayMetrics.density }
+    fun k0(id: Int, c: ComposerImpl): Float = c.context!!.resources.run { getDimension(id) / displayMetrics.density }
 
     fun B0(): Nothing = throw IllegalStateException("Invalid applier")
     fun b0(flow: StateFlow<Any?>, c: Composer) = mutableStateOf(flow.value)

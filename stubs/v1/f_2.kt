@@ -1,6 +1,8 @@
 // Stand-in for Material's layout sizes (sp in f_2, dp in t4_2) and its colours (n0_2.a is the local that holds m0_2: j surface, f primary).
 package v1
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 object f_2 {
     @JvmField val c = 28f
     @JvmField val d = 36f
@@ -19,5 +21,5 @@ class m0_2(private val surface: Long, private val background: Long = surface, pr
 }
 
 object n0_2 {
-    @JvmField val a = z1.o3_2(m0_2(0xFFFFFFFFL))
+    @JvmField val a = ProvidableCompositionLocal(m0_2(0xFFFFFFFFL))
 }

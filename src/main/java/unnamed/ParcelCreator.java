@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import lm.b4_2;
 
-import z1.j1_2;
-import z1.k1_2;
-import z1.l1_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 
 /**
  * One creator for many Parcelable types, chosen by type. createFromParcel and newArray must keep
@@ -210,13 +210,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new o1.c_2(parcel.readInt());
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new j1_2(parcel.readFloat());
+                return new ParcelableSnapshotMutableFloatState(parcel.readFloat());
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new k1_2(parcel.readInt());
+                return new ParcelableSnapshotMutableIntState(parcel.readInt());
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new l1_2(parcel.readLong());
+                return new ParcelableSnapshotMutableLongState(parcel.readLong());
             case 28:
                 return new d5.k_2(parcel);
             // Every type number not listed above lands here.
@@ -283,11 +283,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24:
                 return new o1.c_2[i];
             case 25:
-                return new j1_2[i];
+                return new ParcelableSnapshotMutableFloatState[i];
             case 26:
-                return new k1_2[i];
+                return new ParcelableSnapshotMutableIntState[i];
             case 27:
-                return new l1_2[i];
+                return new ParcelableSnapshotMutableLongState[i];
             case 28:
                 return new d5.k_2[i];
             default:

@@ -16,6 +16,9 @@ import android.support.v4.media.session.`MediaSessionCompat$ResultReceiverWrappe
 import android.support.v4.media.session.`MediaSessionCompat$Token`
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState
 import lm.b4_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -74,9 +77,9 @@ class ParcelCreatorTest {
         assertNull((read(21) { writeInt(7); writeInt(0) } as h.a_2).a)
         assertEquals("in", ((read(17) { writeParcelable(Intent("in"), 0) } as `MediaSessionCompat$Token`).token as Intent).action)
         assertEquals(2, (read(24) { writeInt(2) } as o1.c_2).a)
-        assertEquals(1.5f, (read(25) { writeFloat(1.5f) } as z1.j1_2).a)
-        assertEquals(4, (read(26) { writeInt(4) } as z1.k1_2).a)
-        assertEquals(9L, (read(27) { writeLong(9L) } as z1.l1_2).a)
+        assertEquals(1.5f, (read(25) { writeFloat(1.5f) } as ParcelableSnapshotMutableFloatState).value)
+        assertEquals(4, (read(26) { writeInt(4) } as ParcelableSnapshotMutableIntState).value)
+        assertEquals(9L, (read(27) { writeLong(9L) } as ParcelableSnapshotMutableLongState).value)
     }
 
     @Test
@@ -93,7 +96,7 @@ class ParcelCreatorTest {
                 "session.MediaSessionCompat\$Token", "session.ParcelableVolumeInfo", "session.PlaybackStateCompat")
                 .map { Class.forName("android.support.v4.media.$it") } +
             listOf(d.g_2::class, h.a_2::class, h.k_2::class, androidx.appcompat.widget.s0_2::class, o1.c_2::class,
-                z1.j1_2::class, z1.k1_2::class, z1.l1_2::class, d5.k_2::class, d6.l_2::class).map { it.java }
+                ParcelableSnapshotMutableFloatState::class, ParcelableSnapshotMutableIntState::class, ParcelableSnapshotMutableLongState::class, d5.k_2::class, d6.l_2::class).map { it.java }
         classes.forEachIndexed { type, c -> assertEquals(c, ParcelCreator(if (type == 29) 99 else type).newArray(1).javaClass.componentType) }
     }
 

@@ -36,7 +36,7 @@ inline fun <T> remember(key1: Any?, key2: Any?, calc: () -> T): T = remember(key
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
 
 @Suppress("UNCHECKED_CAST")
-class CompositionLocal<T>(private val default: () -> T) {
+open class CompositionLocal<T>(private val default: () -> T) {
     val provided = ArrayList<Any?>()
     val current: T get() = if (provided.isEmpty()) default() else provided.last() as T
 

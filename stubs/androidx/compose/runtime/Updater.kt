@@ -2,5 +2,5 @@
 package androidx.compose.runtime
 
 object Updater {
-    fun set(c: Any?, value: Any?, setter: (MutableMap<String, Any?>, Any?) -> Unit) = setter((c as z1.z_2).nodes.last(), value)
+    fun set(c: Any?, value: Any?, setter: (MutableMap<String, Any?>, Any?) -> Unit) = setter((c as ComposerImpl).nodes.last(), value)
 }

@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated helper class (filed under an image library's package): a null check, a status exception, a type check, an error message, Compose state helpers and composables that record what they are given.
 package com.bumptech.glide
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 
 object e_2 {
@@ -16,9 +17,9 @@ object e_2 {
     fun B0(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
 
     /** A remembered state that every call updates to [value]. */
-    fun I0(value: Any?, c: z1.z_2): androidx.compose.runtime.State<Any?> {
-        var state = c.E()
-        if (state === p9.f_2.X) { state = B0(value); c.m0(state) }
+    fun I0(value: Any?, c: ComposerImpl): androidx.compose.runtime.State<Any?> {
+        var state = c.rememberedValue()
+        if (state === p9.f_2.X) { state = B0(value); c.updateRememberedValue(state) }
         return (state as MutableState<Any?>).also { it.value = value }
     }
 

@@ -5,17 +5,17 @@ import androidx.compose.runtime.State
 import app.payment.ui.f0_2
 import app.ui.compose.v0_2
 import p2.q_2
-import z1.o3_2
-import z1.w1
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 
 /** The local that holds the content alpha (1 when nothing provides one). */
 object r0_2 {
-    @JvmField val a = o3_2(1f)
+    @JvmField val a = ProvidableCompositionLocal(1f)
 }
 
 /** The local that holds the content colour (black when nothing provides one). */
 object s0_2 {
-    @JvmField val a = o3_2(q_2(0xFF000000L))
+    @JvmField val a = ProvidableCompositionLocal(q_2(0xFF000000L))
 }
 
 /** Typography: [g] the large body style, [l] the small one. */
@@ -23,7 +23,7 @@ class c6_2(@JvmField val g: Any? = l3.c0_2.a("bodyLarge"), @JvmField val l: Any?
 
 /** The local that holds the typography. */
 object d6_2 {
-    @JvmField val b = o3_2(c6_2())
+    @JvmField val b = ProvidableCompositionLocal(c6_2())
 }
 
 /** A text field's colours: icon colours ([a] leading, [b] trailing) and the placeholder colour ([d]), each with its disabled form. */
@@ -35,7 +35,7 @@ class z4_2(val leading: Long, val trailing: Long, val placeholder: Long, val dis
 
 /** An icon slot: [content] drawn with [color] as its content colour ([kind] 2 leading, 3 trailing). */
 class h5_2(val kind: Int, val color: Long, val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = f0_2.b(arrayOf<w1>(s0_2.a.b(q_2(color))), content, composer, 8)
+    override fun invoke(composer: Composer, changed: Int) = f0_2.b(arrayOf<ProvidedValue<*>>(s0_2.a.provides(q_2(color))), content, composer, 8)
 }
 
 /** Text-field padding: [a] at the sides; [g] with a label above the text, [h] without. */

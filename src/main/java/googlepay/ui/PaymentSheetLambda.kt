@@ -1,17 +1,17 @@
 package googlepay.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.UiApplier
 import app.alignment.Alignments
 import app.bridge.ErrorPayload
 import app.bridge.ResultCallback
 import app.callbacks.IntentResultCallback
 import app.checkout.CoroutineLauncher
-import app.composition.NodeApplier
-import app.composition.UiComposer
-import app.composition.UiComposerImpl
-import app.composition.UpdaterScope
 import app.groups.GroupOps
 import app.input.InputAdapter
 import app.node.ActionAdapter
@@ -112,11 +112,11 @@ class PaymentSheetLambda private constructor(
             }
             1 -> {
                 // Kinds 1 and 2 both go through renderContent, which branches on kind again.
-                renderContent(o1 as UiComposer, (o2 as Number).toInt())
+                renderContent(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             else -> {
-                renderContent(o1 as UiComposer, (o2 as Number).toInt())
+                renderContent(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
         }
@@ -126,7 +126,7 @@ class PaymentSheetLambda private constructor(
      * Renders a column whose content depends on kind. changed carries the caller's change bits for
      * this call.
      */
-    fun renderContent(composer: UiComposer, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val integer = 0
         val modifierKey = Alignments.start
         val alignment = ModifierRoot.root
@@ -135,7 +135,7 @@ class PaymentSheetLambda private constructor(
                 // If the masked change bits equal 2 and the composer allows skipping, the whole
                 // group is skipped and the previous output stays.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -145,23 +145,23 @@ class PaymentSheetLambda private constructor(
                 val state = first as SheetState
                 val onDone = second as Function1<*, *>
                 val onRetry = third as Function1<*, *>
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 // Every start in this branch needs a matching end before returning, or the
                 // composer's groups go out of step.
-                impl.startGroup(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, modifierKey, impl)
-                impl.startGroup(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val groupIndex = impl.compoundKeyHash
                 val currentRoot = impl.currentLocals()
                 val nodeFactory = ComposeUiNode.Constructor
                 val layoutModifier = materializerOf(fillModifier)
-                // Nodes can only be emitted into a NodeApplier; any other applier raises an error
+                // Nodes can only be emitted into a UiApplier; any other applier raises an error
                 // before a node is started.
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is UiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
-                impl.startNode()
+                impl.startReusableNode()
                 // A node is created only while inserting; on recomposition the existing node is
                 // reused.
                 if (impl.inserting) {
@@ -183,31 +183,31 @@ class PaymentSheetLambda private constructor(
                 // an empty group.
                 when (state) {
                     is LoadingState -> {
-                        impl.startGroup(-387370204)
+                        impl.startReplaceableGroup(-387370204)
                         l_2.e(null, impl, 0, 1)
-                        impl.endGroup(false)
+                        impl.end(false)
                     }
                     is FormState -> {
-                        impl.startGroup(-387215979)
+                        impl.startReplaceableGroup(-387215979)
                         ComposeHelpersKt.formSection(state, onDone, onRetry, null, impl, 8, 8)
                         CoroutineLauncher.spacer(impl, 0)
-                        impl.endGroup(false)
+                        impl.end(false)
                     }
                     is OptionsState -> {
-                        impl.startGroup(-386805167)
+                        impl.startReplaceableGroup(-386805167)
                         ComposeHelpersKt.optionsSection(state, onDone, flag, impl, 8)
                         CoroutineLauncher.spacer(impl, 0)
-                        impl.endGroup(false)
+                        impl.end(false)
                     }
                     is MessageState -> {
-                        impl.startGroup(-386424115)
+                        impl.startReplaceableGroup(-386424115)
                         ComposeHelpersKt.messageSection(state, null, impl, 0, 2)
                         CoroutineLauncher.spacer(impl, 0)
-                        impl.endGroup(false)
+                        impl.end(false)
                     }
                     else -> {
-                        impl.startGroup(-386217903)
-                        impl.endGroup(false)
+                        impl.startReplaceableGroup(-386217903)
+                        impl.end(false)
                     }
                 }
                 GroupOps.endGroups(impl, false, true, false, false)
@@ -215,7 +215,7 @@ class PaymentSheetLambda private constructor(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as ComposerImpl
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -233,19 +233,19 @@ class PaymentSheetLambda private constructor(
                 // Fields are read back in kind 2 order: click handler, message, progress.
                 val message = third as String
                 val progress = second as ProgressState
-                val impl = composer as UiComposerImpl
-                impl.startGroup(-483455358)
+                val impl = composer as ComposerImpl
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, modifierKey, composer)
-                impl.startGroup(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val groupIndex = impl.compoundKeyHash
                 val currentRoot = impl.currentLocals()
                 val nodeFactory = ComposeUiNode.Constructor
                 val layoutModifier = materializerOf(fillModifier)
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is UiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
-                impl.startNode()
+                impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
@@ -257,9 +257,9 @@ class PaymentSheetLambda private constructor(
                 if (impl.inserting || impl.rememberedValue() != groupIndex) {
                     GroupOps.updateKeyHash(groupIndex, impl, groupIndex, setCompositeKeyHash)
                 }
-                layoutModifier.invoke(UpdaterScope(composer), composer, integer)
-                impl.startGroup(2058660585)
-                impl.startGroup(161246301)
+                layoutModifier.invoke(SkippableUpdater(composer), composer, integer)
+                impl.startReplaceableGroup(2058660585)
+                impl.startReplaceableGroup(161246301)
                 // Each adapter is rebuilt only when onClick changes or nothing is stored yet, so
                 // recompositions keep the same instance.
                 val clickChanged = impl.changed(onClick)
@@ -270,12 +270,12 @@ class PaymentSheetLambda private constructor(
                     impl.updateRememberedValue(remembered)
                 }
                 val action = remembered as Function0<*>
-                impl.endGroup(false)
+                impl.end(false)
                 CoroutineLauncher.header(flag, action, composer, 0)
                 CoroutineLauncher.divider(composer, 0)
                 // All three adapters wrap the same onClick, but each sits in its own group so each
                 // keeps its own remembered slot.
-                impl.startGroup(161256097)
+                impl.startReplaceableGroup(161256097)
                 val inputChanged = impl.changed(onClick)
                 var rememberedInput = impl.rememberedValue()
                 if (inputChanged || rememberedInput === empty) {
@@ -283,9 +283,9 @@ class PaymentSheetLambda private constructor(
                     impl.updateRememberedValue(rememberedInput)
                 }
                 val lambda = rememberedInput as Function1<*, *>
-                impl.endGroup(false)
+                impl.end(false)
                 CoroutineLauncher.messageInput(message, true, progress, lambda, composer, 48)
-                impl.startGroup(161261472)
+                impl.startReplaceableGroup(161261472)
                 val submitChanged = impl.changed(onClick)
                 var rememberedSubmit = impl.rememberedValue()
                 if (submitChanged || rememberedSubmit === empty) {
@@ -293,14 +293,14 @@ class PaymentSheetLambda private constructor(
                     impl.updateRememberedValue(rememberedSubmit)
                 }
                 val action3 = rememberedSubmit as Function0<*>
-                impl.endGroup(false)
+                impl.end(false)
                 CoroutineLauncher.submitButton(progress.status, action3, composer, 0)
                 // These ends close the groups and node opened above in reverse order; their count
                 // must match the starts.
-                impl.endGroup(false)
-                impl.endGroup(true)
-                impl.endGroup(false)
-                impl.endGroup(false)
+                impl.end(false)
+                impl.end(true)
+                impl.end(false)
+                impl.end(false)
                 return
             }
         }

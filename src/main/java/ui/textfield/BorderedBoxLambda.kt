@@ -5,6 +5,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.UiApplier
 import g0.r0_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.r_2
@@ -12,49 +13,49 @@ import p2.q_2
 import app.ui2.c6_2
 import app.ui2.d6_2
 import app.ui2.z4_2
-import z1.q2_2
-import z1.z_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.ComposerImpl
 import z9.k_2
 
 class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (Composer, Int) -> Unit) : Lambda<Unit>(3), (Modifier, Composer, Int) -> Unit {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         // The modifier's change state is worked out here only when the caller left slot 1 (bits
         // 1-3) blank: 4 if changed, 2 if not.
-        val dirty = if ((changed and 0xE) == 0) changed or (if ((composer as z_2).f(modifier)) 4 else 2) else changed
+        val dirty = if ((changed and 0xE) == 0) changed or (if ((composer as ComposerImpl).changed(modifier)) 4 else 2) else changed
         // Under mask 0x5B, the value 18 is 2 in slots 1 and 2 with bit 0 clear.
-        if ((dirty and 0x5B) == 18 && (composer as z_2).B()) {
-            (composer as z_2).V()
+        if ((dirty and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val boxModifier = androidx.compose.ui.draw.a_2.a(modifier, borderWidth)
             val content = this.content
-            val composerImpl = composer as z_2
-            composerImpl.b0(733328855)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = r_2.c(v9.c_2.e, false, composerImpl)
-            composerImpl.b0(-1323940314)
-            val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.o()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentLocals()
             val nodeFactory = ComposeUiNode.Constructor
             val modifierContent = materializerOf(boxModifier)
-            // Layout needs composerImpl.a to be a z1.d_2. Any other value ends here with a throw.
-            if (composerImpl.a !is z1.d_2) {
+            // Layout needs composerImpl.a to be a UiApplier. Any other value ends here with a throw.
+            if (composerImpl.applier !is UiApplier) {
                 oj.f_2.B0()
                 throw NullPointerException()
             }
-            composerImpl.e0()
-            if (composerImpl.M) {
-                composerImpl.n(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only when M is set or the stored value differs.
-            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            io.sentry.z_2.v(0, modifierContent, q2_2(composerImpl), composerImpl, 2058660585)
-            k_2.e((borderState.d(selected, composerImpl).value as q_2).a, (composerImpl.l(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
+            io.sentry.z_2.v(0, modifierContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            k_2.e((borderState.d(selected, composerImpl).value as q_2).a, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
             r0_2.N(composerImpl, false, true, false, false)
         }
     }

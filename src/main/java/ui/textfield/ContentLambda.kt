@@ -9,8 +9,8 @@ import p2.q_2
 import app.payment.ui.f0_2
 import app.ui2.r0_2
 import app.ui2.s0_2
-import z1.w1
-import z1.z_2
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.ComposerImpl
 
 // Kind 0 provides an alpha (or the colour's alpha), kind 1 provides a colour, kind 2 stores a recorded screenshot.
 class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
@@ -53,39 +53,39 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
         when (kind) {
             0 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val alpha = file as Float?
                 if (alpha != null) {
-                    val composerImpl = composer as z_2
-                    composerImpl.b0(-979697943)
-                    f0_2.b(arrayOf<w1>(r0_2.a.b(alpha)), integration as (Composer, Int) -> Unit, composerImpl, 8)
-                    composerImpl.t(false)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(-979697943)
+                    f0_2.b(arrayOf<ProvidedValue<*>>(r0_2.a.provides(alpha)), integration as (Composer, Int) -> Unit, composerImpl, 8)
+                    composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as z_2
-                    composerImpl.b0(-979519197)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(-979519197)
                     // With no alpha given, the alpha comes from length read as a colour through
                     // q_2.d.
-                    f0_2.b(arrayOf<w1>(r0_2.a.b(q_2.d(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
-                    composerImpl.t(false)
+                    f0_2.b(arrayOf<ProvidedValue<*>>(r0_2.a.provides(q_2.d(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
+                    composerImpl.end(false)
                 }
             }
             else -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Kind 1 provides length as a colour, then renders a kind 0 ContentLambda with the
                 // same alpha, content and length.
                 f0_2.b(
-                    arrayOf<w1>(s0_2.a.b(q_2(length))),
+                    arrayOf<ProvidedValue<*>>(s0_2.a.provides(q_2(length))),
                     h_2.p(composer, -1070796295, ContentLambda(file as Float?, integration as (Composer, Int) -> Unit, length)),
                     composer,
                     56

@@ -6,19 +6,19 @@ import l3.c0_2
 import pe.r_2
 import app.ui2.c6_2
 import app.ui2.d6_2
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 import z9.k_2
 
 class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val content: (Composer, Int) -> Unit, val enabled: Boolean, val labelColor: Long) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // 0xB masks bits 0, 1 and 3. The value 2 means the single argument slot is marked
         // unchanged and bit 0 is clear.
-        if ((changed and 0xB) == 2 && (composer as z_2).B()) {
-            (composer as z_2).V()
+        if ((changed and 0xB) == 2 && (composer as ComposerImpl).isSkipping()) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val textStyle = d6_2.b
-            val composerImpl = composer as z_2
-            val merged = r_2.X((composerImpl.l(textStyle) as c6_2).g, (composerImpl.l(textStyle) as c6_2).l, horizontalPadding)
+            val composerImpl = composer as ComposerImpl
+            val merged = r_2.X((composerImpl.consume(textStyle) as c6_2).g, (composerImpl.consume(textStyle) as c6_2).l, horizontalPadding)
             // When enabled is false, labelColor is never applied and the merged style is used as
             // it is.
             val style = when {

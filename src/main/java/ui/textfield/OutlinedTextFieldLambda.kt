@@ -7,27 +7,27 @@ import app.ui.compose.v0_2
 import p2.q_2
 import app.ui2.h5_2
 import app.ui2.z4_2
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 
 class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val trailingIcon: ((Composer, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((Composer, Int) -> Unit)?, val suffix: ((Composer, Int) -> Unit)?, val textField: (Composer, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, q_2, q_2, Float, Composer, Int) -> Unit {
     override fun invoke(labelProgress: Float, labelColor: q_2, textColor: q_2, placeholderAlpha: Float, composer: Composer, changed: Int) {
         val labelColorValue = labelColor.a
         val textColorValue = textColor.a
         // Mark each argument as changed (upper bit) or unchanged (lower bit) unless the caller already did.
-        var dirty = if ((changed and 0xE) == 0) (if ((composer as z_2).c(labelProgress)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 0xE) == 0) (if ((composer as ComposerImpl).changed(labelProgress)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((composer as z_2).e(labelColorValue)) 32 else 16)
+            dirty = dirty or (if ((composer as ComposerImpl).changed(labelColorValue)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if ((composer as z_2).e(textColorValue)) 256 else 128)
+            dirty = dirty or (if ((composer as ComposerImpl).changed(textColorValue)) 256 else 128)
         }
         if ((changed and 0x1C00) == 0) {
-            dirty = dirty or (if ((composer as z_2).c(placeholderAlpha)) 2048 else 1024)
+            dirty = dirty or (if ((composer as ComposerImpl).changed(placeholderAlpha)) 2048 else 1024)
         }
         // 9362 is 0x2492, which is the value 2 in each of the five 3-bit slots from bit 1. This
         // branch therefore needs every slot unchanged and bit 0 clear.
-        if ((dirty and 0xB6DB) == 9362 && (composer as z_2).B()) {
-            (composer as z_2).V()
+        if ((dirty and 0xB6DB) == 9362 && (composer as ComposerImpl).isSkipping()) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val label = leadingIcon?.let {
                 h_2.p(composer, -753626064, LabelTextLambda(labelProgress, textColorValue, it, isVisible, labelColorValue))

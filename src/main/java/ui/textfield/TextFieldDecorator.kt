@@ -7,17 +7,17 @@ import app.text.edit.c0_2
 import app.text.edit.m0_2
 import app.ui2.f5_2
 import app.ui2.z4_2
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 import z9.k_2
 
 class TextFieldDecorator(val textStyle: c0_2, val placeholder: ((Composer, Int) -> Unit)?, val visualTransformation: m0_2, val label: ((Composer, Int) -> Unit)?, val leading: ((Composer, Int) -> Unit)?, val trailing: ((Composer, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: z4_2) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
     override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 0xE) == 0) {
-            dirty = dirty or (if ((composer as z_2).h(innerTextField)) 4 else 2)
+            dirty = dirty or (if ((composer as ComposerImpl).changed(innerTextField)) 4 else 2)
         }
-        if ((dirty and 0x5B) == 18 && (composer as z_2).B()) {
-            (composer as z_2).V()
+        if ((dirty and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val text = textStyle.a.a
             // The padding choice depends only on whether a placeholder exists.

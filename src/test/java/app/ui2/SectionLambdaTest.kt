@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class SectionLambdaTest {
 
     @Test
     fun cardPlacesBodyInPaddedBox() {
-        val composer = z1.z_2()
+        val composer = ComposerImpl()
         SectionLambda(null, content, 0, 1).invoke(composer, 0)
         val node = composer.nodes.single()
         assertEquals(listOf("Box", "TopStart", false), node["measurePolicy"])
@@ -34,7 +35,7 @@ class SectionLambdaTest {
 
     @Test
     fun cardNeedsApplier() {
-        val composer = z1.z_2().apply { a = null }
+        val composer = ComposerImpl().apply { applier = null }
         assertThrows(IllegalStateException::class.java) { SectionLambda(null, content, 0, 1).invoke(composer, 0) }
         assertTrue(composer.nodes.isEmpty())
     }

@@ -1,9 +1,9 @@
 package googlepay.ui
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import app.alignment.Alignments
-import app.composition.UiComposerImpl
 import app.payment2.FormState
 import app.payment2.LoadingState
 import app.payment2.SheetEvent
@@ -47,7 +47,7 @@ class PaymentSheetLambdaTest {
     }
 
     @Test fun sheetBodyDrawsTheStateSectionInAColumnNode() {
-        val composer = UiComposerImpl()
+        val composer = ComposerImpl()
         val state = FormState()
         val onDone: (Any?) -> Unit = {}
         PaymentSheetLambda(state, onDone, onDone, false).invoke(composer, 0)
@@ -57,15 +57,15 @@ class PaymentSheetLambdaTest {
     }
 
     @Test fun sheetBodySkipsWhenUnchangedAndRejectsAnotherApplier() {
-        val composer = UiComposerImpl().apply { skipping = true }
+        val composer = ComposerImpl().apply { skipping = true }
         PaymentSheetLambda(LoadingState, {}, {}, false).invoke(composer, 2)
         assertEquals(emptyList<Any>(), composer.calls)
-        composer.a = Any()
+        composer.applier = Any()
         assertEquals("Invalid applier", runCatching { PaymentSheetLambda(LoadingState, {}, {}, false).invoke(composer, 0) }.exceptionOrNull()!!.message)
     }
 
     @Test fun messageFormKeepsItsHandlersAcrossRecompositions() {
-        val composer = UiComposerImpl()
+        val composer = ComposerImpl()
         val events = mutableListOf<Any?>()
         val onEvent: (Any?) -> Unit = { events.add(it) }
         val progress = ProgressState("idle")

@@ -6,17 +6,17 @@ import androidx.compose.ui.Modifier
 import app.ui2.z4_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 
 class BorderedBoxLambdaTest {
     private val content: (Composer, Int) -> Unit = { _, _ -> }
 
     @Test fun drawsThePlaceholderInAnAlphaBoxWithItsColour() {
-        val composer = z_2()
+        val composer = ComposerImpl()
         BorderedBoxLambda(0.5f, z4_2(1L, 2L, 3L, 4L), false, content).invoke(Modifier, composer, 0)
         assertEquals(Element(Modifier, "alpha", listOf(0.5f)), composer.nodes[0]["modifier"])
         assertEquals(listOf("Decoration", 4L, l3.c0_2.a("bodyLarge"), content), composer.calls.single())
-        composer.a = null
+        composer.applier = null
         assertEquals("Invalid applier", runCatching { BorderedBoxLambda(0.5f, z4_2(1L, 2L, 3L, 4L), true, content).invoke(Modifier, composer, 0) }.exceptionOrNull()!!.message)
     }
 }

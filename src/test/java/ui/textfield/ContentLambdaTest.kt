@@ -9,19 +9,19 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import p2.q_2
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 
 class ContentLambdaTest {
-    private val composer = z_2()
+    private val composer = ComposerImpl()
     private val seen = mutableListOf<Any?>()
-    private val content: (Composer, Int) -> Unit = { c, _ -> seen.addAll(listOf((c as z_2).l(r0_2.a), c.l(s0_2.a))) }
+    private val content: (Composer, Int) -> Unit = { c, _ -> seen.addAll(listOf((c as ComposerImpl).consume(r0_2.a), c.consume(s0_2.a))) }
 
     @Test fun providesTheAlphaOrTheColoursAlphaAndTheColour() {
         ContentLambda(0.5f, content, 0x80FF0000L).invoke(composer, 0)
         ContentLambda(null, content, 0x33FF0000L).invoke(composer, 0)
         ContentLambda(0x66FF0000L, null, content).invoke(composer, 0)
         assertEquals(listOf(0.5f, q_2(0xFF000000L), 0.2f, q_2(0xFF000000L), 0.4f, q_2(0x66FF0000L)), seen)
-        assertEquals(1f, composer.l(r0_2.a))
+        assertEquals(1f, composer.consume(r0_2.a))
     }
 
     @Test fun storesTheRecordedFrame() {

@@ -7,13 +7,13 @@ import app.ui2.z4_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import p2.q_2
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 
 class OutlinedTextFieldLambdaTest {
     private val slot: (Composer, Int) -> Unit = { _, _ -> }
     private val padding = v0_2(1f, 2f, 3f, 4f)
 
-    private fun layout(value: String, alpha: Float) = z_2().also {
+    private fun layout(value: String, alpha: Float) = ComposerImpl().also {
         OutlinedTextFieldLambda(slot, slot, value, z4_2(1L, 2L, 3L, 4L), true, false, slot, null, slot, true, padding, false)
             .invoke(0.5f, q_2(5L), q_2(6L), alpha, it, 0)
     }.calls.single()

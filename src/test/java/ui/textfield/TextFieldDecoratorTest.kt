@@ -7,12 +7,12 @@ import app.ui.compose.v0_2
 import app.ui2.z4_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import z1.z_2
+import androidx.compose.runtime.ComposerImpl
 
 class TextFieldDecoratorTest {
     private val slot: (Composer, Int) -> Unit = { _, _ -> }
 
-    private fun decorate(label: ((Composer, Int) -> Unit)?) = z_2().also {
+    private fun decorate(label: ((Composer, Int) -> Unit)?) = ComposerImpl().also {
         TextFieldDecorator(c0_2("abc"), label, m0_2 { t -> t }, null, null, null, true, true, false, l1.m_2(), z4_2(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
     }.calls.single()
 

@@ -3,18 +3,22 @@ package app.compose.layout
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import io.o6_2
 import kotlin.jvm.internal.Lambda
-import z1.o3_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * One class serves several lambda shapes; `kind` picks the branch and decides how `first` and
@@ -31,83 +35,83 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
         val empty = p9.f_2.X
         when (kind) {
             0 -> {
-                val composerImpl = composer as z1.z_2
-                composerImpl.b0(-353972293)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-353972293)
                 val source = first as g1_2?
                 val instance = (source ?: y1_2.a).a(second as l1.l_2, composerImpl)
-                composerImpl.b0(1157296644)
-                val changed = composerImpl.f(instance)
-                var remembered = composerImpl.E()
+                composerImpl.startReplaceableGroup(1157296644)
+                val changed = composerImpl.changed(instance)
+                var remembered = composerImpl.rememberedValue()
                 // The stored value is rebuilt only when f() reports a change or the slot still
                 // holds the `empty` marker.
                 if (changed || remembered === empty) {
                     remembered = k1_2(instance)
-                    composerImpl.m0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val result = remembered as k1_2
-                composerImpl.t(false)
+                composerImpl.end(false)
                 return result
             }
             1 -> {
-                val composerImpl = composer as z1.z_2
-                composerImpl.b0(-102778667)
-                composerImpl.b0(773894976)
-                composerImpl.b0(-492369756)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-102778667)
+                composerImpl.startReplaceableGroup(773894976)
+                composerImpl.startReplaceableGroup(-492369756)
                 // The holder is created once, on first composition, and reused after that.
-                var scopeHolder = composerImpl.E()
+                var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder === empty) {
                     val context = t9.d_2.C(composerImpl)
-                    val holder = z1.j0_2(context)
-                    composerImpl.m0(holder)
+                    val holder = CompositionScopedCoroutineScopeCanceller(context)
+                    composerImpl.updateRememberedValue(holder)
                     scopeHolder = holder
                 }
-                composerImpl.t(false)
-                val scope = (scopeHolder as z1.j0_2).a
+                composerImpl.end(false)
+                val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 // The state is created once with B0(null) and is not rebuilt when `first` or
                 // `second` change.
                 var stateHolder = io.sentry.z_2.l(composerImpl, false, -492369756)
                 if (stateHolder === empty) {
                     stateHolder = com.bumptech.glide.e_2.B0(null)
-                    composerImpl.m0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val state = stateHolder as MutableState<Any?>
                 // Runs on every composition, so the latest `first` callback is picked up without
                 // rebuilding the effect.
                 val latestCallback = com.bumptech.glide.e_2.I0(first as Function1<Any?, Any?>, composerImpl)
                 val interactionSource = second as l1.m_2
-                composerImpl.b0(511388516)
+                composerImpl.startReplaceableGroup(511388516)
                 // `or`, not `||`: both f() calls must run on every pass, so neither is skipped.
-                val changed = composerImpl.f(state) or composerImpl.f(interactionSource)
-                var effect = composerImpl.E()
+                val changed = composerImpl.changed(state) or composerImpl.changed(interactionSource)
+                var effect = composerImpl.rememberedValue()
                 if (changed || effect === empty) {
                     effect = s_2(12, state, interactionSource)
-                    composerImpl.m0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 t9.d_2.e(interactionSource, effect as Function1<Any?, Any?>, composerImpl)
                 val result = z2.e0_2.a(
                     k2.i_2.c, interactionSource,
                     s1.y1_2(scope, state, interactionSource, latestCallback, null)
                 )
-                composerImpl.t(false)
+                composerImpl.end(false)
                 return result
             }
             else -> {
-                val composerImpl = composer as z1.z_2
-                composerImpl.b0(759876635)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(759876635)
                 val targetSource = first as Function0<Any?>
                 // The target holder is built once from `first`; later compositions reuse it.
                 var targetHolder = g0.r0_2.C(composerImpl, -1589795249, -492369756)
                 if (targetHolder === empty) {
                     targetHolder = com.bumptech.glide.e_2.b0(targetSource)
-                    composerImpl.m0(targetHolder)
+                    composerImpl.updateRememberedValue(targetHolder)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val target = targetHolder as State<Any?>
-                composerImpl.b0(-492369756)
-                var animatableHolder = composerImpl.E()
+                composerImpl.startReplaceableGroup(-492369756)
+                var animatableHolder = composerImpl.rememberedValue()
                 // The initial value is read from `target` only when the holder is created. Later
                 // target changes reach `animatable` through the effect below, not through this
                 // block.
@@ -118,28 +122,28 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     val threshold = u1.p_2.c
                     val visibilityThreshold = Offset(threshold)
                     animatableHolder = i1.d_2(start, converter, visibilityThreshold, 8)
-                    composerImpl.m0(animatableHolder)
+                    composerImpl.updateRememberedValue(animatableHolder)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val animatable = animatableHolder as i1.d_2
                 // The effect is keyed on the constant `Unit`, so its key is the same on every
                 // recomposition.
                 t9.d_2.k(Unit, u1.o_2(target, animatable, null), composerImpl)
                 val animatedState = animatable.c
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val modifierFactory = second as Function1<Any?, Any?>
-                composerImpl.b0(1157296644)
-                val changed = composerImpl.f(animatedState)
-                var valueProvider = composerImpl.E()
+                composerImpl.startReplaceableGroup(1157296644)
+                val changed = composerImpl.changed(animatedState)
+                var valueProvider = composerImpl.rememberedValue()
                 // The provider is rebuilt only when `animatedState` changes, so `modifierFactory`
                 // sees a fresh provider only then.
                 if (changed || valueProvider === empty) {
                     valueProvider = p1_2(animatedState, 6)
-                    composerImpl.m0(valueProvider)
+                    composerImpl.updateRememberedValue(valueProvider)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val result = modifierFactory.invoke(valueProvider) as Modifier
-                composerImpl.t(false)
+                composerImpl.end(false)
                 return result
             }
         }
@@ -164,50 +168,50 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     androidx.compose.foundation.layout.c_2.k(((first as MutableState<Any?>).getValue() as Dp).value),
                     1.0f
                 )
-                val colorsLocal: o3_2 = v1.n0_2.a
-                val composerImpl = composer as z1.z_2
+                val colorsLocal: ProvidableCompositionLocal = v1.n0_2.a
+                val composerImpl = composer as ComposerImpl
                 val background = androidx.compose.foundation.a_2.f(
                     sizeModifier,
-                    p2.q_2.b((composerImpl.l(colorsLocal) as v1.m0_2).j(), 0.9f)
+                    p2.q_2.b((composerImpl.consume(colorsLocal) as v1.m0_2).j(), 0.9f)
                 )
                 val contentState = second as State<Any?>
-                composerImpl.b0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = m1.r_2.c(alignment, false, composer)
-                composerImpl.b0(-1323940314)
-                val hash = composerImpl.N
-                val localMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val hash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocals()
                 val factory = ComposeUiNode.Constructor
                 val content = materializerOf(background)
-                // Node emission below needs `composerImpl.a` to be a z1.d_2. Otherwise it calls
+                // Node emission below needs `composerImpl.a` to be a UiApplier. Otherwise it calls
                 // oj.f_2.B0() and throws NullPointerException.
-                if (composerImpl.a !is z1.d_2) {
+                if (composerImpl.applier !is UiApplier) {
                     oj.f_2.B0()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
+                composerImpl.startReusableNode()
                 // When M is set, the node is created with `factory`; otherwise o0() is called.
-                if (composerImpl.M) {
-                    composerImpl.n(factory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is rewritten only when M is set or the stored value differs from
                 // `hash`, so an unchanged hash is not written again.
-                if (composerImpl.M || composerImpl.E() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     g0.r0_2.K(hash, composerImpl, hash, setHash)
                 }
-                content.invoke(z1.q2_2(composer), composer, 0)
-                composerImpl.b0(2058660585)
+                content.invoke(SkippableUpdater(composer), composer, 0)
+                composerImpl.startReplaceableGroup(2058660585)
                 jo.b_2.E(androidx.compose.foundation.layout.b_2.a, contentState.getValue() as bp.o0_2, composer, 6)
-                composerImpl.t(false)
+                composerImpl.end(false)
                 // These four closing calls match the groups opened above, counted from the
                 // innermost; their order must not change.
-                composerImpl.t(true)
-                composerImpl.t(false)
-                composerImpl.t(false)
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
                 return
             }
         }
@@ -221,43 +225,43 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             5 -> {
                 // Nothing changed and the composer may skip: reuse the previous content.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val spacing = m1.h_2(20)
                 val header = first as wl.b_2
                 val onEvent = second as Function1<Any?, Any?>
-                val composerImpl = composer as z1.z_2
-                composerImpl.b0(-483455358)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-483455358)
                 val modifier = k2.i_2.c
                 val measurePolicy = m1.x_2.a(spacing, v9.c_2.q0, composerImpl)
-                composerImpl.b0(-1323940314)
-                val hash = composerImpl.N
-                val localMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val hash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocals()
                 val factory = ComposeUiNode.Constructor
                 val content = materializerOf(modifier)
-                if (composerImpl.a !is z1.d_2) {
+                if (composerImpl.applier !is UiApplier) {
                     oj.f_2.B0()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.M) {
-                    composerImpl.n(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.M || composerImpl.E() != hash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     g0.r0_2.K(hash, composerImpl, hash, setHash)
                 }
-                io.sentry.z_2.v(0, content, z1.q2_2(composerImpl), composerImpl, 2058660585)
+                io.sentry.z_2.v(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val title = header.a.b
-                composerImpl.b0(-1219945420)
+                composerImpl.startReplaceableGroup(-1219945420)
                 // A null title emits nothing, but its group is still opened and closed, so the
                 // group layout is the same either way.
                 if (title != null) {
@@ -267,9 +271,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                         composerImpl, 384, 0
                     )
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val body = header.a.c
-                composerImpl.b0(-1219936883)
+                composerImpl.startReplaceableGroup(-1219936883)
                 // A null body is skipped; its group is still closed by the N call below.
                 if (body != null) {
                     kotlin.jvm.internal.l_2.l(body, null, onEvent, composerImpl, 8, 2)
@@ -277,16 +281,16 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // Closes the body group and the enclosing groups in one call; the boolean order
                 // matches the nesting.
                 g0.r0_2.N(composerImpl, false, false, true, false)
-                composerImpl.t(false)
+                composerImpl.end(false)
                 return
             }
             else -> {
                 // Same skip check as kind 5, e.g. changed = 18 gives 18 and 0x51 = 16, so the
                 // content is skipped when B() allows it.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -349,29 +353,29 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val topic = first as um.t_2
-                val composerImpl = composer as z1.z_2
-                composerImpl.b0(-1661314111)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-1661314111)
                 val onClick = second as Function1<Any?, Any?>
-                val clickChanged = composerImpl.f(onClick)
-                var handler = composerImpl.E()
+                val clickChanged = composerImpl.changed(onClick)
+                var handler = composerImpl.rememberedValue()
                 // The handler is rebuilt only when `onClick` changes, which keeps the same
                 // instance across recompositions otherwise.
                 if (clickChanged || handler === p9.f_2.X) {
                     handler = sl.l_2(onClick, 1)
-                    composerImpl.m0(handler)
+                    composerImpl.updateRememberedValue(handler)
                 }
                 val clickHandler = handler as Function1<Any?, Any?>
-                composerImpl.t(false)
-                composerImpl.b0(1649734758)
-                val typography = composerImpl.l(xm.k_2.d) as xm.d_2
-                composerImpl.t(false)
+                composerImpl.end(false)
+                composerImpl.startReplaceableGroup(1649734758)
+                val typography = composerImpl.consume(xm.k_2.d) as xm.d_2
+                composerImpl.end(false)
                 com.bumptech.glide.e_2.d(
                     topic, clickHandler,
                     l3.c0_2.a(16744447, 0L, 0L, 0L, 0L, null, typography.a, null, null, null, w3.l_2(3), null),
@@ -400,9 +404,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val changed = (arg3 as Number).toInt()
                 // Same skip check as kind 5; the bits outside 0x51 do not affect it.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -435,9 +439,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -454,9 +458,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // Same skip check; a skipped composition returns before `first` or `second` is
                 // cast.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }

@@ -1,12 +1,13 @@
 package app.compose.layout
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 /** An indication: gives the instance that draws the states of one interaction source. */
 interface g1_2 {
-    fun a(source: l1.l_2, composer: z1.z_2): Any?
+    fun a(source: l1.l_2, composer: ComposerImpl): Any?
 }
 
 /** The indication used when none is given; one instance per source. */
@@ -15,7 +16,7 @@ object y1_2 : g1_2 {
 
     data class Instance(val source: l1.l_2)
 
-    override fun a(source: l1.l_2, composer: z1.z_2): Any? = Instance(source)
+    override fun a(source: l1.l_2, composer: ComposerImpl): Any? = Instance(source)
 }
 
 /** The modifier that draws an indication instance. */

@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 
 /** Two composable lambdas sharing one class; [kind] selects the body. */
@@ -23,9 +24,9 @@ class ContentWrapperLambda(
         when (this.kind) {
             0 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

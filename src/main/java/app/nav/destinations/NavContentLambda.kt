@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import bp.l0_2
 import bp.n0_2
 import bp.o0_2
@@ -74,30 +75,30 @@ class NavContentLambda(@JvmField val index: Int) :
                 // Every branch, including the ones that draw nothing, calls b0 with its own
                 // constant and then t(false). Keep that pairing when editing a branch.
                 if (paymentSelection is n0_2) {
-                    val composerImpl = composer as z1.z_2
-                    composerImpl.b0(1403879241)
-                    val color = (composerImpl.l(v1.n0_2.a) as v1.m0_2).f()
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(1403879241)
+                    val color = (composerImpl.consume(v1.n0_2.a) as v1.m0_2).f()
                     val strokeWidth = oj.f_2.k0(R.dimen.stripe_paymentsheet_loading_indicator_stroke_width, composerImpl)
                     // The loading indicator and the checkmark below are both sized at 48 on the
                     // same base modifier.
                     r9.l_2.g(androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, strokeWidth, 0L, 0, composerImpl, 6, 24)
-                    composerImpl.t(false)
+                    composerImpl.end(false)
                 } else if (paymentSelection is l0_2) {
-                    val composerImpl = composer as z1.z_2
-                    composerImpl.b0(1404198479)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(1404198479)
                     t9.d_2.k(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
                     val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
-                    val color = (composerImpl.l(v1.n0_2.a) as v1.m0_2).f()
+                    val color = (composerImpl.consume(v1.n0_2.a) as v1.m0_2).f()
                     f2_2.a(painter, null, androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, composerImpl, 440, 0)
-                    composerImpl.t(false)
+                    composerImpl.end(false)
                 } else if (paymentSelection == null || paymentSelection is bp.m0_2) {
-                    val composerImpl = composer as z1.z_2
-                    composerImpl.b0(2123524663)
-                    composerImpl.t(false)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(2123524663)
+                    composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as z1.z_2
-                    composerImpl.b0(1404768879)
-                    composerImpl.t(false)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceableGroup(1404768879)
+                    composerImpl.end(false)
                 }
             }
         }
@@ -131,9 +132,9 @@ class NavContentLambda(@JvmField val index: Int) :
             1 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if ((i2 and 0x281) == 128) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -144,9 +145,9 @@ class NavContentLambda(@JvmField val index: Int) :
                 // Same test as index 1. For example, i2 = 128 may skip, but i2 = 129 or 640 never
                 // does, because the masked value is then not 128.
                 if ((i2 and 0x281) == 128) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -8,6 +9,7 @@ import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.MeasurePolicy
 
+import androidx.compose.ui.node.UiApplier
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 
 import app.lambda.f_2
@@ -20,7 +22,7 @@ import l3.c0_2
 
 import app.payment.ui.f0_2
 
-import z1.q2_2
+import androidx.compose.runtime.SkippableUpdater
 /** Several two-argument composable lambdas sharing one class; [kind] selects the body. */
 class ScreenContentLambda(
     @JvmField val backStackEntry: Any?,
@@ -49,9 +51,9 @@ class ScreenContentLambda(
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -73,9 +75,9 @@ class ScreenContentLambda(
                 // Same test as kind 0. For example, changed = 2 or 6 may skip, because both give 2
                 // after masking with 0xb. changed = 3 gives 3 and never skips.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -89,38 +91,38 @@ class ScreenContentLambda(
                     val onButtonClick = callback as Function0<Any?>
                     val onTextClick = onDismiss as Function1<Any?, Any?>
                     val buttonContentState = content as um.u_2
-                    val composerImpl = composer as z1.z_2
+                    val composerImpl = composer as ComposerImpl
 
-                    composerImpl.b0(-483455358)
+                    composerImpl.startReplaceableGroup(-483455358)
 
                     val modifier = k2.i_2.c
                     val measurePolicy: MeasurePolicy = m1.x_2.a(m1.j_2.c, v9.c_2.q0, composerImpl)
 
-                    composerImpl.b0(-1323940314)
+                    composerImpl.startReplaceableGroup(-1323940314)
 
-                    val compoundKeyHash = composerImpl.N
-                    val localMap: Map<Any, Any> = composerImpl.o()
+                    val compoundKeyHash = composerImpl.compoundKeyHash
+                    val localMap: Map<Any, Any> = composerImpl.currentLocals()
                     val nodeFactory: () -> MutableMap<String, Any?> = ComposeUiNode.Constructor
                     val skippableContent: (Any?, Any?, Any?) -> Any? = materializerOf(modifier)
-                    if (composerImpl.a !is z1.d_2) {
+                    if (composerImpl.applier !is UiApplier) {
                         oj.f_2.B0()
                         throw NullPointerException()
                     }
 
-                    composerImpl.e0()
-                    if (composerImpl.M) {
-                        composerImpl.n(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.o0()
+                        composerImpl.useNode()
                     }
 
                     Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.M || composerImpl.E() != compoundKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                         r0_2.K(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
-                    r0_2.J(0, skippableContent, q2_2(composerImpl), composerImpl, 2058660585, 70569723)
+                    r0_2.J(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585, 70569723)
 
                     val title = state.k
                     // The title text and the 12 spacer are drawn only when state.k is non-null.
@@ -128,13 +130,13 @@ class ScreenContentLambda(
                     if (title != null) {
                         val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
                         val text = um.t_2(kotlin.jvm.internal.l_2.o0(title))
-                        composerImpl.b0(1649734758)
-                        val typography = composerImpl.l(xm.k_2.d) as xm.d_2
-                        composerImpl.t(false)
+                        composerImpl.startReplaceableGroup(1649734758)
+                        val typography = composerImpl.consume(xm.k_2.d) as xm.d_2
+                        composerImpl.end(false)
                         val bodyStyle: c0_2 = typography.l
-                        composerImpl.b0(-2124194779)
-                        val colors = composerImpl.l(xm.k_2.e) as xm.b_2
-                        composerImpl.t(false)
+                        composerImpl.startReplaceableGroup(-2124194779)
+                        val colors = composerImpl.consume(xm.k_2.e) as xm.b_2
+                        composerImpl.end(false)
                         com.bumptech.glide.e_2.d(
                             text,
                             onTextClick,
@@ -154,7 +156,7 @@ class ScreenContentLambda(
                         )
                     }
 
-                    composerImpl.t(false)
+                    composerImpl.end(false)
                     // The button gets two separate flags. hasItems is true when state.c is
                     // non-empty. isLoading is true only while asyncState is rm.b_2.
                     val hasItems = !state.c.isEmpty()
@@ -177,9 +179,9 @@ class ScreenContentLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as z1.z_2
-                    if (composerImpl.B()) {
-                        composerImpl.V()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,15 +1,16 @@
 package app.payment.ui
 
 import androidx.compose.runtime.Composer
-import z1.w1
-import z1.z_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.ComposerImpl
 
 /** Compose's CompositionLocalProvider: [content] reads the given values from their locals; the earlier values come back after it. */
 object f0_2 {
-    fun b(values: Array<w1>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
-        val provided = (composer as z_2).provided
+    fun b(values: Array<ProvidedValue<*>>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+        val provided = (composer as ComposerImpl).provided
         val before = HashMap(provided)
-        values.forEach { provided[it.a] = it.b }
+        values.forEach { provided[it.local as ProvidableCompositionLocal] = it.value }
         content(composer, (changed shr 3) and 0xE)
         provided.clear()
         provided.putAll(before)

@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
@@ -34,9 +36,9 @@ class DispatchingLambda(
         val modifier = k2.i_2.c
         // Skip the group when the composer reports nothing changed
         if ((flags and 0xb) == 2) {
-            val composerImpl = composer as z1.z_2
-            if (composerImpl.B()) {
-                composerImpl.V()
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -78,12 +80,12 @@ class DispatchingLambda(
             19 -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = captured as (Any?) -> Any?
-                val composerImpl = composer as z1.z_2
+                val composerImpl = composer as ComposerImpl
                 // Keep this b0 paired with exactly one t(false) so the group closes before the
                 // call below.
-                composerImpl.b0(-2124194779)
-                val currentValue = composerImpl.l(xm.k_2.e) as xm.b_2
-                composerImpl.t(false)
+                composerImpl.startReplaceableGroup(-2124194779)
+                val currentValue = composerImpl.consume(xm.k_2.e) as xm.b_2
+                composerImpl.end(false)
                 z9.k_2.v(callback, currentValue, composer, 0)
             }
             21 -> {
@@ -102,18 +104,18 @@ class DispatchingLambda(
                 rl.f0_2.f(activity.navController, "signUp", null, null, null, null, null, null, null, ym.g_2.c, composer, 805306376, 508)
             }
             23 -> {
-                val composerImpl = composer as z1.z_2
-                // A z1.j0_2 is created and stored only when the slot returns p9.f_2.X; later
+                val composerImpl = composer as ComposerImpl
+                // A CompositionScopedCoroutineScopeCanceller is created and stored only when the slot returns p9.f_2.X; later
                 // compositions reuse the stored one.
                 var rememberedScope = g0.r0_2.C(composerImpl, 773894976, -492369756)
                 if (rememberedScope === p9.f_2.X) {
-                    val stateHolder = z1.j0_2(t9.d_2.C(composerImpl))
-                    composerImpl.m0(stateHolder)
+                    val stateHolder = CompositionScopedCoroutineScopeCanceller(t9.d_2.C(composerImpl))
+                    composerImpl.updateRememberedValue(stateHolder)
                     rememberedScope = stateHolder
                 }
-                composerImpl.t(false)
-                val rcState = (rememberedScope as z1.j0_2).a
-                composerImpl.t(false)
+                composerImpl.end(false)
+                val rcState = (rememberedScope as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                composerImpl.end(false)
                 val navHostController = oj.f_2.R0(arrayOf<d6.q0_2>(), composerImpl)
                 val addressActivity = captured as AddressElementActivity
                 AddressElementActivity.x(addressActivity).d.a = navHostController
@@ -387,8 +389,8 @@ class DispatchingLambda(
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as z1.z_2
-                composerImpl.b0(-67320510)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-67320510)
                 val message = (captured as dq.r_2).a
                 val text = if (message == null) {
                     null
@@ -397,7 +399,7 @@ class DispatchingLambda(
                 }
                 // A null message or a null lookup yields an empty string, never null.
                 val result = text ?: ""
-                composerImpl.t(false)
+                composerImpl.end(false)
                 result
             }
         }

@@ -2,6 +2,7 @@ package app.compose.layout
 
 import android.graphics.Typeface
 import android.text.SpannableString
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ContentLambdaTest {
-    private val c = z1.z_2()
+    private val c = ComposerImpl()
     private val column = object : m1.y_2 {}
     private val animated = object : h1.e0_2 {}
 
@@ -105,7 +106,7 @@ class ContentLambdaTest {
         val sized = Element(Element(Modifier, "height", listOf(56f)), "fillMaxWidth", listOf(1f))
         assertEquals(Element(sized, "background", listOf(0xE6FFFFFFL)), c.nodes.single()["modifier"])
         assertEquals(listOf("jo.b_2.E", androidx.compose.foundation.layout.b_2.a, content), c.calls.single())
-        c.a = null
+        c.applier = null
         val error = runCatching { ContentLambda(10, mutableStateOf<Any?>(Dp(1f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0) }.exceptionOrNull()
         assertEquals("Invalid applier", error!!.message)
     }

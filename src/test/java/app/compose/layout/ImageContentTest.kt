@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import org.junit.Assert.assertEquals
@@ -8,7 +9,7 @@ import org.junit.Test
 class ImageContentTest {
     @Test fun passesItsArgumentsWithChangedMarked() {
         val painter = s2.a_2()
-        val c = z1.z_2()
+        val c = ComposerImpl()
         ImageContent(painter, "icon", Modifier, k2.c_2(), ContentScale(), 0.5f, null, 4, 2).invoke(c, 0)
         assertEquals(listOf("Image", painter, "icon", Modifier), c.calls.single().take(4))
         assertEquals(listOf(0.5f, null, 5, 2), c.calls.single().drop(6))

@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.ComposerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -9,7 +10,7 @@ class ContentWrapperLambdaTest {
 
     @Test
     fun providesTheSaveableStateWithFlagsFromTheStoredValue() {
-        val c = z1.z_2()
+        val c = ComposerImpl()
         ContentWrapperLambda(holder, content, 128, 0).invoke(c, 0)
         ContentWrapperLambda(holder, content, 4, 1).invoke(c, 2)
         assertEquals(listOf(listOf("SaveableStateProvider", holder, content, 24), listOf("SaveableStateProvider", holder, content, 5)), c.calls)
@@ -17,7 +18,7 @@ class ContentWrapperLambdaTest {
 
     @Test
     fun kindZeroSkipsWhenUnchangedAndSkipping() {
-        val c = z1.z_2().apply { skipping = true }
+        val c = ComposerImpl().apply { skipping = true }
         ContentWrapperLambda(holder, content, 128, 0).invoke(c, 2)
         ContentWrapperLambda(holder, content, 128, 0).invoke(c, 3)
         assertEquals(1, c.calls.size)

@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.ComposerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NavContentLambdaTest {
-    private val c = z1.z_2().apply { context = RuntimeEnvironment.getApplication() }
+    private val c = ComposerImpl().apply { context = RuntimeEnvironment.getApplication() }
     private val scope = object : h1.r_2 {}
     private val entry = d6.k_2(d6.k_2.Destination("composable"))
 

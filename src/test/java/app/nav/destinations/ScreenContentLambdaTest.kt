@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import androidx.compose.runtime.ComposerImpl
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenContentLambdaTest {
-    private val c = z1.z_2()
+    private val c = ComposerImpl()
 
     @Test
     fun dialogHostHoldsTheEntryAndDrawsItsDestination() {

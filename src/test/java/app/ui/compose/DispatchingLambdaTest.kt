@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Combined
 import androidx.compose.ui.Modifier
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DispatchingLambdaTest {
     private val ctx = RuntimeEnvironment.getApplication()
-    private val composer = z1.z_2().apply { context = ctx }
+    private val composer = ComposerImpl().apply { context = ctx }
     private fun render(captured: Any?, kind: Int) = composer.also { DispatchingLambda(captured, kind)(it, 0) }.calls.map { it[0] }
 
     @Test fun kinds0To2Position() {
@@ -64,7 +65,7 @@ class DispatchingLambdaTest {
     @Test fun kind19HandsTheThemeValueToItsCallback() {
         val callback = { _: Any? -> }
         DispatchingLambda(callback, 19)(composer, 0)
-        assertEquals(listOf("z9.k_2.v", callback, xm.k_2.e.a), composer.calls.single())
+        assertEquals(listOf("z9.k_2.v", callback, xm.k_2.e.defaultValue), composer.calls.single())
     }
 
     @Test fun kinds21To23HostTheirSheets() {
