@@ -1,17 +1,13 @@
-// Stand-in for Compose helpers: the invalid-applier failure, dimensionResource (k0), a text's digits (f0), collectAsState (b0), rememberNavController (R0), the loading overlay (W) and rounding (W0).
+// Stand-in for Compose helpers: dimensionResource (k0), a text's digits (f0), rememberNavController (R0), the loading overlay (W) and rounding (W0).
 package oj
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.flow.StateFlow
 
 object f_2 {
     /** dimensionResource: the dimension in dp. */
     fun k0(id: Int, c: ComposerImpl): Float = c.context!!.resources.run { getDimension(id) / displayMetrics.density }
 
-    fun B0(): Nothing = throw IllegalStateException("Invalid applier")
-    fun b0(flow: StateFlow<Any?>, c: Composer) = mutableStateOf(flow.value)
     fun R0(navigators: Array<d6.q0_2>, c: Composer) = d6.o0_2(navigators.toList())
     fun W(c: Composer, changed: Int) = c.record("LoadingOverlay")
     fun W0(value: Float) = Math.round(value)

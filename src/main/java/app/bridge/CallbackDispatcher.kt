@@ -11,6 +11,7 @@ import auth.TaskCompleteListener
 import callbacks.CallbackOwner
 import channel.MessageReply
 import codec.ReplyWrapper
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import hostapi.IdentifierHostApi
@@ -283,15 +284,15 @@ class CallbackDispatcher(
                     val firebaseAuth = FirebaseAuth.getInstance(xe.h_2.f(resolverImpl.c))
                     val resolverData = resolverImpl.e
                     firebaseAuth.javaClass
-                    com.bumptech.glide.e_2.Q(assertion)
+                    Preconditions.checkNotNull(assertion)
                     val session = resolverImpl.b
-                    com.bumptech.glide.e_2.Q(session)
+                    Preconditions.checkNotNull(session)
                     val task: Task<*>
                     if (assertion is bf.d0_2) {
                         val authApi = firebaseAuth.e
                         val app = firebaseAuth.a
                         val sessionId = session.b
-                        com.bumptech.glide.e_2.N(sessionId)
+                        Preconditions.checkNotEmpty(sessionId)
                         task = authApi.zza(app, resolverData, assertion, sessionId, bf.i_2(firebaseAuth))
                     } else {
                         // Any other assertion type throws here. Nothing in this branch catches it,
@@ -302,7 +303,7 @@ class CallbackDispatcher(
                         val authApi = firebaseAuth.e
                         val app = firebaseAuth.a
                         val sessionId = session.b
-                        com.bumptech.glide.e_2.N(sessionId)
+                        Preconditions.checkNotEmpty(sessionId)
                         task = authApi.zza(app, resolverData, assertion, sessionId, firebaseAuth.k, bf.i_2(firebaseAuth))
                     }
                     // The reply is sent later through result, once the task finishes, so

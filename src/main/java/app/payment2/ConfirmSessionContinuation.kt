@@ -17,6 +17,6 @@ internal suspend fun HostViewModel.confirmSession(paymentMethod: PaymentMethodIn
         val completion = SessionCompletion(this, paymentMethod, null)
         CoroutineLauncher.launch(scope, workContext, 0, completion, 2)
     }
-    val failure: OutcomeFailure? = com.bumptech.glide.e_2.e0(outcome)
+    val failure: OutcomeFailure? = outcome as? OutcomeFailure
     return failure?.error
 }

@@ -17,7 +17,7 @@ internal suspend fun HostViewModel.googlePayStatus() {
     if (succeeded) {
         HostViewModel.reportSuccess(this, selection, "google_pay")
     }
-    val failure: OutcomeFailure? = com.bumptech.glide.e_2.e0(outcome)
+    val failure: OutcomeFailure? = outcome as? OutcomeFailure
     if (failure != null) {
         val error = failure.error
         var message = failure.message

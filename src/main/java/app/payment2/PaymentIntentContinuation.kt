@@ -18,7 +18,7 @@ internal suspend fun HostViewModel.paymentIntent(selection: SavedSelection?) {
         val successCode: String? = selection?.paymentMethod?.type?.code
         HostViewModel.reportSuccess(this, selection, successCode)
     }
-    val failure: OutcomeFailure? = com.bumptech.glide.e_2.e0(outcome)
+    val failure: OutcomeFailure? = outcome as? OutcomeFailure
     if (failure != null) {
         val error = failure.error
         var message = failure.message

@@ -1,6 +1,8 @@
 // Compose's invalid-applier failure under the readable name that the sheet code uses.
 package app.runtime
 
+import androidx.compose.runtime.invalidApplier
+
 object ComposeErrors {
-    fun invalidApplier(): Nothing = oj.f_2.B0()
+    fun invalidApplier(): Nothing = invalidApplier()
 }

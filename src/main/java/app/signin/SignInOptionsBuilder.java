@@ -2,10 +2,10 @@ package app.signin;
 
 import android.accounts.Account;
 
-import com.bumptech.glide.e_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public final class SignInOptionsBuilder {
     }
 
     public SignInOptionsBuilder(GoogleSignInOptions googleSignInOptions) {
-        e_2.Q(googleSignInOptions);
+        Preconditions.checkNotNull(googleSignInOptions);
         // A new set, so builder edits never change the source options' scope collection.
         this.scopes = new HashSet(googleSignInOptions.b);
         this.forceCodeForRefreshToken = googleSignInOptions.e;

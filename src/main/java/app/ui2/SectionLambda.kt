@@ -4,6 +4,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
@@ -64,7 +65,7 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                 val materializer = materializerOf(padded)
                 // Without an Applier this throws before any node is started.
                 if (composer.applier !is Applier<*>) {
-                    oj.f_2.B0()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()

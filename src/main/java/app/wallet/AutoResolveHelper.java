@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.gms.common.api.ApiExceptionUtil;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -24,7 +25,7 @@ public abstract class AutoResolveHelper {
         if (status.T()) {
             taskCompletionSource.setResult(result);
         } else {
-            taskCompletionSource.setException(com.bumptech.glide.e_2.h0(status));
+            taskCompletionSource.setException(ApiExceptionUtil.fromStatus(status));
         }
     }
 

@@ -2,6 +2,7 @@ package ui.textfield
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -38,7 +39,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             val modifierContent = materializerOf(boxModifier)
             // Layout needs composerImpl.a to be a UiApplier. Any other value ends here with a throw.
             if (composerImpl.applier !is UiApplier) {
-                oj.f_2.B0()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()

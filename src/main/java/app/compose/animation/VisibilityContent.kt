@@ -1,6 +1,7 @@
 package app.compose.animation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -55,7 +56,7 @@ class VisibilityContent private constructor(
                     }
                 }
                 val transitionScope = owner as ContentTransitionScope
-                t9.d_2.e(scope, f.f_2(content as i2.t_2, key, transitionScope, 1), composer)
+                DisposableEffect(scope, f.f_2(content as i2.t_2, key, transitionScope, 1), composer)
                 // The target size for this key is rewritten on every composition, replacing the
                 // previous value.
                 transitionScope.targetSizes.put(key, (scope as VisibilityScopeImpl).targetSize)

@@ -5,10 +5,17 @@ import android.text.Spannable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.applyCoroutineContext
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.materializerOf
@@ -32,7 +39,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
      * t(...) call; keep them paired when adding or removing steps.
      */
     fun composedModifier(modifier: Modifier, composer: Composer): Modifier {
-        val empty = p9.f_2.X
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val composerImpl = composer as ComposerImpl
@@ -61,7 +68,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // The holder is created once, on first composition, and reused after that.
                 var scopeHolder = composerImpl.rememberedValue()
                 if (scopeHolder === empty) {
-                    val context = t9.d_2.C(composerImpl)
+                    val context = applyCoroutineContext(composerImpl)
                     val holder = CompositionScopedCoroutineScopeCanceller(context)
                     composerImpl.updateRememberedValue(holder)
                     scopeHolder = holder
@@ -72,14 +79,14 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // `second` change.
                 var stateHolder = io.sentry.z_2.l(composerImpl, false, -492369756)
                 if (stateHolder === empty) {
-                    stateHolder = com.bumptech.glide.e_2.B0(null)
+                    stateHolder = mutableStateOf(null)
                     composerImpl.updateRememberedValue(stateHolder)
                 }
                 composerImpl.end(false)
                 val state = stateHolder as MutableState<Any?>
                 // Runs on every composition, so the latest `first` callback is picked up without
                 // rebuilding the effect.
-                val latestCallback = com.bumptech.glide.e_2.I0(first as Function1<Any?, Any?>, composerImpl)
+                val latestCallback = rememberUpdatedState(first as Function1<Any?, Any?>, composerImpl)
                 val interactionSource = second as l1.m_2
                 composerImpl.startReplaceableGroup(511388516)
                 // `or`, not `||`: both f() calls must run on every pass, so neither is skipped.
@@ -90,7 +97,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     composerImpl.updateRememberedValue(effect)
                 }
                 composerImpl.end(false)
-                t9.d_2.e(interactionSource, effect as Function1<Any?, Any?>, composerImpl)
+                DisposableEffect(interactionSource, effect as Function1<Any?, Any?>, composerImpl)
                 val result = z2.e0_2.a(
                     k2.i_2.c, interactionSource,
                     s1.y1_2(scope, state, interactionSource, latestCallback, null)
@@ -105,7 +112,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // The target holder is built once from `first`; later compositions reuse it.
                 var targetHolder = g0.r0_2.C(composerImpl, -1589795249, -492369756)
                 if (targetHolder === empty) {
-                    targetHolder = com.bumptech.glide.e_2.b0(targetSource)
+                    targetHolder = derivedStateOf(targetSource)
                     composerImpl.updateRememberedValue(targetHolder)
                 }
                 composerImpl.end(false)
@@ -128,7 +135,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val animatable = animatableHolder as i1.d_2
                 // The effect is keyed on the constant `Unit`, so its key is the same on every
                 // recomposition.
-                t9.d_2.k(Unit, u1.o_2(target, animatable, null), composerImpl)
+                LaunchedEffect(Unit, u1.o_2(target, animatable, null), composerImpl)
                 val animatedState = animatable.c
                 composerImpl.end(false)
                 val modifierFactory = second as Function1<Any?, Any?>
@@ -183,9 +190,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val factory = ComposeUiNode.Constructor
                 val content = materializerOf(background)
                 // Node emission below needs `composerImpl.a` to be a UiApplier. Otherwise it calls
-                // oj.f_2.B0() and throws NullPointerException.
+                // invalidApplier() and throws NullPointerException.
                 if (composerImpl.applier !is UiApplier) {
-                    oj.f_2.B0()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -244,7 +251,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val factory = ComposeUiNode.Constructor
                 val content = materializerOf(modifier)
                 if (composerImpl.applier !is UiApplier) {
-                    oj.f_2.B0()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -367,7 +374,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 var handler = composerImpl.rememberedValue()
                 // The handler is rebuilt only when `onClick` changes, which keeps the same
                 // instance across recompositions otherwise.
-                if (clickChanged || handler === p9.f_2.X) {
+                if (clickChanged || handler === Composer.Empty) {
                     handler = sl.l_2(onClick, 1)
                     composerImpl.updateRememberedValue(handler)
                 }

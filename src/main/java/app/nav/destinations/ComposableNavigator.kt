@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import d6.f0_2
 import d6.p0_2
 import d6.q0_2
@@ -9,7 +10,7 @@ import d6.q0_2
 class ComposableNavigator : q0_2() {
     /** True after a pop, false again after navigating. */
     @JvmField
-    val visibleState: MutableState<Any?> = com.bumptech.glide.e_2.B0(false)
+    val visibleState: MutableState<Any?> = mutableStateOf(false)
 
     override fun a(): d6.x_2 {
         return ComposableDestination(this, ComposableSingletons.lambda)

@@ -2,6 +2,7 @@ package app.nav.destinations
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.LaunchedEffect
 import bp.l0_2
 import bp.n0_2
 import bp.o0_2
@@ -86,7 +87,7 @@ class NavContentLambda(@JvmField val index: Int) :
                 } else if (paymentSelection is l0_2) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1404198479)
-                    t9.d_2.k(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
+                    LaunchedEffect(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
                     val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
                     val color = (composerImpl.consume(v1.n0_2.a) as v1.m0_2).f()
                     f2_2.a(painter, null, androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, composerImpl, 440, 0)

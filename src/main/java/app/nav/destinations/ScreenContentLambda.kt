@@ -2,8 +2,10 @@ package app.nav.destinations
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -61,7 +63,7 @@ class ScreenContentLambda(
                 val entry = backStackEntry as d6.k_2
                 // For kind 0, onDismiss must be a DialogNavigator and content a DialogDestination.
                 // The same entry is passed to both calls.
-                t9.d_2.e(entry, f_2(callback as i2.t_2, entry, onDismiss as DialogNavigator, 16), composer)
+                DisposableEffect(entry, f_2(callback as i2.t_2, entry, onDismiss as DialogNavigator, 16), composer)
 
                 ic.a_2.d(
                     entry,
@@ -105,7 +107,7 @@ class ScreenContentLambda(
                     val nodeFactory: () -> MutableMap<String, Any?> = ComposeUiNode.Constructor
                     val skippableContent: (Any?, Any?, Any?) -> Any? = materializerOf(modifier)
                     if (composerImpl.applier !is UiApplier) {
-                        oj.f_2.B0()
+                        invalidApplier()
                         throw NullPointerException()
                     }
 

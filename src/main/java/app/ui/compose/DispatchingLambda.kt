@@ -3,7 +3,10 @@ package app.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.applyCoroutineContext
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.res.stringResource
@@ -90,7 +93,7 @@ class DispatchingLambda(
             }
             21 -> {
                 val activity = captured as FinancialConnectionsSheetNativeActivity
-                val state = oj.f_2.b0(activity.G().f, composer)
+                val state = collectAsState(activity.G().f, composer)
                 val sheetState = h0.r_2.s1(k3_2.Expanded, null, composer, 6, 2)
                 kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.G(), 3), i0.h_2.p(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
             }
@@ -100,16 +103,16 @@ class DispatchingLambda(
                 // This must be assigned before the call below, which reads activity.navController
                 // back.
                 activity.navController = navHostController
-                t9.d_2.k(Unit, bn.c_2(activity, null), composer)
+                LaunchedEffect(Unit, bn.c_2(activity, null), composer)
                 rl.f0_2.f(activity.navController, "signUp", null, null, null, null, null, null, null, ym.g_2.c, composer, 805306376, 508)
             }
             23 -> {
                 val composerImpl = composer as ComposerImpl
-                // A CompositionScopedCoroutineScopeCanceller is created and stored only when the slot returns p9.f_2.X; later
+                // A CompositionScopedCoroutineScopeCanceller is created and stored only when the slot returns Composer.Empty; later
                 // compositions reuse the stored one.
                 var rememberedScope = g0.r0_2.C(composerImpl, 773894976, -492369756)
-                if (rememberedScope === p9.f_2.X) {
-                    val stateHolder = CompositionScopedCoroutineScopeCanceller(t9.d_2.C(composerImpl))
+                if (rememberedScope === Composer.Empty) {
+                    val stateHolder = CompositionScopedCoroutineScopeCanceller(applyCoroutineContext(composerImpl))
                     composerImpl.updateRememberedValue(stateHolder)
                     rememberedScope = stateHolder
                 }
