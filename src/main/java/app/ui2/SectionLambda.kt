@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -51,11 +53,11 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                     composer.skipToGroupEnd()
                     return
                 }
-                val filled = androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f)
+                val filled = SizeKt.fillMaxWidth(Modifier, 1.0f)
                 // The same spacing value goes to both the padding call and drawSectionCard. Change
                 // both together.
                 val spacing = 8f
-                val padded = androidx.compose.foundation.layout.a_2.q(filled, spacing, 2)
+                val padded = PaddingKt.padding(filled, spacing, 2)
                 composer.startReplaceableGroup(733328855)
                 val measurePolicy = m1.r_2.c(CheckoutLayout.boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)

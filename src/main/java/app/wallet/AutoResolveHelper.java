@@ -18,7 +18,7 @@ public abstract class AutoResolveHelper {
     public static final long TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(10);
 
     /**
-     * Completes the source once: with the result when status.T() holds, otherwise with e_2.h0's
+     * Completes the source once: with the result when status.T() holds, otherwise with ApiExceptionUtil.fromStatus's
      * exception. A second call on the same source throws.
      */
     public static void setResultOrException(Status status, Object result, TaskCompletionSource taskCompletionSource) {

@@ -1,5 +1,7 @@
 package googlepay.ui
 
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
@@ -223,8 +225,8 @@ class PaymentSheetLambda private constructor(
                 }
                 // The background comes from the current theme's colors, drawn with a rectangle
                 // shape.
-                val fillModifier = androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.a_2.e(alignment, Themes.current(composer).colors.background(), Shapes.rectangle),
+                val fillModifier = PaddingKt.padding(
+                    BackgroundKt.background(alignment, Themes.current(composer).colors.background(), Shapes.rectangle),
                     20,
                     0.0F,
                     2

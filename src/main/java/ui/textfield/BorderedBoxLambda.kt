@@ -37,7 +37,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             val localMap = composerImpl.currentLocals()
             val nodeFactory = ComposeUiNode.Constructor
             val modifierContent = materializerOf(boxModifier)
-            // Layout needs composerImpl.a to be a UiApplier. Any other value ends here with a throw.
+            // Layout needs composerImpl.applier to be a UiApplier. Any other value ends here with a throw.
             if (composerImpl.applier !is UiApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -51,7 +51,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            // The key hash is rewritten only when M is set or the stored value differs.
+            // The key hash is rewritten only when inserting or the stored value differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }

@@ -1,11 +1,12 @@
 package ui.textfield
 
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.l_2
 
 object FieldDefaults {
     @JvmField
-    val DefaultPadding: Modifier = androidx.compose.foundation.layout.c_2.a(k2.i_2.c, 48f, 48f)
+    val DefaultPadding: Modifier = SizeKt.defaultMinSize(k2.i_2.c, 48f, 48f)
 
     @JvmField
     val SmallSpacing = 16f

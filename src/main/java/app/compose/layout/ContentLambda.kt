@@ -2,6 +2,12 @@ package app.compose.layout
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -171,13 +177,13 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             }
             else -> {
                 val alignment = v9.c_2.x_3
-                val sizeModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.k(((first as MutableState<Any?>).getValue() as Dp).value),
+                val sizeModifier = SizeKt.fillMaxWidth(
+                    SizeKt.height(((first as MutableState<Any?>).getValue() as Dp).value),
                     1.0f
                 )
                 val colorsLocal: ProvidableCompositionLocal = v1.n0_2.a
                 val composerImpl = composer as ComposerImpl
-                val background = androidx.compose.foundation.a_2.f(
+                val background = BackgroundKt.background(
                     sizeModifier,
                     p2.q_2.b((composerImpl.consume(colorsLocal) as v1.m0_2).j(), 0.9f)
                 )
@@ -189,14 +195,14 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val localMap = composerImpl.currentLocals()
                 val factory = ComposeUiNode.Constructor
                 val content = materializerOf(background)
-                // Node emission below needs `composerImpl.a` to be a UiApplier. Otherwise it calls
+                // Node emission below needs `composerImpl.applier` to be a UiApplier. Otherwise it calls
                 // invalidApplier() and throws NullPointerException.
                 if (composerImpl.applier !is UiApplier) {
                     invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
-                // When M is set, the node is created with `factory`; otherwise o0() is called.
+                // When inserting, the node is created with `factory`; otherwise useNode() is called.
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
@@ -205,14 +211,14 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                // The hash is rewritten only when M is set or the stored value differs from
+                // The hash is rewritten only when inserting or the stored value differs from
                 // `hash`, so an unchanged hash is not written again.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     g0.r0_2.K(hash, composerImpl, hash, setHash)
                 }
                 content.invoke(SkippableUpdater(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
-                jo.b_2.E(androidx.compose.foundation.layout.b_2.a, contentState.getValue() as bp.o0_2, composer, 6)
+                jo.b_2.E(BoxScopeInstance, contentState.getValue() as bp.o0_2, composer, 6)
                 composerImpl.end(false)
                 // These four closing calls match the groups opened above, counted from the
                 // innermost; their order must not change.
@@ -274,7 +280,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 if (title != null) {
                     kotlin.jvm.internal.l_2.o(
                         title, onEvent,
-                        androidx.compose.foundation.layout.a_2.r(modifier, 24f, 0.0f, 2),
+                        PaddingKt.padding(modifier, 24f, 0.0f, 2),
                         composerImpl, 384, 0
                     )
                 }
@@ -293,7 +299,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             }
             else -> {
                 // Same skip check as kind 5, e.g. changed = 18 gives 18 and 0x51 = 16, so the
-                // content is skipped when B() allows it.
+                // content is skipped when isSkipping() allows it.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
                     if (composerImpl.isSkipping()) {
@@ -389,8 +395,8 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     null, null, 0, 0, composerImpl, 8, 120
                 )
                 // A fixed 32f spacer follows each topic.
-                androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.c_2.o(emptyModifier, 32f), composerImpl, 6
+                SpacerKt.Spacer(
+                    SizeKt.height(emptyModifier, 32f), composerImpl, 6
                 )
                 return unit
             }
@@ -471,13 +477,13 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                         return unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.0f)
+                val modifier = SizeKt.wrapContentHeight(
+                    SizeKt.fillMaxWidth(emptyModifier, 1.0f)
                 )
                 val item = first as jq.b_2
                 val description = stringResource(item.b, composer)
                 val tint = item.c
-                androidx.compose.foundation.a_2.c(
+                ImageKt.Image(
                     second as s2.a_2, description, modifier, null, null, 0.0f, tint, composer, 392, 56
                 )
                 return unit

@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import androidx.compose.foundation.ImageKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -20,7 +21,7 @@ class ImageContent(
      * Passes the same arguments again with the lowest bit of changed always set; p1 is unused.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        androidx.compose.foundation.a_2.c(
+        ImageKt.Image(
             painter,
             contentDescription,
             alignment,

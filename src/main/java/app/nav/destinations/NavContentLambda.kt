@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.LaunchedEffect
@@ -73,8 +74,8 @@ class NavContentLambda(@JvmField val index: Int) :
                 val paymentSelection = p2 as o0_2?
                 val composer = p3 as Composer
                 val modifier = k2.i_2.c
-                // Every branch, including the ones that draw nothing, calls b0 with its own
-                // constant and then t(false). Keep that pairing when editing a branch.
+                // Every branch, including the ones that draw nothing, calls startReplaceableGroup with its own
+                // constant and then end(false). Keep that pairing when editing a branch.
                 if (paymentSelection is n0_2) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1403879241)
@@ -82,7 +83,7 @@ class NavContentLambda(@JvmField val index: Int) :
                     val strokeWidth = oj.f_2.k0(R.dimen.stripe_paymentsheet_loading_indicator_stroke_width, composerImpl)
                     // The loading indicator and the checkmark below are both sized at 48 on the
                     // same base modifier.
-                    r9.l_2.g(androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, strokeWidth, 0L, 0, composerImpl, 6, 24)
+                    r9.l_2.g(SizeKt.size(modifier, 48f), color, strokeWidth, 0L, 0, composerImpl, 6, 24)
                     composerImpl.end(false)
                 } else if (paymentSelection is l0_2) {
                     val composerImpl = composer as ComposerImpl
@@ -90,7 +91,7 @@ class NavContentLambda(@JvmField val index: Int) :
                     LaunchedEffect(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
                     val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
                     val color = (composerImpl.consume(v1.n0_2.a) as v1.m0_2).f()
-                    f2_2.a(painter, null, androidx.compose.foundation.layout.c_2.l(modifier, 48f), color, composerImpl, 440, 0)
+                    f2_2.a(painter, null, SizeKt.size(modifier, 48f), color, composerImpl, 440, 0)
                     composerImpl.end(false)
                 } else if (paymentSelection == null || paymentSelection is bp.m0_2) {
                     val composerImpl = composer as ComposerImpl

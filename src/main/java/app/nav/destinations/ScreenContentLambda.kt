@@ -1,5 +1,7 @@
 package app.nav.destinations
 
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffect
@@ -130,7 +132,7 @@ class ScreenContentLambda(
                     // The title text and the 12 spacer are drawn only when state.k is non-null.
                     // The button below is drawn either way.
                     if (title != null) {
-                        val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
+                        val fillWidth: Modifier = SizeKt.fillMaxWidth(modifier, 1.0f)
                         val text = um.t_2(kotlin.jvm.internal.l_2.o0(title))
                         composerImpl.startReplaceableGroup(1649734758)
                         val typography = composerImpl.consume(xm.k_2.d) as xm.d_2
@@ -151,8 +153,8 @@ class ScreenContentLambda(
                             3080,
                             112
                         )
-                        androidx.compose.foundation.layout.a_2.d(
-                            androidx.compose.foundation.layout.c_2.o(modifier, 12f),
+                        SpacerKt.Spacer(
+                            SizeKt.height(modifier, 12f),
                             composerImpl,
                             6
                         )
@@ -165,7 +167,7 @@ class ScreenContentLambda(
                     val isLoading = asyncState is rm.b_2
                     vm.e_2.a(
                         onButtonClick,
-                        androidx.compose.foundation.layout.c_2.f(modifier, 1.0f),
+                        SizeKt.fillMaxWidth(modifier, 1.0f),
                         null,
                         null,
                         hasItems,

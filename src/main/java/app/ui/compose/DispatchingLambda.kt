@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -84,7 +85,7 @@ class DispatchingLambda(
                 @Suppress("UNCHECKED_CAST")
                 val callback = captured as (Any?) -> Any?
                 val composerImpl = composer as ComposerImpl
-                // Keep this b0 paired with exactly one t(false) so the group closes before the
+                // Keep this startReplaceableGroup paired with exactly one end(false) so the group closes before the
                 // call below.
                 composerImpl.startReplaceableGroup(-2124194779)
                 val currentValue = composerImpl.consume(xm.k_2.e) as xm.b_2
@@ -133,7 +134,7 @@ class DispatchingLambda(
             }
             25 -> {
                 val rowScope = captured as so.t_2
-                rowScope.s(androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), composer, 6)
+                rowScope.s(PaddingKt.padding(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), composer, 6)
             }
             else -> {
                 // Kind 26 also lands here, and it draws only when c is true.

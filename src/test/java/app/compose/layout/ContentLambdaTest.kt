@@ -2,6 +2,7 @@ package app.compose.layout
 
 import android.graphics.Typeface
 import android.text.SpannableString
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
@@ -105,7 +106,7 @@ class ContentLambdaTest {
         ContentLambda(10, mutableStateOf<Any?>(Dp(56f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0)
         val sized = Element(Element(Modifier, "height", listOf(56f)), "fillMaxWidth", listOf(1f))
         assertEquals(Element(sized, "background", listOf(0xE6FFFFFFL)), c.nodes.single()["modifier"])
-        assertEquals(listOf("jo.b_2.E", androidx.compose.foundation.layout.b_2.a, content), c.calls.single())
+        assertEquals(listOf("jo.b_2.E", BoxScopeInstance, content), c.calls.single())
         c.applier = null
         val error = runCatching { ContentLambda(10, mutableStateOf<Any?>(Dp(1f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0) }.exceptionOrNull()
         assertEquals("Invalid applier", error!!.message)

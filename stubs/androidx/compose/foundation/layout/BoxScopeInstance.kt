@@ -1,0 +1,4 @@
+// Stand-in for Compose's Box scope.
+package androidx.compose.foundation.layout
+
+object BoxScopeInstance
