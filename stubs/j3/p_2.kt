@@ -3,11 +3,11 @@ package j3
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-object p_2 {
+object SemanticsProperties {
     @JvmField val m = Any()
-    @JvmField val B = SemanticsPropertyKey<String>("p_2.B")
-    @JvmField val c = SemanticsPropertyKey<f_2>("p_2.c")
-    @JvmField val h = SemanticsPropertyKey<Unit>("p_2.h")
+    @JvmField val B = SemanticsPropertyKey<String>("SemanticsProperties.B")
+    @JvmField val c = SemanticsPropertyKey<ProgressBarRangeInfo>("SemanticsProperties.c")
+    @JvmField val h = SemanticsPropertyKey<Unit>("SemanticsProperties.h")
 }
 
-data class f_2(val current: Float, val range: ClosedFloatingPointRange<Float>, val steps: Int)
+data class ProgressBarRangeInfo(val current: Float, val range: ClosedFloatingPointRange<Float>, val steps: Int)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentContainerView
 
@@ -24,6 +25,8 @@ import app.ui.c2_2
 import app.ui.f1_2
 import app.ui.i0_2
 
+import j3.Role
+import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.channels.Channel
 
@@ -108,7 +111,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 Unit
             }
             3 -> {
-                j3.r_2.f(obj as j3.u_2, (captured as j3.g_2).a)
+                SemanticsPropertiesKt.role(obj as SemanticsPropertyReceiver, (captured as Role).value)
                 Unit
             }
             4 -> {

@@ -1,5 +1,6 @@
 package ui.session
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.actions.ActionState
 import app.payload.PayloadState
 import kotlin.jvm.internal.Lambda
@@ -9,14 +10,12 @@ import ui.model.ContentHolder
 import ui.options.SessionOptions
 import ui.pane.PaneState
 import ui.semantics.SemanticsApplier
-import ui.semantics.SemanticsReceiver
-
 /**
  * Behaviour depends only on variant. The companion holds one shared instance for each variant from
  * 0 to 29.
  */
 class StateLambda(val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
-    fun applySemantics(u: SemanticsReceiver) {
+    fun applySemantics(u: SemanticsPropertyReceiver) {
         when (variant) {
             4, 5, 8, 12, 21, 24, 25, 26 -> SemanticsApplier.apply(u)
             else -> SemanticsApplier.apply(u)
@@ -80,7 +79,7 @@ class StateLambda(val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             // These variants return null where the others return Unit.
             3, 9, 13, 14, 15, 18 -> return null
             4, 5, 8, 12, 21, 24, 25, 26, 28 -> {
-                applySemantics(o as SemanticsReceiver)
+                applySemantics(o as SemanticsPropertyReceiver)
                 return Unit
             }
 

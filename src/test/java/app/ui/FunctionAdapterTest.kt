@@ -12,6 +12,9 @@ import com.mapbox.maps.CameraOptions
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.model.StripeIntent.Status
+import j3.Role
+import j3.SemanticsConfiguration
+import j3.SemanticsPropertiesKt
 import kotlinx.coroutines.channels.Channel
 import org.json.JSONException
 import org.json.JSONObject
@@ -46,9 +49,9 @@ class FunctionAdapterTest {
         val channel = Channel<Unit>(1)
         fa(channel, 2, null)
         assertEquals(Unit, channel.tryReceive().getOrNull())
-        val semantics = j3.j_2()
-        fa(j3.g_2(5), 3, semantics)
-        assertEquals(5, semantics.map[j3.r_2.F])
+        val semantics = SemanticsConfiguration()
+        fa(Role(5), 3, semantics)
+        assertEquals(5, semantics.map[SemanticsPropertiesKt.Role])
         val resolved = fa(q3.t_2 { mutableStateOf<Any?>(it) }, 4, q3.n0_2("serif", 700, 1, 2, 3))
         assertEquals(q3.n0_2(null, 700, 1, 2, 3), resolved)
         val node = LayoutNode()

@@ -2,11 +2,11 @@ package ui.session
 
 import app.actions.ActionState
 import app.payload.PayloadState
+import j3.SemanticsConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import paymentsheet.flow.FlowResult
 import ui.model.ContentHolder
 import ui.options.SessionOptions
 import ui.pane.PaneState
@@ -20,7 +20,7 @@ class StateLambdaTest {
     }
 
     @Test fun semanticsVariantsHideTheNodeFromAccessibility() {
-        val receiver = j3.j_2()
+        val receiver = SemanticsConfiguration()
         StateLambda.Instance28.invoke(receiver)
         assertEquals(mapOf<Any, Any?>("InvisibleToUser" to Unit), receiver.map)
     }

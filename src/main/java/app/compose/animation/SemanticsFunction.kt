@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Dp
 import controls.ControlState
+import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Lambda
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
@@ -62,14 +63,14 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
                 receiver.set(j1.s1_2.a, j1.p1_2(source, 0))
             }
             10 -> {
-                j3.r_2.f(receiver, 0)
+                SemanticsPropertiesKt.role(receiver, 0)
                 val value = source.value as ControlState?
                 if (value == null || !value.enabled) {
-                    j3.r_2.a(receiver)
+                    SemanticsPropertiesKt.disabled(receiver)
                 }
             }
             else -> {
-                j3.r_2.e(receiver, source.value as String)
+                SemanticsPropertiesKt.contentDescription(receiver, source.value as String)
             }
         }
     }

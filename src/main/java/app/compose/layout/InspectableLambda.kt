@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.google.android.gms.wallet.button.PayButton
+import j3.SemanticsProperties
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -26,7 +27,7 @@ class InspectableLambda(
                 // When flag is false the receiver is left unchanged and arg1 is never cast.
                 if (flag) {
                     val value = arg1 as String
-                    val key = j3.p_2.B
+                    val key = SemanticsProperties.B
                     receiver[key] = value
                 }
             }

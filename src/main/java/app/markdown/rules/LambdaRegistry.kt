@@ -1,5 +1,6 @@
 package app.markdown.rules
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import bn.NavRouteFactory
 import bp.ListHolder
 import cn.ResultData
@@ -15,10 +16,9 @@ import app.dispatch.y_2
 import en.ResultHolder
 import fn.ProviderState
 import hq.MatchResultWrapper
-import j3.j_2
-import j3.p_2
-import j3.r_2
-import j3.u_2
+import j3.SemanticsPropertiesKt
+import j3.SemanticsConfiguration
+import j3.SemanticsProperties
 import javax.net.ssl.HttpsURLConnection
 import jo.HashedCollection
 import jo.TextSegments
@@ -35,11 +35,11 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
         val enabled: MatchResultWrapper? = if (entry.isEnabled) entry else null
         return enabled?.value
     }
-    fun applySemantics(receiver: u_2) {
+    fun applySemantics(receiver: SemanticsPropertyReceiver) {
         when (index) {
-            5 -> (receiver as j_2).g(p_2.m, Unit)
-            9 -> r_2.g(receiver, "CircularProgressIndicator")
-            else -> r_2.g(receiver, "LinkLogoIcon")
+            5 -> (receiver as SemanticsConfiguration).put(SemanticsProperties.m, Unit)
+            9 -> SemanticsPropertiesKt.testTag(receiver, "CircularProgressIndicator")
+            else -> SemanticsPropertiesKt.testTag(receiver, "LinkLogoIcon")
         }
     }
     override fun invoke(input: Any?): Any? {
@@ -91,7 +91,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return Unit
             }
             5 -> {
-                applySemantics(input as u_2)
+                applySemantics(input as SemanticsPropertyReceiver)
                 return Unit
             }
             6 -> {
@@ -107,11 +107,11 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return r
             }
             9 -> {
-                applySemantics(input as u_2)
+                applySemantics(input as SemanticsPropertyReceiver)
                 return Unit
             }
             10 -> {
-                applySemantics(input as u_2)
+                applySemantics(input as SemanticsPropertyReceiver)
                 return Unit
             }
             11 -> {

@@ -1,5 +1,6 @@
 package app.payment.form
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.ravn.freebee.R
 import cv.o1_2
 import dq.k3_2
@@ -7,8 +8,8 @@ import dq.m3_2
 import dq.n0_2
 import dq.q2_2
 import dq.r0_2
-import j3.p_2
-import j3.u_2
+import j3.SemanticsConfiguration
+import j3.SemanticsProperties
 import jo.h0_2
 import jo.i0_2
 import jo.j0_2
@@ -145,9 +146,9 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
     /**
      * Only id 9 adds a property. Ids 19 and 21 leave the receiver unchanged.
      */
-    fun applySemantics(receiver: u_2) {
+    fun applySemantics(receiver: SemanticsPropertyReceiver) {
         when (id) {
-            9 -> (receiver as j3.j_2).g(p_2.h, Unit)
+            9 -> (receiver as SemanticsConfiguration).put(SemanticsProperties.h, Unit)
             19 -> {
                 // No semantics to add.
             }
@@ -179,7 +180,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
             7 -> expiryEntry(value as hq.a_2)
             8 -> expiryEntry(value as hq.a_2)
             9 -> {
-                applySemantics(value as u_2)
+                applySemantics(value as SemanticsPropertyReceiver)
                 Unit
             }
             // AmericanExpress gets its own CVC hint, and every other brand, Unknown included,
@@ -205,12 +206,12 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                applySemantics(value as u_2)
+                applySemantics(value as SemanticsPropertyReceiver)
                 Unit
             }
             20 -> (value as Boolean).toString()
             21 -> {
-                applySemantics(value as u_2)
+                applySemantics(value as SemanticsPropertyReceiver)
                 Unit
             }
             22 -> {

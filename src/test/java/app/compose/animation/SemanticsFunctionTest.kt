@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.Dp
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import controls.ControlState
+import j3.SemanticsConfiguration
+import j3.SemanticsPropertiesKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,7 +15,7 @@ import v1.k3_2.Expanded
 import v1.k3_2.Hidden
 
 class SemanticsFunctionTest {
-    private val config = j3.j_2()
+    private val config = SemanticsConfiguration()
     private val layer = p2.h0_2(2.5f)
 
     private fun run(source: Any?, kind: Int, arg: Any?) = SemanticsFunction(mutableStateOf(source), kind)(arg)
@@ -56,14 +58,14 @@ class SemanticsFunctionTest {
 
     @Test fun kind10MarksDisabledUnlessEnabled() {
         run(ControlState(true), 10, config)
-        assertEquals(0, config.map[j3.r_2.F])
-        assertNull(config.map[j3.r_2.A])
+        assertEquals(0, config.map[SemanticsPropertiesKt.Role])
+        assertNull(config.map[SemanticsPropertiesKt.Disabled])
         run(null, 10, config)
-        assertEquals(Unit, config.map[j3.r_2.A])
+        assertEquals(Unit, config.map[SemanticsPropertiesKt.Disabled])
     }
 
     @Test fun otherKindsSetString() {
         run("Close", 11, config)
-        assertEquals("Close", config.map[j3.r_2.E])
+        assertEquals("Close", config.map[SemanticsPropertiesKt.ContentDescription])
     }
 }

@@ -3,6 +3,8 @@ package app.compose.layout
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.platform.InspectorInfo
 import com.google.android.gms.wallet.button.PayButton
+import j3.SemanticsConfiguration
+import j3.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +22,10 @@ class InspectableLambdaTest {
     }
 
     @Test fun kindOneSetsTheKeyOnlyWhenFlagged() {
-        val set = j3.j_2()
+        val set = SemanticsConfiguration()
         InspectableLambda(1, "tag", true).invoke(set)
-        InspectableLambda(1, 5, false).invoke(j3.j_2())
-        assertEquals(mapOf<Any, Any?>(j3.p_2.B to "tag"), set.map)
+        InspectableLambda(1, 5, false).invoke(SemanticsConfiguration())
+        assertEquals(mapOf<Any, Any?>(SemanticsProperties.B to "tag"), set.map)
     }
 
     @Test fun payButtonFollowsTheFlag() {

@@ -1,12 +1,15 @@
 package app.compose.layout
 
+import j3.ProgressBarRangeInfo
+import j3.SemanticsConfiguration
+import j3.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class SemanticsSetterTest {
     @Test fun setsTheProgressRangeWithTheValueCoerced() {
-        val receiver = j3.j_2()
+        val receiver = SemanticsConfiguration()
         SemanticsSetter(5f, 0f..3f, 2).invoke(receiver)
-        assertEquals(j3.f_2(3f, 0f..3f, 2), receiver.map[j3.p_2.c])
+        assertEquals(ProgressBarRangeInfo(3f, 0f..3f, 2), receiver.map[SemanticsProperties.c])
     }
 }

@@ -1,5 +1,7 @@
 package app.markdown.rules
 
+import j3.SemanticsConfiguration
+import j3.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -44,9 +46,9 @@ class LambdaRegistryTest {
     }
 
     @Test fun setsSemantics() {
-        val receivers = List(3) { j3.j_2() }
+        val receivers = List(3) { SemanticsConfiguration() }
         run(5, receivers[0]); run(9, receivers[1]); run(10, receivers[2])
-        assertEquals(Unit, receivers[0].map[j3.p_2.m])
+        assertEquals(Unit, receivers[0].map[SemanticsProperties.m])
         assertEquals("CircularProgressIndicator", receivers[1].map["TestTag"])
         assertEquals("LinkLogoIcon", receivers[2].map["TestTag"])
     }

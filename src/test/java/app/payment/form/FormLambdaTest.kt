@@ -2,6 +2,8 @@ package app.payment.form
 
 import com.bumptech.glide.c_2.E0
 import com.ravn.freebee.R
+import j3.SemanticsConfiguration
+import j3.SemanticsProperties
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -45,12 +47,12 @@ class FormLambdaTest {
     }
 
     @Test fun semanticsAndFocus() {
-        val set = j3.j_2()
+        val set = SemanticsConfiguration()
         run(19, set)
         run(21, set)
         assertTrue(set.map.isEmpty())
         run(9, set)
-        assertEquals(mapOf<Any, Any?>(j3.p_2.h to Unit), set.map)
+        assertEquals(mapOf<Any, Any?>(SemanticsProperties.h to Unit), set.map)
         val focus = n2.g_2()
         run(29, focus)
         assertFalse(focus.canFocus)

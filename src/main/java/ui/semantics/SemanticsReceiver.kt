@@ -1,4 +1,0 @@
-package ui.semantics
-
-/** The receiver of a composable's semantics properties. */
-typealias SemanticsReceiver = j3.u_2
