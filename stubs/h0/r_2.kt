@@ -3,13 +3,15 @@ package h0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import i1.AnimationSpec
+import i1.Transition
 
 object r_2 {
     fun s1(value: v1.k3_2?, confirm: Any?, c: Composer, changed: Int, default: Int) = androidx.compose.runtime.mutableStateOf(value ?: v1.k3_2.Hidden)
 
-    fun a(transition: i1.n1_2, modifier: Modifier, spec: i1.a0_2, key: Function1<*, *>, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
+    fun a(transition: Transition, modifier: Modifier, spec: AnimationSpec, key: Function1<*, *>, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
         c.record("h0.r_2.a", transition, modifier, spec, key, content, changed, default)
 
-    fun b(target: Any?, modifier: Modifier, spec: i1.a0_2, label: String, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
+    fun b(target: Any?, modifier: Modifier, spec: AnimationSpec, label: String, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
         c.record("h0.r_2.b", target, modifier, spec, label, content, changed, default)
 }

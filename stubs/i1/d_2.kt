@@ -13,6 +13,6 @@ class d_2(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold:
     fun e(target: Any?) { c.value = target }
 }
 
-object r1_2 {
-    @JvmField val y: (PlacementScope) -> Any? = { }
+object EmptyPlacement {
+    @JvmField val block: (PlacementScope) -> Any? = { }
 }

@@ -1,18 +1,20 @@
 // Stand-in for an address form's state and its field values, and the address sheet's view model: its form state (k), arguments (d), scope and event handler (e).
 package jo
 
-class k0_2(@JvmField val a: cv.o1_2, @JvmField val b: cv.o1_2, @JvmField val e: cv.o1_2) {
+import cv.UiValue
+
+class k0_2(@JvmField val a: UiValue, @JvmField val b: UiValue, @JvmField val e: UiValue) {
     @JvmField var specs: Any? = null
     @JvmField var component: Any? = null
 
     /** The form for [specs], built by [component]. */
-    constructor(specs: Any?, component: Any?) : this(cv.o1_2(), cv.o1_2(), cv.o1_2()) {
+    constructor(specs: Any?, component: Any?) : this(UiValue(), UiValue(), UiValue()) {
         this.specs = specs
         this.component = component
     }
 }
 
-class v0_2(@JvmField val n: cv.o1_2, @JvmField val e: HandlerSlot = HandlerSlot()) {
+class v0_2(@JvmField val n: UiValue, @JvmField val e: HandlerSlot = HandlerSlot()) {
     @JvmField val k = State()
     @JvmField var d = Args(null)
     val viewModelScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)

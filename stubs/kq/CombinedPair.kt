@@ -1,6 +1,8 @@
 // Stand-in for a state flow made of a flow and the function that reads its current value.
 package kq
 
+import cv.UiValue
+
 typealias c_2 = CombinedPair
 
-class CombinedPair(@JvmField val flow: cv.h_2<*>, @JvmField val reader: Any?) : cv.o1_2()
+class CombinedPair(@JvmField val flow: cv.h_2<*>, @JvmField val reader: Any?) : UiValue()

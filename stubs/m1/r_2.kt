@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.LayoutDirection
+import h1.StackPlacement
 
 object r_2 {
     fun c(alignment: Any?, propagate: Boolean, c: Any?): Any = listOf("Box", alignment, propagate)
@@ -29,7 +30,7 @@ object x_2 {
         override fun minIntrinsicHeight(scope: IntrinsicMeasureScope, measurables: List<Measurable>, width: Int) = maxIntrinsicHeight(scope, measurables, width)
         override fun measure(scope: MeasureScope, list: List<Measurable>, j: Long): MeasureResult {
             val placeables = list.map { it.measure(j) }
-            return scope.layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.sumOf { it.height }, emptyMap<Any, Any>(), h1.x_2(1, placeables))
+            return scope.layout(placeables.maxOfOrNull { it.width } ?: 0, placeables.sumOf { it.height }, emptyMap<Any, Any>(), StackPlacement(1, placeables))
         }
     }
 }

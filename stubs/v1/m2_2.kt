@@ -3,8 +3,9 @@ package v1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import i1.TransitionState
 
 object m2_2 {
-    fun a(value: i1.r0_2, state: androidx.compose.runtime.MutableState<*>, option: j1.p2_2, modifier: Modifier, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
+    fun a(value: TransitionState, state: androidx.compose.runtime.MutableState<*>, option: j1.p2_2, modifier: Modifier, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
         c.record("v1.m2_2.a", value, state, option, modifier, content, changed, default)
 }

@@ -2,6 +2,8 @@
 package y1
 
 import androidx.compose.runtime.State
+import i1.EasingKt
+import i1.TweenSpec
 
 class s_2(@JvmField val a: StateLayer) {
     @JvmField val presses = ArrayList<Any?>()
@@ -22,7 +24,7 @@ class s_2(@JvmField val a: StateLayer) {
 data class g_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float)
 
 object t_2 {
-    @JvmField val a: Any = i1.p1_2(15, i1.z_2.c, 0)
+    @JvmField val a: Any = TweenSpec(15, EasingKt.LinearEasing, 0)
 }
 
 class w_2(private val layer: s_2.StateLayer, private val alpha: Float, private val spec: Any?, completion: Any?) : (Any?, Any?) -> Any? {

@@ -10,10 +10,11 @@ import cp.n4_2
 import cp.r2_2
 import cp.u2_2
 
-import cv.o1_2
+import cv.UiValue
 
 import ep.b0_2
 
+import eq.FlagElement
 import io.sentry.z_2
 
 import jo.v0_2
@@ -60,7 +61,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
 
     fun booleanValue(): Boolean? = when (kind) {
         13 -> (captured as r1_2).k
-        16 -> (captured as eq.c_2).b.value as Boolean?
+        16 -> (captured as FlagElement).flag.value as Boolean?
         else -> (captured as com.stripe.android.view.CardNumberEditText).O0
     }
 
@@ -98,7 +99,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
         14 -> { runAction(); Unit }
         15 -> { runAction(); Unit }
         16 -> booleanValue()
-        17 -> (captured as o1_2).value
+        17 -> (captured as UiValue).value
         18 -> { val f = k.c_2.e; val host = captured as g0_2; val application = host.application; k.c_2(host, a3_2(application)).w(b3_2::class.java) as b3_2 }
         19 -> { runAction(); Unit }
         20 -> booleanValue()

@@ -8,7 +8,8 @@ import com.mapbox.geojson.Point
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import cp.v2_2
 import dq.y1_2
-import i1.p1_2
+import i1.EasingKt
+import i1.TweenSpec
 import io.a4_2
 import io.u1_2
 import java.util.concurrent.CancellationException
@@ -95,8 +96,8 @@ class PaymentStateMachine(
                             }
                             val spec = when (newInteraction) {
                                 is l1.h_2 -> y1.t_2.a
-                                is l1.d_2 -> p1_2(45, i1.z_2.c, 2)
-                                is l1.b_2 -> p1_2(45, i1.z_2.c, 2)
+                                is l1.d_2 -> TweenSpec(45, EasingKt.LinearEasing, 2)
+                                is l1.b_2 -> TweenSpec(45, EasingKt.LinearEasing, 2)
                                 else -> y1.t_2.a
                             }
                             r9.l_2.x0(scope, null, 0, y1.w_2(stateLayer, targetAlpha, spec, null), 3)
@@ -107,7 +108,7 @@ class PaymentStateMachine(
                             val spec = when (previous) {
                                 is l1.h_2 -> y1.t_2.a
                                 is l1.d_2 -> y1.t_2.a
-                                is l1.b_2 -> p1_2(150, i1.z_2.c, 2)
+                                is l1.b_2 -> TweenSpec(150, EasingKt.LinearEasing, 2)
                                 else -> y1.t_2.a
                             }
                             r9.l_2.x0(scope, null, 0, y1.x_2(stateLayer, spec, null), 3)

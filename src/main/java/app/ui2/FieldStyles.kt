@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.payment.ui.f0_2
 import app.ui.compose.v0_2
-import p2.q_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 
@@ -15,7 +15,7 @@ object r0_2 {
 
 /** The local that holds the content colour (black when nothing provides one). */
 object s0_2 {
-    @JvmField val a = ProvidableCompositionLocal(q_2(0xFF000000L))
+    @JvmField val a = ProvidableCompositionLocal(Color(0xFF000000L))
 }
 
 /** Typography: [g] the large body style, [l] the small one. */
@@ -28,14 +28,14 @@ object d6_2 {
 
 /** A text field's colours: icon colours ([a] leading, [b] trailing) and the placeholder colour ([d]), each with its disabled form. */
 class z4_2(val leading: Long, val trailing: Long, val placeholder: Long, val disabled: Long) {
-    fun a(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { q_2(if (enabled) leading else disabled) }
-    fun b(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { q_2(if (enabled) trailing else disabled) }
-    fun d(enabled: Boolean, composer: Composer): State<Any?> = State { q_2(if (enabled) placeholder else disabled) }
+    fun a(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { Color(if (enabled) leading else disabled) }
+    fun b(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { Color(if (enabled) trailing else disabled) }
+    fun d(enabled: Boolean, composer: Composer): State<Any?> = State { Color(if (enabled) placeholder else disabled) }
 }
 
 /** An icon slot: [content] drawn with [color] as its content colour ([kind] 2 leading, 3 trailing). */
 class h5_2(val kind: Int, val color: Long, val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = f0_2.b(arrayOf<ProvidedValue<*>>(s0_2.a.provides(q_2(color))), content, composer, 8)
+    override fun invoke(composer: Composer, changed: Int) = f0_2.b(arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(color))), content, composer, 8)
 }
 
 /** Text-field padding: [a] at the sides; [g] with a label above the text, [h] without. */

@@ -28,7 +28,8 @@ import ku.n_2
 import ku.q_2
 import lq.h1_2
 import org.json.JSONObject
-import p2.q0_2
+import p2.LinearGradient
+import p2.SweepGradient
 import qk.h_2
 import qt.r_2
 import qt.s_2
@@ -427,8 +428,8 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
 
         @JvmStatic
-        fun createUnspecifiedRange(list: List<*>): q0_2 {
-            return q0_2(Offset.Unspecified, list)
+        fun createUnspecifiedRange(list: List<*>): SweepGradient {
+            return SweepGradient(Offset.Unspecified, list)
         }
 
         // Reads the "debug.layout" system property through reflection, caching the lookup.
@@ -517,8 +518,8 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
         }
 
         @JvmStatic
-        fun createRangedLines(list: List<*>): p2.b0_2 {
-            return p2.b0_2(list, Offset.pack(0f, 0f), Offset.pack(Float.POSITIVE_INFINITY, 0f), 0)
+        fun createRangedLines(list: List<*>): LinearGradient {
+            return LinearGradient(list, Offset.pack(0f, 0f), Offset.pack(Float.POSITIVE_INFINITY, 0f), 0)
         }
 
 

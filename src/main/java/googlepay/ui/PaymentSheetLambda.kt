@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
@@ -23,7 +24,6 @@ import app.payment2.MessageState
 import app.payment2.OptionsState
 import app.payment2.SheetState
 import app.progress.ProgressState
-import app.runtime.ComposeErrors
 import app.shapes.Shapes
 import app.shared.SharedHelpers
 import app.sizing.Sizing
@@ -160,7 +160,7 @@ class PaymentSheetLambda private constructor(
                 // Nodes can only be emitted into a UiApplier; any other applier raises an error
                 // before a node is started.
                 if (impl.applier !is UiApplier) {
-                    ComposeErrors.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 impl.startReusableNode()
@@ -244,7 +244,7 @@ class PaymentSheetLambda private constructor(
                 val nodeFactory = ComposeUiNode.Constructor
                 val layoutModifier = materializerOf(fillModifier)
                 if (impl.applier !is UiApplier) {
-                    ComposeErrors.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 impl.startReusableNode()

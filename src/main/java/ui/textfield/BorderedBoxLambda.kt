@@ -10,7 +10,7 @@ import androidx.compose.ui.node.UiApplier
 import g0.r0_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.r_2
-import p2.q_2
+import androidx.compose.ui.graphics.Color
 import app.ui2.c6_2
 import app.ui2.d6_2
 import app.ui2.z4_2
@@ -56,7 +56,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
                 r0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
             io.sentry.z_2.v(0, modifierContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            k_2.e((borderState.d(selected, composerImpl).value as q_2).a, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
+            k_2.e((borderState.d(selected, composerImpl).value as Color).value, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
             r0_2.N(composerImpl, false, true, false, false)
         }
     }

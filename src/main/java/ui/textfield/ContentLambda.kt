@@ -1,11 +1,11 @@
 package ui.textfield
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import i0.h_2
 import io.sentry.android.replay.ReplayIntegration
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import p2.q_2
 import app.payment.ui.f0_2
 import app.ui2.r0_2
 import app.ui2.s0_2
@@ -69,8 +69,8 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-979519197)
                     // With no alpha given, the alpha comes from length read as a colour through
-                    // q_2.d.
-                    f0_2.b(arrayOf<ProvidedValue<*>>(r0_2.a.provides(q_2.d(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
+                    // Color.d.
+                    f0_2.b(arrayOf<ProvidedValue<*>>(r0_2.a.provides(Color.alphaOf(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
                     composerImpl.end(false)
                 }
             }
@@ -85,7 +85,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                 // Kind 1 provides length as a colour, then renders a kind 0 ContentLambda with the
                 // same alpha, content and length.
                 f0_2.b(
-                    arrayOf<ProvidedValue<*>>(s0_2.a.provides(q_2(length))),
+                    arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(length))),
                     h_2.p(composer, -1070796295, ContentLambda(file as Float?, integration as (Composer, Int) -> Unit, length)),
                     composer,
                     56

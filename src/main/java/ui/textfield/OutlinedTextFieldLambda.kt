@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer
 import i0.h_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.v0_2
-import p2.q_2
+import androidx.compose.ui.graphics.Color
 import app.ui2.h5_2
 import app.ui2.z4_2
 import androidx.compose.runtime.ComposerImpl
 
-class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val trailingIcon: ((Composer, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((Composer, Int) -> Unit)?, val suffix: ((Composer, Int) -> Unit)?, val textField: (Composer, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, q_2, q_2, Float, Composer, Int) -> Unit {
-    override fun invoke(labelProgress: Float, labelColor: q_2, textColor: q_2, placeholderAlpha: Float, composer: Composer, changed: Int) {
-        val labelColorValue = labelColor.a
-        val textColorValue = textColor.a
+class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val trailingIcon: ((Composer, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((Composer, Int) -> Unit)?, val suffix: ((Composer, Int) -> Unit)?, val textField: (Composer, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, Color, Color, Float, Composer, Int) -> Unit {
+    override fun invoke(labelProgress: Float, labelColor: Color, textColor: Color, placeholderAlpha: Float, composer: Composer, changed: Int) {
+        val labelColorValue = labelColor.value
+        val textColorValue = textColor.value
         // Mark each argument as changed (upper bit) or unchanged (lower bit) unless the caller already did.
         var dirty = if ((changed and 0xE) == 0) (if ((composer as ComposerImpl).changed(labelProgress)) 4 else 2) or changed else changed
         if ((changed and 0x70) == 0) {
@@ -38,9 +38,9 @@ class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val t
                 composer,
                 -848031908, BorderedBoxLambda(placeholderAlpha, interactionSource, enabled, trailingIcon)
             ) else null
-            val leadingColor = (interactionSource.a(enabled, readOnly, composer).value as q_2).a
+            val leadingColor = (interactionSource.a(enabled, readOnly, composer).value as Color).value
             val leading = prefix?.let { h_2.p(composer, -816802558, h5_2(2, leadingColor, it)) }
-            val trailingColor = (interactionSource.b(enabled, readOnly, composer).value as q_2).a
+            val trailingColor = (interactionSource.b(enabled, readOnly, composer).value as Color).value
             val trailing = suffix?.let { h_2.p(composer, -2104269322, h5_2(3, trailingColor, it)) }
             // shl 21 with 0x1C00000 moves labelProgress's bits 1-3 to bits 22-24, the eighth slot,
             // which matches labelProgress's position among layout's arguments.

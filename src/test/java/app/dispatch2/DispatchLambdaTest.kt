@@ -4,6 +4,8 @@ import android.media.MediaFormat
 import android.widget.EditText
 import com.ravn.freebee.R
 import com.stripe.android.view.CardNumberEditText
+import cv.UiValue
+import eq.FlagElement
 import io.sentry.android.replay.video.c_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.*
@@ -19,8 +21,8 @@ class DispatchLambdaTest {
     @Test fun valuesAreReadFromTheCaptured() {
         val component = object : en.a_2, oo.c_2 { override fun a() = oo.b_2 { "built" } }
         assertEquals(listOf("x", "built", 4, true, false, 17, "pm", 1, "d"),
-            listOf(run(n_2("x"), 0), run(component, 2), run(qo.l_2(qo.k_2(4)), 4), run(wp.r1_2(true), 13), run(eq.c_2(MutableStateFlow(false)), 16),
-                run(cv.o1_2(17), 17), (run(arrayOf("pm"), 26) as Iterator<*>).next(), (run(listOf(1), 27) as Iterator<*>).next(), run(ss.d0_2("d"), 28)))
+            listOf(run(n_2("x"), 0), run(component, 2), run(qo.l_2(qo.k_2(4)), 4), run(wp.r1_2(true), 13), run(FlagElement(MutableStateFlow(false)), 16),
+                run(UiValue(17), 17), (run(arrayOf("pm"), 26) as Iterator<*>).next(), (run(listOf(1), 27) as Iterator<*>).next(), run(ss.d0_2("d"), 28)))
         val parameter = ss.h0_2("p")
         assertSame(parameter, (run(parameter, 29) as ss.g0_2).parameter)
     }
@@ -28,7 +30,7 @@ class DispatchLambdaTest {
     @Test fun actionsFireTheirEvents() {
         val sink = cp.n4_2()
         val fired = mutableListOf<Any?>()
-        val form = jo.v0_2(cv.o1_2())
+        val form = jo.v0_2(UiValue())
         run(form, 3)
         form.e.b = { fired += it }
         val flag = lq.m3_2()

@@ -2,6 +2,9 @@ package app.payment
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import cv.UiValue
+import i1.EasingKt
+import i1.TweenSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -48,7 +51,7 @@ class PaymentStateMachineTest {
         assertEquals(0.3f, layer.alpha)
         emit(1, ripple, now, drag, l1.p_2(press))
         assertEquals(0.1f, layer.alpha)
-        assertEquals(i1.p1_2(45, i1.z_2.c, 2), layer.spec)
+        assertEquals(TweenSpec(45, EasingKt.LinearEasing, 2), layer.spec)
         assertTrue(ripple.presses.isEmpty())
         emit(1, ripple, now, l1.c_2(drag), object : l1.k_2 {})
         assertEquals(0f, layer.alpha)
@@ -107,7 +110,7 @@ class PaymentStateMachineTest {
     @Test fun walletButtonShownForTheWalletSelection() {
         val shown = ArrayList<Any?>()
         val label = uk.c_2("Pay")
-        val element = io.u1_2(cv.o1_2(ro.q_2()), { shown.add(it) }, cv.o1_2(label), true)
+        val element = io.u1_2(UiValue(ro.q_2()), { shown.add(it) }, UiValue(label), true)
         val flag = kotlin.jvm.internal.Ref.BooleanRef()
         val merchant = kn.m_2("Shop", kn.j0_2.Merchant, false, false)
         emit(8, flag, element, Pair(ro.q_2(), merchant), Pair(ro.q_2(), kn.m_2(null, kn.j0_2.Always, false, false)))
@@ -121,7 +124,7 @@ class PaymentStateMachineTest {
     }
 
     @Test fun buildsTheAddressForm() {
-        val viewModel = jo.v0_2(cv.o1_2())
+        val viewModel = jo.v0_2(UiValue())
         viewModel.d = jo.v0_2.Args(jo.a_2.Options(null, jo.a_2.Phone(jo.m_2.REQUIRED), "w", "x"))
         val builder = wr.a_2 { qo.d_2(al.b_2(RuntimeEnvironment.getApplication())) }
         emit(9, viewModel, builder, Pair(jo.a_2(jo.a_2.Address(b = "DE"), "Ann"), false))

@@ -8,7 +8,7 @@ import io.sentry.android.replay.h_2
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import p2.q_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.ComposerImpl
 
 class ContentLambdaTest {
@@ -20,7 +20,7 @@ class ContentLambdaTest {
         ContentLambda(0.5f, content, 0x80FF0000L).invoke(composer, 0)
         ContentLambda(null, content, 0x33FF0000L).invoke(composer, 0)
         ContentLambda(0x66FF0000L, null, content).invoke(composer, 0)
-        assertEquals(listOf(0.5f, q_2(0xFF000000L), 0.2f, q_2(0xFF000000L), 0.4f, q_2(0x66FF0000L)), seen)
+        assertEquals(listOf(0.5f, Color(0xFF000000L), 0.2f, Color(0xFF000000L), 0.4f, Color(0x66FF0000L)), seen)
         assertEquals(1f, composer.consume(r0_2.a))
     }
 

@@ -6,7 +6,7 @@ import app.ui2.h5_2
 import app.ui2.z4_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import p2.q_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.ComposerImpl
 
 class OutlinedTextFieldLambdaTest {
@@ -15,7 +15,7 @@ class OutlinedTextFieldLambdaTest {
 
     private fun layout(value: String, alpha: Float) = ComposerImpl().also {
         OutlinedTextFieldLambda(slot, slot, value, z4_2(1L, 2L, 3L, 4L), true, false, slot, null, slot, true, padding, false)
-            .invoke(0.5f, q_2(5L), q_2(6L), alpha, it, 0)
+            .invoke(0.5f, Color(5L), Color(6L), alpha, it, 0)
     }.calls.single()
 
     @Test fun buildsTheSlotsAndDropsThePlaceholderForTextOrZeroAlpha() {

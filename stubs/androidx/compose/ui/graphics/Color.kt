@@ -1,9 +1,18 @@
 // Stand-in for Compose's colour (a packed ARGB value) and gradient Brush.
 package androidx.compose.ui.graphics
 
-data class Color(val value: Long) {
-    fun copy(alpha: Float) = Color((value and 0xFFFFFFL) or (Math.round(alpha * 255).toLong() shl 24))
+data class Color(@JvmField val value: Long) {
+    fun copy(alpha: Float) = Color(withAlpha(value, alpha))
+
+    companion object {
+        /** The packed colour with its alpha replaced. */
+        fun withAlpha(color: Long, alpha: Float) = (color and 0xFFFFFFL) or (Math.round(alpha * 255).toLong() shl 24)
+        fun alphaOf(color: Long) = ((color shr 24) and 0xFF) / 255f
+    }
 }
+
+/** Compose's colour filter, passed on as a type. */
+open class ColorFilter
 
 open class Brush {
     companion object {

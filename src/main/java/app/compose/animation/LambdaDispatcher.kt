@@ -4,7 +4,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import eq.UiOption
+import eq.UiValue
+import i1.AnimationSpec
+import i1.Transition
+import i1.TransitionState
 import kotlin.jvm.internal.Lambda
+import p2.Shape
+import s2.Painter
 
 /**
  * One Function2 that re-enters one of several composables, chosen by kind. The five arg slots hold
@@ -26,8 +33,8 @@ class LambdaDispatcher private constructor(
      * in arg1 and the option in arg2, and render swaps them back.
      */
     constructor(
-        value: eq.o_2,
-        option: eq.d_2,
+        value: UiValue,
+        option: UiOption,
         modifier: Modifier,
         action: Function0<*>,
         content: Function2<*, *, *>,
@@ -40,7 +47,7 @@ class LambdaDispatcher private constructor(
      * then arg1 to restore the parameter order.
      */
     constructor(
-        value: i1.r0_2,
+        value: TransitionState,
         mutableState: MutableState<*>,
         option: j1.p2_2,
         modifier: Modifier,
@@ -107,10 +114,10 @@ class LambdaDispatcher private constructor(
      * Kind 6 stores text in arg3 and shape in arg4, and render swaps them back.
      */
     constructor(
-        painter: s2.a_2,
+        painter: Painter,
         modifier: Modifier,
-        option: rl.h_2,
-        shape: p2.k0_2,
+        option: rl.UiOption,
+        shape: Shape,
         text: String,
         changed: Int,
         default: Int,
@@ -132,17 +139,17 @@ class LambdaDispatcher private constructor(
         // Any kind outside 0..9, including 10, falls to the else branch.
         when (kind) {
             0 -> h0.r_2.b(
-                arg0, arg1 as Modifier, arg2 as i1.a0_2, arg3 as String, arg4 as Function3<*, *, *, *>,
+                arg0, arg1 as Modifier, arg2 as AnimationSpec, arg3 as String, arg4 as Function3<*, *, *, *>,
                 composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             1 -> h0.r_2.a(
-                arg0 as i1.n1_2, arg1 as Modifier, arg2 as i1.a0_2, arg3 as Function1<*, *>,
+                arg0 as Transition, arg1 as Modifier, arg2 as AnimationSpec, arg3 as Function1<*, *>,
                 arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             2 -> v1.m2_2.a(
-                arg0 as i1.r0_2, arg2 as MutableState<*>, arg3 as j1.p2_2, arg1 as Modifier,
+                arg0 as TransitionState, arg2 as MutableState<*>, arg3 as j1.p2_2, arg1 as Modifier,
                 arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
@@ -162,7 +169,7 @@ class LambdaDispatcher private constructor(
             )
 
             6 -> kotlin.jvm.internal.c0_2.E(
-                arg0 as s2.a_2, arg1 as Modifier, arg2 as rl.h_2, arg4 as p2.k0_2, arg3 as String,
+                arg0 as Painter, arg1 as Modifier, arg2 as rl.UiOption, arg4 as Shape, arg3 as String,
                 composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
@@ -177,12 +184,12 @@ class LambdaDispatcher private constructor(
             )
 
             9 -> n9.d_2.i(
-                arg0 as cv.o1_2, arg2 as cv.o1_2, arg3 as cv.o1_2, arg4 as cv.o1_2, arg1 as Modifier,
+                arg0 as cv.UiValue, arg2 as cv.UiValue, arg3 as cv.UiValue, arg4 as cv.UiValue, arg1 as Modifier,
                 composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
             else -> kotlin.jvm.internal.c0_2.H(
-                arg0 as eq.o_2, arg2 as eq.d_2, arg1 as Modifier, arg3 as Function0<*>,
+                arg0 as UiValue, arg2 as UiOption, arg1 as Modifier, arg3 as Function0<*>,
                 arg4 as Function2<*, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
         }

@@ -37,7 +37,7 @@ class SegmentCleanupFunction private constructor(
             val stateHolder = state as StateHolder
             // Kind 0 places the placeable at the offset read from the animated value built with
             // OffsetFunction.
-            val offset = stateHolder.animation.a(stateHolder.spec, OffsetFunction(stateHolder, timeThreshold, 1))
+            val offset = stateHolder.animation.animate(stateHolder.spec, OffsetFunction(stateHolder, timeThreshold, 1))
             PlacementScope.place(layoutScope, holder as Placeable, (offset.value as IntOffset).packedValue)
             Unit
         }

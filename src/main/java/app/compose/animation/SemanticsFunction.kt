@@ -9,6 +9,7 @@ import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Lambda
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
+import p2.GraphicsLayerScope
 
 /**
  * Kind picks the action. Source is read on each call, so every invocation sees the state's current
@@ -20,7 +21,7 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
             // Kinds 0, 1 and 6 edit a graphics layer. Kind 2, kind 10 and unlisted kinds set
             // semantics.
             0, 1, 6 -> {
-                applyGraphicsLayer(p1 as p2.h0_2)
+                applyGraphicsLayer(p1 as GraphicsLayerScope)
                 Unit
             }
             3 -> {
@@ -75,10 +76,10 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
         }
     }
 
-    fun applyGraphicsLayer(layer: p2.h0_2) {
+    fun applyGraphicsLayer(layer: GraphicsLayerScope) {
         when (kind) {
             0, 1 -> {
-                layer.c = (source.value as Number).toFloat()
+                layer.alpha = (source.value as Number).toFloat()
             }
             else -> {
                 val dp = (source.value as Dp).value

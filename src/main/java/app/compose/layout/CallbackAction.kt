@@ -17,6 +17,7 @@ import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.geofencing.MapGeofencingConsent
 import com.mapbox.maps.module.MapTelemetry
 import core.InternalReflectionError
+import cv.UiValue
 import effects.StateTask
 import form.FormContent
 import form.FormSubmitted
@@ -148,8 +149,8 @@ class CallbackAction(
             15 -> {
                 val fn = arg1 as Function2<Any?, Any?, Any?>
                 // Both values are read when invoked, not when this object is built.
-                val first = (arg2 as cv.o1_2).value
-                val second = (arg3 as cv.o1_2).value
+                val first = (arg2 as UiValue).value
+                val second = (arg3 as UiValue).value
                 return fn.invoke(first, second)
             }
             16 -> {

@@ -24,14 +24,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import h1.AnimatedVisibilityScope
 import io.o6_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ProvidableCompositionLocal
+import rl.NavHostKt
+import s2.Painter
 
 /**
  * One class serves several lambda shapes; `kind` picks the branch and decides how `first` and
@@ -165,7 +169,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
     /**
      * Handles kinds 6 and 9; every other kind, including 10, takes the else branch.
      */
-    fun animatedContent(scope: h1.e0_2, composer: Composer) {
+    fun animatedContent(scope: AnimatedVisibilityScope, composer: Composer) {
         when (kind) {
             6 -> {
                 kotlin.jvm.internal.c0_2.R(first as dm.w_2, second as n2.l_2, composer, 56)
@@ -185,7 +189,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val composerImpl = composer as ComposerImpl
                 val background = BackgroundKt.background(
                     sizeModifier,
-                    p2.q_2.b((composerImpl.consume(colorsLocal) as v1.m0_2).j(), 0.9f)
+                    Color.withAlpha((composerImpl.consume(colorsLocal) as v1.m0_2).j(), 0.9f)
                 )
                 val contentState = second as State<Any?>
                 composerImpl.startReplaceableGroup(733328855)
@@ -405,7 +409,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             6 -> {
-                val scope = arg1 as h1.e0_2
+                val scope = arg1 as AnimatedVisibilityScope
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 animatedContent(scope, composer)
@@ -423,7 +427,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                         return unit
                     }
                 }
-                rl.f0_2.f(
+                NavHostKt.NavHost(
                     first as d6.c0_2, (second as nm.x_2).b(), null, null, null, null, null, null, null,
                     dm.s0_2.C0, composer, 805306376, 508
                 )
@@ -434,14 +438,14 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             9 -> {
-                val scope = arg1 as h1.e0_2
+                val scope = arg1 as AnimatedVisibilityScope
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 animatedContent(scope, composer)
                 return unit
             }
             10 -> {
-                val scope = arg1 as h1.e0_2
+                val scope = arg1 as AnimatedVisibilityScope
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 animatedContent(scope, composer)
@@ -484,7 +488,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val description = stringResource(item.b, composer)
                 val tint = item.c
                 ImageKt.Image(
-                    second as s2.a_2, description, modifier, null, null, 0.0f, tint, composer, 392, 56
+                    second as Painter, description, modifier, null, null, 0.0f, tint, composer, 392, 56
                 )
                 return unit
             }

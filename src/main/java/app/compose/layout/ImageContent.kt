@@ -4,16 +4,18 @@ import androidx.compose.foundation.ImageKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import s2.Painter
 
 class ImageContent(
-    val painter: s2.a_2,
+    val painter: Painter,
     val contentDescription: String?,
     val alignment: Modifier,
     val contentScale: k2.c_2,
     val modifier: ContentScale,
     val alpha: Float,
-    val colorFilter: p2.r_2?,
+    val colorFilter: ColorFilter?,
     val changed: Int,
     val flags: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

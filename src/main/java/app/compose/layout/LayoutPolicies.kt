@@ -8,6 +8,10 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
+import h1.SinglePlacement
+import h1.StackPlacement
+import h1.TitleAndTextPlacement
+import i1.EmptyPlacement
 import unnamed.IntrinsicSizes
 
 /**
@@ -91,7 +95,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
 
     override fun measure(scope: MeasureScope, list: List<Measurable>, j: Long): MeasureResult = when (kind) {
         // Sized from the constraints alone; the children are never measured or placed.
-        0 -> scope.layout(Constraints.minWidth(j), Constraints.minHeight(j), emptyMap<Any?, Any?>(), i1.r1_2.y)
+        0 -> scope.layout(Constraints.minWidth(j), Constraints.minHeight(j), emptyMap<Any?, Any?>(), EmptyPlacement.block)
         1 -> {
             val maxWidth = Constraints.maxWidth(j)
             val maxHeight = Constraints.maxHeight(j)
@@ -99,7 +103,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
             // constraints, not from the children.
             val placeables = list.map { it.measure(j) }
 
-            scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(1, placeables))
+            scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), StackPlacement(1, placeables))
         }
 
         2 -> {
@@ -108,7 +112,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
             // children; with no children the size is 0 by 0.
             val maxWidth = placeables.maxOfOrNull { it.width } ?: 0
             val maxHeight = placeables.maxOfOrNull { it.height } ?: 0
-            scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(3, placeables))
+            scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), StackPlacement(3, placeables))
         }
 
         3 -> {
@@ -158,7 +162,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
             }
 
 
-            scope.layout(width, yOfSecond + alignFactor, emptyMap<Any?, Any?>(), h1.p_2(title, first, text, firstTop))
+            scope.layout(width, yOfSecond + alignFactor, emptyMap<Any?, Any?>(), TitleAndTextPlacement(title, first, text, firstTop))
         }
 
         4 -> {
@@ -220,7 +224,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
             val width = placeables.maxByOrNull { it.width }?.width ?: Constraints.minWidth(j)
             val height = placeables.maxByOrNull { it.height }?.height ?: Constraints.minHeight(j)
 
-            scope.layout(width, height, emptyMap<Any?, Any?>(), h1.x_2(6, placeables))
+            scope.layout(width, height, emptyMap<Any?, Any?>(), StackPlacement(6, placeables))
         }
 
 
@@ -231,7 +235,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
                 0 -> scope.layout(0, 0, emptyMap<Any?, Any?>(), l3.v_2.s0)
                 1 -> {
                     val placeable = list[0].measure(j)
-                    scope.layout(placeable.width, placeable.height, emptyMap<Any?, Any?>(), h1.f1_2(12, placeable))
+                    scope.layout(placeable.width, placeable.height, emptyMap<Any?, Any?>(), SinglePlacement(12, placeable))
                 }
 
                 else -> {
@@ -239,7 +243,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
                     val maxWidth = placeables.maxOf { it.width }
                     val maxHeight = placeables
                         .maxOf { it.height }
-                    scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), h1.x_2(7, placeables))
+                    scope.layout(maxWidth, maxHeight, emptyMap<Any?, Any?>(), StackPlacement(7, placeables))
                 }
             }
         }

@@ -10,6 +10,7 @@ import bp.o0_2
 
 import com.ravn.freebee.R
 
+import h1.AnimatedContentScope
 import kotlin.jvm.internal.c0_2
 
 import nl.j0_2
@@ -27,7 +28,7 @@ class NavContentLambda(@JvmField val index: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (index) {
             0 -> {
-                val registerComponent = p1 as h1.r_2
+                val registerComponent = p1 as AnimatedContentScope
                 val entry = p2 as d6.k_2
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
@@ -40,31 +41,31 @@ class NavContentLambda(@JvmField val index: Int) :
             // nulls.
             3 -> {}
             4 -> {
-                val registerComponent = p1 as h1.r_2
+                val registerComponent = p1 as AnimatedContentScope
                 val entry = p2 as d6.k_2
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             5 -> {
-                val registerComponent = p1 as h1.r_2
+                val registerComponent = p1 as AnimatedContentScope
                 val entry = p2 as d6.k_2
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             6 -> {
-                val registerComponent = p1 as h1.r_2
+                val registerComponent = p1 as AnimatedContentScope
                 val entry = p2 as d6.k_2
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             7 -> {
-                val registerComponent = p1 as h1.r_2
+                val registerComponent = p1 as AnimatedContentScope
                 val entry = p2 as d6.k_2
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             8 -> {
-                val registerComponent = p1 as h1.r_2
+                val registerComponent = p1 as AnimatedContentScope
                 val entry = p2 as d6.k_2
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
@@ -108,7 +109,7 @@ class NavContentLambda(@JvmField val index: Int) :
     }
 
     fun entryContent(
-        registerComponent: h1.r_2,
+        registerComponent: AnimatedContentScope,
         entry: d6.k_2,
         composer: Composer,
     ) {

@@ -2,7 +2,7 @@ package app.payment.form
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.ravn.freebee.R
-import cv.o1_2
+import cv.UiValue
 import dq.k3_2
 import dq.m3_2
 import dq.n0_2
@@ -23,7 +23,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
      * Maps every element to its own flow and combines them. Id 23 reads f().i(), id 26 and up read
      * e(), and 24 and 25 read d().
      */
-    fun combineFieldValues(list: List<q2_2>): o1_2 {
+    fun combineFieldValues(list: List<q2_2>): UiValue {
         val empty = emptyList<List<Any?>>()
         when (id) {
             23 -> {

@@ -20,8 +20,11 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import cp.q2_2
+import i1.NotificationBlock
 import lm.n2_2
-import p2.s0_2
+import p2.TransformOrigin
+import rl.AddressSheetContent
+import rl.NavHostKt
 import sn.x3_2
 import app.ui2.k3_2
 import app.ui2.m2_2
@@ -105,7 +108,7 @@ class DispatchingLambda(
                 // back.
                 activity.navController = navHostController
                 LaunchedEffect(Unit, bn.c_2(activity, null), composer)
-                rl.f0_2.f(activity.navController, "signUp", null, null, null, null, null, null, null, ym.g_2.c, composer, 805306376, 508)
+                NavHostKt.NavHost(activity.navController, "signUp", null, null, null, null, null, null, null, ym.g_2.c, composer, 805306376, 508)
             }
             23 -> {
                 val composerImpl = composer as ComposerImpl
@@ -124,9 +127,9 @@ class DispatchingLambda(
                 val addressActivity = captured as AddressElementActivity
                 AddressElementActivity.x(addressActivity).d.a = navHostController
                 val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
-                rl.f0_2.a(false, jo.c_2(addressActivity, 0), composerImpl, 0, 1)
+                NavHostKt.BackHandler(false, jo.c_2(addressActivity, 0), composerImpl, 0, 1)
                 (addressActivity.x0.getValue() as jo.l_2).d.b = f.f_2(rcState, sheetState, addressActivity, 27)
-                aq.i_2.a(null, null, null, i0.h_2.p(composerImpl, 1044576262, rl.p_2(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
+                aq.i_2.a(null, null, null, i0.h_2.p(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
             }
             24 -> {
                 val label = stringResource(R.string.stripe_acc_label_card_number, composer)
@@ -226,7 +229,7 @@ class DispatchingLambda(
                 } else {
                     0.0f
                 }
-                offsetState.setValue(s0_2(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
+                offsetState.setValue(TransformOrigin(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
                 Unit
             }
             4, 5, 8, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26 -> {
@@ -253,7 +256,7 @@ class DispatchingLambda(
                     if (observer.b.compareAndSet(pending, next)) {
                         // observer.a is invoked only when i2.z_2.a returns true; otherwise the
                         // merged value stays in b.
-                        if (i2.z_2.a(observer)) observer.a.invoke(i1.h0_2(observer, 11))
+                        if (i2.z_2.a(observer)) observer.a.invoke(NotificationBlock(observer, 11))
                         return Unit
                     }
                 }

@@ -3,8 +3,15 @@ package app.compose.animation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import eq.UiOption
+import eq.UiValue
+import i1.AnimationSpec
+import i1.Transition
+import i1.TransitionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import p2.Shape
+import s2.Painter
 
 class LambdaDispatcherTest {
     private val f0 = {}
@@ -13,13 +20,13 @@ class LambdaDispatcherTest {
     private val g1 = { _: Any? -> 1 }
     private val f2 = { _: Any?, _: Any? -> }
     private val f3 = { _: Any?, _: Any?, _: Any? -> }
-    private val spec = i1.a0_2()
-    private val o = List(4) { cv.o1_2() }
-    private val r0 = i1.r0_2()
+    private val spec = AnimationSpec()
+    private val o = List(4) { cv.UiValue() }
+    private val r0 = TransitionState()
     private val p22 = j1.p2_2()
-    private val painter = s2.a_2()
-    private val opt = rl.h_2()
-    private val value = eq.o_2()
+    private val painter = Painter()
+    private val opt = rl.UiOption()
+    private val value = UiValue()
 
     private fun renders(dispatcher: LambdaDispatcher, vararg call: Any?) {
         val composer = Composer()
@@ -29,7 +36,7 @@ class LambdaDispatcherTest {
 
     @Test fun kind0() = renders(LambdaDispatcher("t", Modifier, spec, "l", f3, 4, 2, 0), "h0.r_2.b", "t", Modifier, spec, "l", f3)
 
-    @Test fun kind1() = i1.n1_2(1).let { renders(LambdaDispatcher(it, Modifier, spec, f1, f3, 4, 2, 1), "h0.r_2.a", it, Modifier, spec, f1, f3) }
+    @Test fun kind1() = Transition(1).let { renders(LambdaDispatcher(it, Modifier, spec, f1, f3, 4, 2, 1), "h0.r_2.a", it, Modifier, spec, f1, f3) }
 
     @Test fun kind2() = mutableStateOf(1).let { renders(LambdaDispatcher(r0, it, p22, Modifier, f3, 4, 2), "v1.m2_2.a", r0, it, p22, Modifier, f3) }
 
@@ -39,7 +46,7 @@ class LambdaDispatcherTest {
 
     @Test fun kind5() = Pair(1, 2).let { renders(LambdaDispatcher(f2, "text", "other", it, it, 4, 2), "t9.d_2.f", f2, "text", "other", it, it) }
 
-    @Test fun kind6() = p2.k0_2().let { renders(LambdaDispatcher(painter, Modifier, opt, it, "text", 4, 2), "c0_2.E", painter, Modifier, opt, it, "text") }
+    @Test fun kind6() = Shape().let { renders(LambdaDispatcher(painter, Modifier, opt, it, "text", 4, 2), "c0_2.E", painter, Modifier, opt, it, "text") }
 
     @Test fun kind7() = unnamed.h0_2().let { renders(LambdaDispatcher(it, Modifier, f0, g0, f1, 4, 2, 7), "l_2.n", it, Modifier, f0, g0, f1) }
 
@@ -47,5 +54,5 @@ class LambdaDispatcherTest {
 
     @Test fun kind9() = renders(LambdaDispatcher(o[0], o[1], o[2], o[3], Modifier, 4, 2, 9), "n9.d_2.i", o[0], o[1], o[2], o[3], Modifier)
 
-    @Test fun kind10() = eq.d_2().let { renders(LambdaDispatcher(value, it, Modifier, f0, f2, 4, 2), "c0_2.H", value, it, Modifier, f0, f2) }
+    @Test fun kind10() = UiOption().let { renders(LambdaDispatcher(value, it, Modifier, f0, f2, 4, 2), "c0_2.H", value, it, Modifier, f0, f2) }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.IntOffset
+import i1.Transition
 import indicator.IndicatorRegistry
 import io.sentry.ILogger
 import io.sentry.NoOpLogger
@@ -28,7 +29,7 @@ class SegmentCleanupFunctionTest {
 
     @Test fun kind0PlacesAtAnimatedOffset() {
         val placeable = Placeable()
-        SegmentCleanupFunction(StateHolder(i1.n1_2("ab"), null) { s, size -> IntOffset(size + (s as String).length) }, placeable, 40L)(PlacementScope())
+        SegmentCleanupFunction(StateHolder(Transition("ab"), null) { s, size -> IntOffset(size + (s as String).length) }, placeable, 40L)(PlacementScope())
         assertEquals(42L, placeable.position)
     }
 

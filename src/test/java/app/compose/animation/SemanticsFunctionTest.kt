@@ -11,18 +11,19 @@ import j3.SemanticsPropertiesKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import p2.GraphicsLayerScope
 import v1.k3_2.Expanded
 import v1.k3_2.Hidden
 
 class SemanticsFunctionTest {
     private val config = SemanticsConfiguration()
-    private val layer = p2.h0_2(2.5f)
+    private val layer = GraphicsLayerScope(2.5f)
 
     private fun run(source: Any?, kind: Int, arg: Any?) = SemanticsFunction(mutableStateOf(source), kind)(arg)
 
     @Test fun kind0SetsLayerAlpha() {
         run(0.25, 0, layer)
-        assertEquals(0.25f, layer.c)
+        assertEquals(0.25f, layer.alpha)
     }
 
     @Test fun kind6ConvertsDpToPixels() {

@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import com.mapbox.maps.ScreenCoordinate
+import cv.UiValue
 import form.FormContent
 import form.FormSubmitted
 import form.FormViewModel
@@ -140,8 +141,8 @@ class CallbackActionTest {
     }
 
     @Test fun pairIsReadWhenInvoked() {
-        val a = cv.o1_2(1)
-        val action = CallbackAction({ x: Any?, y: Any? -> listOf(x, y) }, a, cv.o1_2(2), 15)
+        val a = UiValue(1)
+        val action = CallbackAction({ x: Any?, y: Any? -> listOf(x, y) }, a, UiValue(2), 15)
         a.value = 3
         assertEquals(listOf(3, 2), action.invoke())
     }

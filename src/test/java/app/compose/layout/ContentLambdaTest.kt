@@ -11,19 +11,23 @@ import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
+import cv.UiValue
+import h1.AnimatedVisibilityScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import s2.Painter
 
 @RunWith(RobolectricTestRunner::class)
 class ContentLambdaTest {
     private val c = ComposerImpl()
     private val column = object : m1.y_2 {}
-    private val animated = object : h1.e0_2 {}
+    private val animated = object : AnimatedVisibilityScope {}
 
     @Test fun indicationIsRememberedPerInstance() {
         val source = l1.m_2()
@@ -85,7 +89,7 @@ class ContentLambdaTest {
     }
 
     @Test fun addressFormGetsTheStateFields() {
-        val (a, b, e, n) = List(4) { cv.o1_2(it) }
+        val (a, b, e, n) = List(4) { UiValue(it) }
         ContentLambda(8, jo.k0_2(a, b, e), jo.v0_2(n)).invoke(column, c, 0)
         assertEquals(listOf("n9.d_2.i", b, n, a, e, null), c.calls.single().take(6))
     }
@@ -114,8 +118,8 @@ class ContentLambdaTest {
 
     @Test fun iconFillsTheWidthWithItsDescription() {
         c.context = RuntimeEnvironment.getApplication()
-        val painter = s2.a_2()
-        val tint = p2.r_2()
+        val painter = Painter()
+        val tint = ColorFilter()
         ContentLambda(12, jq.b_2(android.R.string.ok, tint), painter).invoke("", c, 0)
         val modifier = Element(Element(Modifier, "fillMaxWidth", listOf(1f)), "wrapContentHeight", listOf())
         assertEquals(listOf("Image", painter, "OK", modifier, null, null, 0f, tint), c.calls.single().take(8))

@@ -5,10 +5,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import s2.Painter
 
 class ImageContentTest {
     @Test fun passesItsArgumentsWithChangedMarked() {
-        val painter = s2.a_2()
+        val painter = Painter()
         val c = ComposerImpl()
         ImageContent(painter, "icon", Modifier, k2.c_2(), ContentScale(), 0.5f, null, 4, 2).invoke(c, 0)
         assertEquals(listOf("Image", painter, "icon", Modifier), c.calls.single().take(4))

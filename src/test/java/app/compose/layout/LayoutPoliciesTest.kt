@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.PlacementScope
+import h1.StackPlacement
+import h1.TitleAndTextPlacement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -24,7 +26,7 @@ class LayoutPoliciesTest {
         assertEquals(listOf(10, 20), listOf(empty.width, empty.height))
         val column = LayoutPolicies.Column.measure(scope, listOf(Measurable(30, 5), Measurable(500, 50)), c)
         assertEquals(listOf(100, 200), listOf(column.width, column.height))
-        assertEquals(listOf(30, 20, 100, 50), (column.placementBlock as h1.x_2).a.flatMap { listOf(it.width, it.height) })
+        assertEquals(listOf(30, 20, 100, 50), (column.placementBlock as StackPlacement).a.flatMap { listOf(it.width, it.height) })
     }
 
     @Test fun stackOverlayAndBoxTakeTheLargestChild() {
@@ -44,7 +46,7 @@ class LayoutPoliciesTest {
         val text = Measurable(80, 30, "text", mapOf(AlignmentLine.FirstBaseline to 14, AlignmentLine.LastBaseline to 28))
         val r = LayoutPolicies.TitleAndText.measure(scope, listOf(text, title), c)
         assertEquals(listOf(80, 80), listOf(r.width, r.height))
-        val place = r.placementBlock as h1.p_2
+        val place = r.placementBlock as TitleAndTextPlacement
         assertEquals(listOf(12, 50), listOf(place.first, place.textTop))
     }
 

@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
+import h1.AnimatedContentScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class NavContentLambdaTest {
     private val c = ComposerImpl().apply { context = RuntimeEnvironment.getApplication() }
-    private val scope = object : h1.r_2 {}
+    private val scope = object : AnimatedContentScope {}
     private val entry = d6.k_2(d6.k_2.Destination("composable"))
 
     @Test

@@ -1,4 +1,4 @@
 // Stand-in for a UI-kit option, passed on as a type.
-package rl
+package eq
 
-class h_2
+class UiOption

@@ -1,4 +1,4 @@
 // Stand-in for a UI-kit option, passed on as a type.
-package eq
+package rl
 
-class d_2
+class UiOption

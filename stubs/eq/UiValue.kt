@@ -1,4 +1,4 @@
 // Stand-in for a UI-kit value, passed on as a type.
 package eq
 
-class o_2
+class UiValue

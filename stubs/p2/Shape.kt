@@ -1,4 +1,4 @@
 // Stand-in for Compose's shape, passed on as a type.
 package p2
 
-class k0_2
+class Shape

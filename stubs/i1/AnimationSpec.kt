@@ -1,4 +1,4 @@
 // Stand-in for Compose's animation spec, passed on as a type.
 package i1
 
-class a0_2
+class AnimationSpec

@@ -1,4 +1,4 @@
 // Stand-in for Compose's transition state, passed on as a type.
 package i1
 
-class r0_2
+class TransitionState

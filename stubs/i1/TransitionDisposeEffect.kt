@@ -3,6 +3,6 @@ package i1
 
 import androidx.compose.runtime.DisposableEffectResult
 
-class o1_2(@JvmField val a: n1_2, @JvmField val b: Int) : DisposableEffectResult {
+class TransitionDisposeEffect(@JvmField val transition: Transition, @JvmField val kind: Int) : DisposableEffectResult {
     override fun dispose() {}
 }

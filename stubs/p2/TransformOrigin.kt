@@ -1,4 +1,4 @@
 // Stand-in for Compose's TransformOrigin: pivot fractions packed in a Long.
 package p2
 
-data class s0_2(val a: Long)
+data class TransformOrigin(val packedValue: Long)

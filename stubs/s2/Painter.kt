@@ -1,4 +1,4 @@
 // Stand-in for Compose's painter, passed on as a type.
 package s2
 
-class a_2
+class Painter

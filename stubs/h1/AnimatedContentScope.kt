@@ -1,4 +1,4 @@
 // Stand-in for Compose's AnimatedContentScope.
 package h1
 
-interface r_2
+interface AnimatedContentScope

@@ -1,4 +1,0 @@
-// Stand-in for the address element's sheet content block.
-package rl
-
-class p_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int)
