@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import i1.AnimationSpec
 import i1.Transition
+import v1.ModalBottomSheetValue
 
 object r_2 {
-    fun s1(value: v1.k3_2?, confirm: Any?, c: Composer, changed: Int, default: Int) = androidx.compose.runtime.mutableStateOf(value ?: v1.k3_2.Hidden)
+    fun s1(value: ModalBottomSheetValue?, confirm: Any?, c: Composer, changed: Int, default: Int) = androidx.compose.runtime.mutableStateOf(value ?: ModalBottomSheetValue.Hidden)
 
     fun a(transition: Transition, modifier: Modifier, spec: AnimationSpec, key: Function1<*, *>, content: Function3<*, *, *, *>, c: Composer, changed: Int, default: Int) =
         c.record("h0.r_2.a", transition, modifier, spec, key, content, changed, default)

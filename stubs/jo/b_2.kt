@@ -2,11 +2,13 @@
 package jo
 
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import o1.LazyLayoutItemContentFactory
+import o1.LazyLayoutPrefetchState
 
 object b_2 {
     fun A(link: io.o6_2, status: cp.y1_2, a: Any?, b: Any?, c: androidx.compose.runtime.Composer, changed: Int, default: Int) = c.record("jo.b_2.A", link, status, a, b)
     fun E(scope: Any?, content: bp.o0_2, c: androidx.compose.runtime.Composer, changed: Int) = c.record("jo.b_2.E", scope, content)
-    fun p(state: o1.c0_2, factory: o1.r_2, layoutState: SubcomposeLayoutState, c: androidx.compose.runtime.Composer, changed: Int) =
+    fun p(state: LazyLayoutPrefetchState, factory: LazyLayoutItemContentFactory, layoutState: SubcomposeLayoutState, c: androidx.compose.runtime.Composer, changed: Int) =
         c.record("jo.b_2.p", state, factory, layoutState, changed)
 
     /** A form's initial values from the sheet's default address: its name and country. */

@@ -8,6 +8,7 @@ import com.mapbox.geojson.Point
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import cp.v2_2
 import dq.y1_2
+import i1.Animatable
 import i1.EasingKt
 import i1.TweenSpec
 import io.a4_2
@@ -32,7 +33,7 @@ class PaymentStateMachine(
         when (caseId) {
             0 -> {
                 val target = (value as Offset).packedValue
-                val animatable = first as i1.d_2
+                val animatable = first as Animatable
                 // Both values must pass Y0 and differ in e() to animate; otherwise the new value
                 // is applied at once.
                 if (Offset.isSpecified((animatable.c() as Offset).packedValue) && Offset.isSpecified(target) &&

@@ -17,6 +17,9 @@ import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.model.StripeIntent
 
+import f.StateHelper
+import gm.UiValue
+import gm.UiValueState
 import he.ListenableFuture
 
 import app.compose.animation.MultiLambda
@@ -30,6 +33,7 @@ import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.channels.Channel
 
+import kr.FocusAndItems
 import org.json.JSONObject
 
 import sn.f5_2
@@ -40,6 +44,7 @@ import java.util.Date
 
 import kotlin.jvm.internal.Lambda
 import unnamed.Results
+import v1.ModalBottomSheetValue
 
 /**
  * Holds several one-argument lambda bodies in one class; [caseIndex] picks the body that runs
@@ -104,7 +109,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 Unit
             }
             1 -> {
-                f.c_2(captured as f1_2, 8)
+                StateHelper(captured as f1_2, 8)
             }
             2 -> {
                 (captured as Channel<Unit>).trySend(Unit)
@@ -291,9 +296,9 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             18 -> {
                 // Returns true (hide) unless the sheet is Hidden while a us_bank_account result is
                 // pending; in that case the i2_2 states are updated and false is returned.
-                val sheetValue = obj as v1.k3_2
+                val sheetValue = obj as ModalBottomSheetValue
                 var shouldHide = false
-                if (sheetValue == v1.k3_2.Hidden) {
+                if (sheetValue == ModalBottomSheetValue.Hidden) {
                     val activity = captured as CustomerSheetActivity
                     val viewModel = activity.F()
                     val viewState = viewModel.u.value as xk.m2_2
@@ -339,12 +344,12 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             22 -> {
                 val scope = obj as n1.y_2
-                kr.e_2.c(scope, null, cm.a_2.a, 3)
-                kr.e_2.c(scope, null, i0.h_2.q(4004632, MultiLambda(captured as cm.e_2, 8), true), 3)
+                FocusAndItems.item(scope, null, cm.a_2.a, 3)
+                FocusAndItems.item(scope, null, i0.h_2.q(4004632, MultiLambda(captured as cm.e_2, 8), true), 3)
                 Unit
             }
             23 -> {
-                gm.n_2.a(obj as gm.n_2, captured as gm.k_2, null, 5)
+                UiValueState.a(obj as UiValueState, captured as UiValue, null, 5)
             }
             24 -> {
                 hm.i0_2.a(obj as hm.i0_2, null, null, rm.a_2(captured as ml.k_2), 23)

@@ -1,6 +1,8 @@
 package app.ui
 
+import f.StateHelper
+
 /**
- * A state that FunctionAdapter case 1 hands to f.c_2 with kind 8.
+ * A state that FunctionAdapter case 1 hands to StateHelper with kind 8.
  */
 class f1_2

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.checkout.CheckoutLayout
 import kotlin.jvm.internal.Lambda
+import m1.BoxKt
 
 /**
  * Selector 0 draws the optional title and then the content. Selector 1 places that same body
@@ -59,7 +60,7 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                 val spacing = 8f
                 val padded = PaddingKt.padding(filled, spacing, 2)
                 composer.startReplaceableGroup(733328855)
-                val measurePolicy = m1.r_2.c(CheckoutLayout.boxAlignment, false, composer)
+                val measurePolicy = BoxKt.c(CheckoutLayout.boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

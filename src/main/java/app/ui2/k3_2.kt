@@ -1,4 +1,6 @@
 package app.ui2
 
-/** The modal sheet's values, the one enum that v1.k3_2 names. */
-typealias k3_2 = v1.k3_2
+import v1.ModalBottomSheetValue
+
+/** The modal sheet's values, the one enum that ModalBottomSheetValue names. */
+typealias k3_2 = ModalBottomSheetValue

@@ -16,6 +16,7 @@ import app.ui2.d6_2
 import app.ui2.z4_2
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.ComposerImpl
+import v9.Alignments
 import z9.k_2
 
 class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (Composer, Int) -> Unit) : Lambda<Unit>(3), (Modifier, Composer, Int) -> Unit {
@@ -31,7 +32,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             val content = this.content
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = r_2.c(v9.c_2.e, false, composerImpl)
+            val measurePolicy = r_2.c(Alignments.e, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentLocals()

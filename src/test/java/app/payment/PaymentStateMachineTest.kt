@@ -3,6 +3,7 @@ package app.payment
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import cv.UiValue
+import i1.Animatable
 import i1.EasingKt
 import i1.TweenSpec
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ class PaymentStateMachineTest {
     @Test fun offsetAnimatesInTheScopeOrSnaps() {
         val queued = ArrayList<Runnable>()
         val scope = CoroutineScope(java.util.concurrent.Executor { queued.add(it) }.asCoroutineDispatcher())
-        val animatable = i1.d_2(Offset(Offset.pack(0f, 0f)), null, null, 0)
+        val animatable = Animatable(Offset(Offset.pack(0f, 0f)), null, null, 0)
         emit(0, animatable, scope, Offset(Offset.pack(3f, 4f)))
         assertEquals(Offset(Offset.pack(0f, 0f)), animatable.c())
         queued.single().run()

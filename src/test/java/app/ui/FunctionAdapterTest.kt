@@ -12,6 +12,9 @@ import com.mapbox.maps.CameraOptions
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.model.StripeIntent.Status
+import f.StateHelper
+import gm.UiValue
+import gm.UiValueState
 import j3.Role
 import j3.SemanticsConfiguration
 import j3.SemanticsPropertiesKt
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.FutureTask
+import v1.ModalBottomSheetValue
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionAdapterTest {
@@ -44,7 +48,7 @@ class FunctionAdapterTest {
 
     @Test fun cases1To4And7BuildSendSetAndResolve() {
         val state = f1_2()
-        val built = fa(state, 1, null) as f.c_2
+        val built = fa(state, 1, null) as StateHelper
         assertEquals(listOf(state, 8), listOf(built.a, built.b))
         val channel = Channel<Unit>(1)
         fa(channel, 2, null)
@@ -153,17 +157,17 @@ class FunctionAdapterTest {
         val pending = xk.i2_2("us_bank_account", ao.u_2(ao.v_2(b = ao.v_2(a = ao.v_2(f = lm.b2_2())))))
         val viewModel = xk.o_2(pending, listOf(pending, "other"))
         val activity = CustomerSheetActivity(viewModel)
-        assertEquals(true, fa(activity, 18, v1.k3_2.Expanded))
-        assertEquals(false, fa(activity, 18, v1.k3_2.Hidden))
+        assertEquals(true, fa(activity, 18, ModalBottomSheetValue.Expanded))
+        assertEquals(false, fa(activity, 18, ModalBottomSheetValue.Hidden))
         assertEquals(listOf(pending.copy(r = true), "other"), viewModel.t.value)
-        assertEquals(true, fa(CustomerSheetActivity(xk.o_2(xk.i2_2("card", null), emptyList())), 18, v1.k3_2.Hidden))
+        assertEquals(true, fa(CustomerSheetActivity(xk.o_2(xk.i2_2("card", null), emptyList())), 18, ModalBottomSheetValue.Hidden))
     }
 
     @Test fun stateCopiesWithTheCapturedValue() {
         val selection = ro.q_2()
         assertEquals(xk.l1_2(1, selection), fa(selection, 19, xk.l1_2(1, null)))
-        val k = gm.k_2()
-        assertEquals(gm.n_2(1, k, 3), fa(k, 23, gm.n_2(1, null, 3)))
+        val k = UiValue()
+        assertEquals(UiValueState(1, k, 3), fa(k, 23, UiValueState(1, null, 3)))
         val error = ml.k_2()
         val payload = rm.c_2(null)
         assertEquals(hm.i0_2(1, payload, 3, rm.a_2(error)), fa(error, 24, hm.i0_2(1, payload, 3, null)))

@@ -12,6 +12,7 @@ import app.wallet.WalletCanceled
 import app.wallet.WalletFailed
 import app.wallet.WalletSucceeded
 import com.stripe.android.Stripe
+import m1.ColumnKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -52,7 +53,7 @@ class PaymentSheetLambdaTest {
         val onDone: (Any?) -> Unit = {}
         PaymentSheetLambda(state, onDone, onDone, false).invoke(composer, 0)
         assertEquals(listOf(listOf("formSection", state, onDone, onDone, null), listOf("spacer")), composer.calls)
-        assertEquals(mapOf("measurePolicy" to m1.x_2.Column("Top", Alignments.start), "locals" to emptyMap<Any, Any>(), "hash" to 0,
+        assertEquals(mapOf("measurePolicy" to ColumnKt.Column("Top", Alignments.start), "locals" to emptyMap<Any, Any>(), "hash" to 0,
             "modifier" to Element(Modifier, "fillMaxSize", emptyList())), composer.nodes.single())
     }
 

@@ -12,6 +12,7 @@ import i1.TransitionState
 import kotlin.jvm.internal.Lambda
 import p2.Shape
 import s2.Painter
+import v1.SheetContent
 
 /**
  * One Function2 that re-enters one of several composables, chosen by kind. The five arg slots hold
@@ -49,7 +50,7 @@ class LambdaDispatcher private constructor(
     constructor(
         value: TransitionState,
         mutableState: MutableState<*>,
-        option: j1.p2_2,
+        option: j1.UiOption,
         modifier: Modifier,
         content: Function3<*, *, *, *>,
         changed: Int,
@@ -148,8 +149,8 @@ class LambdaDispatcher private constructor(
                 arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
-            2 -> v1.m2_2.a(
-                arg0 as TransitionState, arg2 as MutableState<*>, arg3 as j1.p2_2, arg1 as Modifier,
+            2 -> SheetContent.a(
+                arg0 as TransitionState, arg2 as MutableState<*>, arg3 as j1.UiOption, arg1 as Modifier,
                 arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
@@ -179,7 +180,7 @@ class LambdaDispatcher private constructor(
             )
 
             8 -> com.bumptech.glide.e_2.r(
-                arg0 as gm.k_2, arg2 as Function1<*, *>, arg3 as Function0<*>, arg4 as Function0<*>,
+                arg0 as gm.UiValue, arg2 as Function1<*, *>, arg3 as Function0<*>, arg4 as Function0<*>,
                 arg1 as Modifier, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 

@@ -11,6 +11,7 @@ import io.sentry.SentryOptions
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import l3.SpanStyle
 
 /**
  * Kinds 2 and 3 use timeThreshold as a time bound. Kinds 0 and 1 only pass it on as a value.
@@ -47,11 +48,11 @@ class SegmentCleanupFunction private constructor(
             // An annotation key that matches no entry gives null. The map is then read under a
             // null key.
             val indicator = IndicatorRegistry.entries.firstOrNull { it.key == annotation.key }
-            val previous = (state as Map<*, *>)[indicator] as l3.x_2?
+            val previous = (state as Map<*, *>)[indicator] as SpanStyle?
             // The selected annotation gets its style copied with the given value; others keep theirs.
             if (((holder as MutableState<*>).value as String) == annotation.value) {
                 // The mask 65534 is passed together with timeThreshold to build the copied style.
-                previous?.let { l3.x_2.a(it, timeThreshold, null, 65534) }
+                previous?.let { SpanStyle.a(it, timeThreshold, null, 65534) }
             } else {
                 previous
             }

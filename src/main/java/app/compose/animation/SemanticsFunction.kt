@@ -5,11 +5,15 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Dp
 import controls.ControlState
+import f.StateHelper
+import j1.SemanticsKeys
+import j1.StateReader
 import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Lambda
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import p2.GraphicsLayerScope
+import v1.ModalBottomSheetValue
 
 /**
  * Kind picks the action. Source is read on each call, so every invocation sees the state's current
@@ -35,8 +39,8 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
                 Unit
             }
             // Kind 5 ignores its argument and returns a new object on each call.
-            5 -> f.c_2(source, 7)
-            7, 8, 9 -> validate(p1 as v1.k3_2)
+            5 -> StateHelper(source, 7)
+            7, 8, 9 -> validate(p1 as ModalBottomSheetValue)
             else -> {
                 applySemantics(p1 as SemanticsPropertyReceiver)
                 Unit
@@ -44,7 +48,7 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
         }
     }
 
-    fun validate(proposedValue: v1.k3_2): Boolean {
+    fun validate(proposedValue: ModalBottomSheetValue): Boolean {
         when (kind) {
             7, 8 -> {
                 // Kinds 7 and 8 accept any proposed value only while source is false.
@@ -53,7 +57,7 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
             else -> {
                 // Kind 9 rejects Hidden only while polling is active. Every other value is
                 // accepted.
-                return (proposedValue === v1.k3_2.Hidden && (source.value as PollingStateValue).state === PollingEvent.Active).not()
+                return (proposedValue === ModalBottomSheetValue.Hidden && (source.value as PollingStateValue).state === PollingEvent.Active).not()
             }
         }
     }
@@ -61,7 +65,7 @@ class SemanticsFunction(@JvmField val source: State<*>, @JvmField val kind: Int)
     fun applySemantics(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             2 -> {
-                receiver.set(j1.s1_2.a, j1.p1_2(source, 0))
+                receiver.set(SemanticsKeys.a, StateReader(source, 0))
             }
             10 -> {
                 SemanticsPropertiesKt.role(receiver, 0)

@@ -8,7 +8,14 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import f.BadgeOrRemoveEffect
+import i2.SnapshotStateList
+import j1.StateReader
+import k1.LazyLayoutMeasurePolicy
 import kotlin.jvm.internal.Lambda
+import o1.LazyLayoutItemContentFactory
+import o1.LazyLayoutPrefetchState
+import o1.SlotReusePolicy
 
 /**
  * Kind 0 renders animated content for one key. Kind 1 builds a subcompose layout from an item
@@ -26,13 +33,13 @@ class VisibilityContent private constructor(
     constructor(
         transitionScope: ContentTransitionScope,
         key: Any?,
-        spec: i2.t_2,
+        spec: SnapshotStateList,
         content: Function4<*, *, *, *, *>,
         changed: Int,
     ) : this(0, changed, transitionScope, key, spec, content)
 
     constructor(
-        prefetchState: o1.c0_2?,
+        prefetchState: LazyLayoutPrefetchState?,
         modifier: Modifier,
         measurePolicy: Function2<*, *, *>,
         changed: Int,
@@ -56,7 +63,7 @@ class VisibilityContent private constructor(
                     }
                 }
                 val transitionScope = owner as ContentTransitionScope
-                DisposableEffect(scope, f.f_2(content as i2.t_2, key, transitionScope, 1), composer)
+                DisposableEffect(scope, BadgeOrRemoveEffect(content as SnapshotStateList, key, transitionScope, 1), composer)
                 // The target size for this key is rewritten on every composition, replacing the
                 // previous value.
                 transitionScope.targetSizes.put(key, (scope as VisibilityScopeImpl).targetSize)
@@ -83,20 +90,20 @@ class VisibilityContent private constructor(
                 composer.startReplaceableGroup(-492369756)
                 var factory = composer.rememberedValue()
                 if (factory === Composer.Empty) {
-                    factory = o1.r_2(holder, j1.p1_2(itemProvider, 4))
+                    factory = LazyLayoutItemContentFactory(holder, StateReader(itemProvider, 4))
                     composer.updateRememberedValue(factory)
                 }
                 composer.endReplaceableGroup()
-                val itemContentFactory = factory as o1.r_2
+                val itemContentFactory = factory as LazyLayoutItemContentFactory
                 composer.startReplaceableGroup(-492369756)
                 var layoutState = composer.rememberedValue()
                 if (layoutState === Composer.Empty) {
-                    layoutState = SubcomposeLayoutState(o1.t_2(itemContentFactory))
+                    layoutState = SubcomposeLayoutState(SlotReusePolicy(itemContentFactory))
                     composer.updateRememberedValue(layoutState)
                 }
                 composer.endReplaceableGroup()
                 val subcomposeState = layoutState as SubcomposeLayoutState
-                val prefetchState = owner as o1.c0_2?
+                val prefetchState = owner as LazyLayoutPrefetchState?
                 composer.startReplaceableGroup(-1523808190)
                 // The prefetch call sits in its own group, so the group structure stays the same
                 // whether prefetchState is null or not.
@@ -115,7 +122,7 @@ class VisibilityContent private constructor(
                 val invalid = composer.changed(itemContentFactory) or composer.changed(measurePolicy)
                 var policy = composer.rememberedValue()
                 if (invalid || policy === Composer.Empty) {
-                    policy = k1.a0_2(3, itemContentFactory, measurePolicy)
+                    policy = LazyLayoutMeasurePolicy(3, itemContentFactory, measurePolicy)
                     composer.updateRememberedValue(policy)
                 }
                 composer.endReplaceableGroup()

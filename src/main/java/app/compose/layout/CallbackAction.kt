@@ -29,8 +29,19 @@ import io.Option
 import items.PressedItem
 import items.SelectedItem
 import java.io.ByteArrayInputStream
+import k1.ScrollContainer
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import kr.FocusAndItems
+import n1.SelectionConfig
+import n1.SelectionState
+import n1.SelectionTarget
+import n1.ViewConfig
+import n2.FocusManager
+import n2.KeyboardController
+import o1.SelectionLayoutData
+import o1.SelectionLayoutHolder
+import p1.BringIntoViewNode
 import screen.ScreenState
 import tasks.ActionTask
 import tasks.LauncherTask
@@ -38,6 +49,7 @@ import text.ChangeCounter
 import tracking.FieldChange
 import tracking.FormTracker
 import tracking.TrackTask
+import zu.PoolingContainer
 
 /**
  * `kind` selects the branch, and the meaning and cast type of arg1 to arg3 differ for each kind.
@@ -56,8 +68,8 @@ class CallbackAction(
      */
     constructor(
         state: State<Any?>,
-        target: n1.d0_2,
-        config: n1.d_2
+        target: SelectionTarget,
+        config: SelectionConfig
     ) : this(target, state, config, 1)
 
     /**
@@ -91,22 +103,22 @@ class CallbackAction(
             }
             1 -> {
                 val config = (arg2 as State<*>).value
-                val viewConfig = config as n1.j_2
-                val view = (arg1 as n1.d0_2).a
-                val root = (view.e as o1.x_2).value
-                val data = o1.n0_2(root as IntRange, viewConfig)
-                return n1.p_2(
-                    arg1 as n1.d0_2,
+                val viewConfig = config as ViewConfig
+                val view = (arg1 as SelectionTarget).a
+                val root = (view.e as SelectionLayoutHolder).value
+                val data = SelectionLayoutData(root as IntRange, viewConfig)
+                return SelectionState(
+                    arg1 as SelectionTarget,
                     viewConfig,
-                    arg3 as n1.d_2,
+                    arg3 as SelectionConfig,
                     data
                 )
             }
             2 -> {
                 val coordinates = arg2 as LayoutCoordinates
                 val callback = arg3 as Function0<*>
-                val result = p1.m_2.A0(
-                    arg1 as p1.m_2,
+                val result = BringIntoViewNode.A0(
+                    arg1 as BringIntoViewNode,
                     coordinates,
                     callback
                 )
@@ -114,8 +126,8 @@ class CallbackAction(
                 if (result == null) {
                     return null
                 }
-                val provider = (arg1 as p1.m_2).r0
-                val dispatcher = provider as k1.e_2
+                val provider = (arg1 as BringIntoViewNode).r0
+                val dispatcher = provider as ScrollContainer
                 // Throws when IntSize.a reports dispatcher.l as equal to 0L, which the message ties
                 // to parents not yet being placed.
                 val zero = IntSize.areEqual(dispatcher.l, 0L)
@@ -125,7 +137,7 @@ class CallbackAction(
                         "Expected BringIntoViewRequester to not be used before parents are placed.".toString()
                     )
                 }
-                val parentOffset = dispatcher.r(
+                val parentOffset = dispatcher.calculateScrollDistance(
                     dispatcher.l,
                     result
                 )
@@ -206,10 +218,10 @@ class CallbackAction(
                 val observer = arg as f3.a_2
                 val flowObserver = arg2 as p.f_2
                 // The listener is detached both from the view and from the registry built by
-                // zu.c0_2.f0.
+                // PoolingContainer.listenersOf.
                 observer.removeOnAttachStateChangeListener(flowObserver)
                 val listener = arg3 as f3.j2_2
-                val registry = zu.c0_2.f0(observer)
+                val registry = PoolingContainer.listenersOf(observer)
                 registry.a.remove(listener)
             }
             4 -> {
@@ -261,18 +273,18 @@ class CallbackAction(
                 fn.invoke(arg3 as PressedItem)
             }
             9 -> {
-                kr.e_2.b(arg as n2.e_2)
+                FocusAndItems.clearFocus(arg as FocusManager)
                 val fn = arg2 as Function1<SelectedItem, Any?>
                 fn.invoke(arg3 as SelectedItem)
             }
             10 -> {
                 val foo = arg as CoroutineScope
-                val target = arg3 as n1.d0_2
+                val target = arg3 as SelectionTarget
                 r9.l_2.x0(foo, null, 0, StateTask(target, null), 3)
-                val mm = arg2 as n2.l_2
-                // mm.a() runs right after the task is handed to x0. It does not wait for the task
+                val mm = arg2 as KeyboardController
+                // mm.hide() runs right after the task is launched. It does not wait for the task
                 // to finish.
-                mm.a()
+                mm.hide()
             }
             11 -> {
                 val foo = arg as CoroutineScope

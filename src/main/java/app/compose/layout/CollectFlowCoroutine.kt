@@ -2,13 +2,14 @@
 
 package app.compose.layout
 
+import j1.FlowHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowCoroutine(
-    val receiver: j1.r0_2,
+    val receiver: FlowHolder,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation),
     Function2<Any?, Any?, Any?> {

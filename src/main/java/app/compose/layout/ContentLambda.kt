@@ -31,11 +31,26 @@ import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import h1.AnimatedVisibilityScope
+import i1.Animatable
 import io.o6_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ProvidableCompositionLocal
+import l3.SpanStyle
+import m1.BoxKt
+import m1.ColumnKt
+import m1.ColumnScope
+import m1.Spacing
+import n1.SelectionConfig
+import n2.KeyboardController
+import q3.FontStyle
+import q3.FontSynthesis
+import q3.FontWeight
 import rl.NavHostKt
 import s2.Painter
+import v1.Colors
+import v1.ColorsLocal
+import v9.Alignments
+import z2.PointerInput
 
 /**
  * One class serves several lambda shapes; `kind` picks the branch and decides how `first` and
@@ -108,7 +123,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 }
                 composerImpl.end(false)
                 DisposableEffect(interactionSource, effect as Function1<Any?, Any?>, composerImpl)
-                val result = z2.e0_2.a(
+                val result = PointerInput.a(
                     k2.i_2.c, interactionSource,
                     s1.y1_2(scope, state, interactionSource, latestCallback, null)
                 )
@@ -138,11 +153,11 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     val converter = u1.p_2.b
                     val threshold = u1.p_2.c
                     val visibilityThreshold = Offset(threshold)
-                    animatableHolder = i1.d_2(start, converter, visibilityThreshold, 8)
+                    animatableHolder = Animatable(start, converter, visibilityThreshold, 8)
                     composerImpl.updateRememberedValue(animatableHolder)
                 }
                 composerImpl.end(false)
-                val animatable = animatableHolder as i1.d_2
+                val animatable = animatableHolder as Animatable
                 // The effect is keyed on the constant `Unit`, so its key is the same on every
                 // recomposition.
                 LaunchedEffect(Unit, u1.o_2(target, animatable, null), composerImpl)
@@ -172,7 +187,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
     fun animatedContent(scope: AnimatedVisibilityScope, composer: Composer) {
         when (kind) {
             6 -> {
-                kotlin.jvm.internal.c0_2.R(first as dm.w_2, second as n2.l_2, composer, 56)
+                kotlin.jvm.internal.c0_2.R(first as dm.w_2, second as KeyboardController, composer, 56)
                 return
             }
             9 -> {
@@ -180,20 +195,20 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return
             }
             else -> {
-                val alignment = v9.c_2.x_3
+                val alignment = Alignments.x_3
                 val sizeModifier = SizeKt.fillMaxWidth(
                     SizeKt.height(((first as MutableState<Any?>).getValue() as Dp).value),
                     1.0f
                 )
-                val colorsLocal: ProvidableCompositionLocal = v1.n0_2.a
+                val colorsLocal: ProvidableCompositionLocal = ColorsLocal.LocalColors
                 val composerImpl = composer as ComposerImpl
                 val background = BackgroundKt.background(
                     sizeModifier,
-                    Color.withAlpha((composerImpl.consume(colorsLocal) as v1.m0_2).j(), 0.9f)
+                    Color.withAlpha((composerImpl.consume(colorsLocal) as Colors).surface(), 0.9f)
                 )
                 val contentState = second as State<Any?>
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = m1.r_2.c(alignment, false, composer)
+                val measurePolicy = BoxKt.c(alignment, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val hash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentLocals()
@@ -237,7 +252,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
     /**
      * Handles kind 5; every other kind, including 8, takes the else branch.
      */
-    fun columnContent(scope: m1.y_2, composer: Composer, changed: Int) {
+    fun columnContent(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             5 -> {
                 // Nothing changed and the composer may skip: reuse the previous content.
@@ -248,13 +263,13 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                         return
                     }
                 }
-                val spacing = m1.h_2(20)
+                val spacing = Spacing(20)
                 val header = first as wl.b_2
                 val onEvent = second as Function1<Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val modifier = k2.i_2.c
-                val measurePolicy = m1.x_2.a(spacing, v9.c_2.q0, composerImpl)
+                val measurePolicy = ColumnKt.a(spacing, Alignments.q0, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val hash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentLocals()
@@ -349,16 +364,16 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return composedModifier(modifier, composer)
             }
             3 -> {
-                val spanStyle = arg1 as l3.x_2
+                val spanStyle = arg1 as SpanStyle
                 val start = (arg2 as Number).toInt()
                 val end = (arg3 as Number).toInt()
                 val spannable = first as Spannable
                 val resolveTypeface = second as Function4<Any?, Any?, Any?, Any?, Any?>
-                // Missing style parts fall back to fixed defaults: weight q3.d0_2.w, style 0,
+                // Missing style parts fall back to fixed defaults: weight FontWeight.Normal, style 0,
                 // synthesis 1.
-                val fontWeight = spanStyle.c ?: q3.d0_2.w
-                val fontStyle = q3.z_2(spanStyle.d?.a ?: 0)
-                val fontSynthesis = q3.a0_2(spanStyle.e?.a ?: 1)
+                val fontWeight = spanStyle.c ?: FontWeight.Normal
+                val fontStyle = FontStyle(spanStyle.d?.a ?: 0)
+                val fontSynthesis = FontSynthesis(spanStyle.e?.a ?: 1)
                 val typeface = resolveTypeface(spanStyle.f, fontWeight, fontStyle, fontSynthesis) as Typeface
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at `start` or `end` is
                 // not covered by the typeface span.
@@ -366,7 +381,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             4 -> {
-                val itemScope = arg1 as n1.d_2
+                val itemScope = arg1 as SelectionConfig
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
@@ -405,7 +420,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             5 -> {
-                columnContent(arg1 as m1.y_2, arg2 as Composer, (arg3 as Number).toInt())
+                columnContent(arg1 as ColumnScope, arg2 as Composer, (arg3 as Number).toInt())
                 return unit
             }
             6 -> {
@@ -434,7 +449,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return unit
             }
             8 -> {
-                columnContent(arg1 as m1.y_2, arg2 as Composer, (arg3 as Number).toInt())
+                columnContent(arg1 as ColumnScope, arg2 as Composer, (arg3 as Number).toInt())
                 return unit
             }
             9 -> {

@@ -8,11 +8,14 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
+import f.BadgeOrRemoveEffect
 import h1.SinglePlacement
 import h1.StackPlacement
 import h1.TitleAndTextPlacement
 import i1.EmptyPlacement
 import unnamed.IntrinsicSizes
+import v1.MaterialDimensions
+import v1.MaterialSizes
 
 /**
  * Kinds 0 to 6 each measure differently; any other kind value takes the same path as Box.
@@ -129,11 +132,11 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
             val titleBottom = title?.get(AlignmentLine.LastBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
 
 
-            // Gap above the title: if roundSpToPx gives 28 and the title baseline is 16, first is 12.
-            val first = scope.roundSpToPx(v1.f_2.c) - titleBaseline
+            // Gap above the title: if the distance from the top is 28 px and the title baseline is 16, first is 12.
+            val first = scope.roundSpToPx(MaterialSizes.TitleBaselineDistanceFromTop) - titleBaseline
             val textBaseline = text?.get(AlignmentLine.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
 
-            val firstBaseline = if (title == null) scope.roundSpToPx(v1.f_2.e) else scope.roundSpToPx(v1.f_2.d)
+            val firstBaseline = if (title == null) scope.roundSpToPx(MaterialSizes.TextBaselineDistanceFromTop) else scope.roundSpToPx(MaterialSizes.TextBaselineDistanceFromTitle)
 
             // Title height plus that gap, for example a 20 px title with first 12 gives 32; it
             // also forms the upper part of the final height.
@@ -186,7 +189,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
                 maxWidth,
                 maxHeight,
                 mapOf(AlignmentLine.FirstBaseline to anchorBaseline, AlignmentLine.LastBaseline to parentAnchorBaseline),
-                f.f_2(badge, scope, anchorPlaceable, 9)
+                BadgeOrRemoveEffect(badge, scope, anchorPlaceable, 9)
             )
         }
 
@@ -209,7 +212,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
 
             }
 
-            val baseline = if (firstBaseline == lastBaseline) v1.t4_2.h else v1.t4_2.i
+            val baseline = if (firstBaseline == lastBaseline) MaterialDimensions.SnackbarMinHeightOneLine else MaterialDimensions.SnackbarMinHeightTwoLines
 
             // The height never drops below the converted baseline value, even when the text itself
             // is shorter.

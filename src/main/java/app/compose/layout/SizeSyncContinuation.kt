@@ -3,8 +3,11 @@ package app.compose.layout
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import k1.TapGestureLoop
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import z2.PointerInputScope
+import z2.PointerInputScopeImpl
 
 class SizeSyncContinuation(
     val owner: SizeSyncOwner,
@@ -22,12 +25,12 @@ class SizeSyncContinuation(
         when (label) {
             0 -> {
                 l9.h_2.Y(obj)
-                val b = value as z2.w_2
+                val b = value as PointerInputScope
                 label = 1
                 val c = owner as SizeSyncNode
                 // The upper 32 bits hold one dimension and IntSize.b reads the other; halving both
                 // gives the centre, so 200 by 100 yields 100, 50.
-                val v0 = (b as z2.l0_2).v0
+                val v0 = (b as PointerInputScopeImpl).v0
 
                 // Centre of the measured size
                 val center = IntOffset.pack(
@@ -42,7 +45,7 @@ class SizeSyncContinuation(
                 // runs.
                 c.centerState.c = offset
                 val result = l9.h_2.A(
-                    k1.f2_2(
+                    TapGestureLoop(
                         b,
                         SizeSyncBlock(c, null),
                         t0.e_2(c, 6),
@@ -64,7 +67,7 @@ class SizeSyncContinuation(
 
     /**
      * Each call builds a new instance with label 0 that holds the incoming value the first branch
-     * casts to z2.w_2.
+     * casts to PointerInputScope.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
@@ -74,5 +77,5 @@ class SizeSyncContinuation(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o as z2.w_2, o1 as Continuation<*>) as SizeSyncContinuation).invokeSuspend(Unit)
+        (create(o as PointerInputScope, o1 as Continuation<*>) as SizeSyncContinuation).invokeSuspend(Unit)
 }

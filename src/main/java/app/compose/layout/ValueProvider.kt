@@ -2,7 +2,9 @@ package app.compose.layout
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import j1.FlingCheck
 import kotlin.jvm.internal.Lambda
+import n1.ViewConfig
 
 class ValueProvider(
     val source: State<*>,
@@ -41,7 +43,7 @@ class ValueProvider(
                 val isReady = state.d.b()
                 val isActive = state.g.value as Boolean
                 if (!isReady && !isActive) {
-                    val f: j1.c2_2? = state.f
+                    val f: FlingCheck? = state.f
                     f?.c() ?: false
                 } else {
                     true
@@ -56,7 +58,7 @@ class ValueProvider(
             // Kinds 1, 2 and 5 return a Boolean, and kinds 0, 6 and 7 return a fresh Offset
             // wrapping the packed value.
             1, 2, 5 -> evaluate()
-            3 -> n1.j_2(source.value as Function1<Any?, Any?>)
+            3 -> ViewConfig(source.value as Function1<Any?, Any?>)
             4 -> {
                 val wrapper = source.value
                 (wrapper as Function0<Any?>).invoke() as n1.n_2?

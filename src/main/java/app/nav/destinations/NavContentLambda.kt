@@ -13,9 +13,13 @@ import com.ravn.freebee.R
 import h1.AnimatedContentScope
 import kotlin.jvm.internal.c0_2
 
+import n1.SelectionConfig
 import nl.j0_2
 
 import app.ui2.f2_2
+import v1.Colors
+import v1.ColorsLocal
+import zu.PoolingContainer
 
 /** Several four-argument lambdas sharing one class; [index] selects the body. */
 class NavContentLambda(@JvmField val index: Int) :
@@ -35,8 +39,8 @@ class NavContentLambda(@JvmField val index: Int) :
             }
             // Indices 1 and 2 both go to listItem, which picks its body by index again. p2 and p4
             // must be Numbers or the cast throws.
-            1 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
-            2 -> listItem(p1 as n1.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            1 -> listItem(p1 as SelectionConfig, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            2 -> listItem(p1 as SelectionConfig, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
             // Index 3 casts nothing and draws nothing, so it accepts any arguments, including
             // nulls.
             3 -> {}
@@ -80,7 +84,7 @@ class NavContentLambda(@JvmField val index: Int) :
                 if (paymentSelection is n0_2) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1403879241)
-                    val color = (composerImpl.consume(v1.n0_2.a) as v1.m0_2).f()
+                    val color = (composerImpl.consume(ColorsLocal.LocalColors) as Colors).primary()
                     val strokeWidth = oj.f_2.k0(R.dimen.stripe_paymentsheet_loading_indicator_stroke_width, composerImpl)
                     // The loading indicator and the checkmark below are both sized at 48 on the
                     // same base modifier.
@@ -91,7 +95,7 @@ class NavContentLambda(@JvmField val index: Int) :
                     composerImpl.startReplaceableGroup(1404198479)
                     LaunchedEffect(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
                     val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
-                    val color = (composerImpl.consume(v1.n0_2.a) as v1.m0_2).f()
+                    val color = (composerImpl.consume(ColorsLocal.LocalColors) as Colors).primary()
                     f2_2.a(painter, null, SizeKt.size(modifier, 48f), color, composerImpl, 440, 0)
                     composerImpl.end(false)
                 } else if (paymentSelection == null || paymentSelection is bp.m0_2) {
@@ -120,13 +124,13 @@ class NavContentLambda(@JvmField val index: Int) :
             4 -> c0_2.F(composer, 0)
             5 -> c0_2.I(composer, 0)
             6 -> n5.a_2.x(composer, 0)
-            7 -> zu.c0_2.g(composer, 0)
+            7 -> PoolingContainer.g(composer, 0)
             else -> kotlin.jvm.internal.l_2.w(composer, 0)
         }
     }
 
     fun listItem(
-        registerComponent1: n1.d_2,
+        registerComponent1: SelectionConfig,
         i: Int,
         composer: Composer,
         i2: Int,

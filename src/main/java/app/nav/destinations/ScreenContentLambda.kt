@@ -20,13 +20,17 @@ import app.lambda.f_2
 
 import g0.r0_2
 
-import k1.a0_2
+import i2.SnapshotStateList
+import k1.LazyLayoutMeasurePolicy
 
 import l3.c0_2
 
 import app.payment.ui.f0_2
 
 import androidx.compose.runtime.SkippableUpdater
+import m1.Arrangement
+import m1.ColumnKt
+import v9.Alignments
 /** Several two-argument composable lambdas sharing one class; [kind] selects the body. */
 class ScreenContentLambda(
     @JvmField val backStackEntry: Any?,
@@ -65,12 +69,12 @@ class ScreenContentLambda(
                 val entry = backStackEntry as d6.k_2
                 // For kind 0, onDismiss must be a DialogNavigator and content a DialogDestination.
                 // The same entry is passed to both calls.
-                DisposableEffect(entry, f_2(callback as i2.t_2, entry, onDismiss as DialogNavigator, 16), composer)
+                DisposableEffect(entry, f_2(callback as SnapshotStateList, entry, onDismiss as DialogNavigator, 16), composer)
 
                 ic.a_2.d(
                     entry,
                     stateHolder as h2.d_2,
-                    i0.h_2.p(composer, -497631156, a0_2(8, content as DialogDestination, entry)),
+                    i0.h_2.p(composer, -497631156, LazyLayoutMeasurePolicy(8, content as DialogDestination, entry)),
                     composer,
                     456
                 )
@@ -100,7 +104,7 @@ class ScreenContentLambda(
                     composerImpl.startReplaceableGroup(-483455358)
 
                     val modifier = k2.i_2.c
-                    val measurePolicy: MeasurePolicy = m1.x_2.a(m1.j_2.c, v9.c_2.q0, composerImpl)
+                    val measurePolicy: MeasurePolicy = ColumnKt.a(Arrangement.c, Alignments.q0, composerImpl)
 
                     composerImpl.startReplaceableGroup(-1323940314)
 

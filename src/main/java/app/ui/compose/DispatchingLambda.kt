@@ -20,6 +20,7 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import cp.q2_2
+import f.BadgeOrRemoveEffect
 import i1.NotificationBlock
 import lm.n2_2
 import p2.TransformOrigin
@@ -128,7 +129,7 @@ class DispatchingLambda(
                 AddressElementActivity.x(addressActivity).d.a = navHostController
                 val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
                 NavHostKt.BackHandler(false, jo.c_2(addressActivity, 0), composerImpl, 0, 1)
-                (addressActivity.x0.getValue() as jo.l_2).d.b = f.f_2(rcState, sheetState, addressActivity, 27)
+                (addressActivity.x0.getValue() as jo.l_2).d.b = BadgeOrRemoveEffect(rcState, sheetState, addressActivity, 27)
                 aq.i_2.a(null, null, null, i0.h_2.p(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
             }
             24 -> {

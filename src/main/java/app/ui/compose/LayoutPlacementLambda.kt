@@ -4,9 +4,10 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.layout.Placeable
+import m1.BoxKt
 
 /**
- * Layout block that places [placeable] through `m1.r_2.b`, using the measure scope's layout direction.
+ * Layout block that places [placeable] through `BoxKt.b`, using the measure scope's layout direction.
  */
 class LayoutPlacementLambda(
     val placeable: Placeable,
@@ -23,7 +24,7 @@ class LayoutPlacementLambda(
      */
     override fun invoke(scope: Any?): Any? {
         val scope2 = scope as PlacementScope
-        m1.r_2.b(
+        BoxKt.b(
             scope2,
             placeable,
             measurable,

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import p2.Shape
 import s2.Painter
+import v1.SheetContent
 
 class LambdaDispatcherTest {
     private val f0 = {}
@@ -23,7 +24,7 @@ class LambdaDispatcherTest {
     private val spec = AnimationSpec()
     private val o = List(4) { cv.UiValue() }
     private val r0 = TransitionState()
-    private val p22 = j1.p2_2()
+    private val p22 = j1.UiOption()
     private val painter = Painter()
     private val opt = rl.UiOption()
     private val value = UiValue()
@@ -38,7 +39,7 @@ class LambdaDispatcherTest {
 
     @Test fun kind1() = Transition(1).let { renders(LambdaDispatcher(it, Modifier, spec, f1, f3, 4, 2, 1), "h0.r_2.a", it, Modifier, spec, f1, f3) }
 
-    @Test fun kind2() = mutableStateOf(1).let { renders(LambdaDispatcher(r0, it, p22, Modifier, f3, 4, 2), "v1.m2_2.a", r0, it, p22, Modifier, f3) }
+    @Test fun kind2() = mutableStateOf(1).let { renders(LambdaDispatcher(r0, it, p22, Modifier, f3, 4, 2), "SheetContent.a", r0, it, p22, Modifier, f3) }
 
     @Test fun kind3() = renders(LambdaDispatcher(f3, Modifier, f1, g1, f1, 4, 2), "d_2.a", f3, Modifier, f1, g1, f1)
 
@@ -50,7 +51,7 @@ class LambdaDispatcherTest {
 
     @Test fun kind7() = unnamed.h0_2().let { renders(LambdaDispatcher(it, Modifier, f0, g0, f1, 4, 2, 7), "l_2.n", it, Modifier, f0, g0, f1) }
 
-    @Test fun kind8() = gm.k_2().let { renders(LambdaDispatcher(it, Modifier, f1, f0, g0, 4, 2, 8), "e_2.r", it, f1, f0, g0, Modifier) }
+    @Test fun kind8() = gm.UiValue().let { renders(LambdaDispatcher(it, Modifier, f1, f0, g0, 4, 2, 8), "e_2.r", it, f1, f0, g0, Modifier) }
 
     @Test fun kind9() = renders(LambdaDispatcher(o[0], o[1], o[2], o[3], Modifier, 4, 2, 9), "n9.d_2.i", o[0], o[1], o[2], o[3], Modifier)
 

@@ -16,6 +16,7 @@ import io.sentry.android.replay.i_2
 import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import l3.SpanStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,9 +36,9 @@ class SegmentCleanupFunctionTest {
 
     @Test fun kind1ColoursSelectedAnnotation() {
         val bold = IndicatorRegistry("bold").also { IndicatorRegistry.entries.add(it) }
-        val styles = SegmentCleanupFunction(mapOf(bold to l3.x_2(1L)), 9L, mutableStateOf("on"))
-        assertEquals(l3.x_2(9L), styles(Annotation("bold", "on")))
-        assertEquals(l3.x_2(1L), styles(Annotation("bold", "off")))
+        val styles = SegmentCleanupFunction(mapOf(bold to SpanStyle(1L)), 9L, mutableStateOf("on"))
+        assertEquals(SpanStyle(9L), styles(Annotation("bold", "on")))
+        assertEquals(SpanStyle(1L), styles(Annotation("bold", "off")))
         assertNull(styles(Annotation("unknown", "on")))
     }
 

@@ -6,14 +6,17 @@ import androidx.compose.ui.unit.Dp
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import controls.ControlState
+import f.StateHelper
+import j1.SemanticsKeys
+import j1.StateReader
 import j3.SemanticsConfiguration
 import j3.SemanticsPropertiesKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import p2.GraphicsLayerScope
-import v1.k3_2.Expanded
-import v1.k3_2.Hidden
+import v1.ModalBottomSheetValue.Expanded
+import v1.ModalBottomSheetValue.Hidden
 
 class SemanticsFunctionTest {
     private val config = SemanticsConfiguration()
@@ -39,7 +42,7 @@ class SemanticsFunctionTest {
         assertEquals(5L, got)
     }
 
-    @Test fun kind5BuildsObject() = assertEquals(7, (run(1, 5, null) as f.c_2).b)
+    @Test fun kind5BuildsObject() = assertEquals(7, (run(1, 5, null) as StateHelper).b)
 
     @Test fun kinds7And8AcceptWhileSourceFalse() {
         assertEquals(true, run(false, 7, Hidden))
@@ -54,7 +57,7 @@ class SemanticsFunctionTest {
 
     @Test fun kind2SetsStateReader() {
         run("v", 2, config)
-        assertEquals("v", (config.map[j1.s1_2.a] as j1.p1_2)())
+        assertEquals("v", (config.map[SemanticsKeys.a] as StateReader)())
     }
 
     @Test fun kind10MarksDisabledUnlessEnabled() {

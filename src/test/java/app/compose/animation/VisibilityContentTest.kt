@@ -5,6 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import i2.SnapshotStateList
+import k1.LazyLayoutMeasurePolicy
+import o1.LazyLayoutItemContentFactory
+import o1.LazyLayoutPrefetchState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -13,7 +17,7 @@ class VisibilityContentTest {
     private val composer = Composer()
     private val transitionScope = ContentTransitionScope()
     private val calls = ArrayList<List<Any?>>()
-    private val content = VisibilityContent(transitionScope, "k", i2.t_2(), { s: Any?, k: Any?, _: Any?, f: Any? -> calls.add(listOf(s, k, f)) }, 0x70000)
+    private val content = VisibilityContent(transitionScope, "k", SnapshotStateList(), { s: Any?, k: Any?, _: Any?, f: Any? -> calls.add(listOf(s, k, f)) }, 0x70000)
     private val scope = VisibilityScopeImpl(77L)
 
     @Test fun kind0ComposesKeyInRememberedScope() {
@@ -36,12 +40,12 @@ class VisibilityContentTest {
 
     @Test fun kind1BuildsSubcomposeLayout() {
         val holder = object : SaveableStateHolder {}
-        VisibilityContent(o1.c0_2(), Modifier, { _: Any?, _: Any? -> "measured" }, 0x30, mutableStateOf("items"))(holder, composer, 0)
+        VisibilityContent(LazyLayoutPrefetchState(), Modifier, { _: Any?, _: Any? -> "measured" }, 0x30, mutableStateOf("items"))(holder, composer, 0)
         val (prefetch, layout) = composer.calls
-        val factory = prefetch[2] as o1.r_2
+        val factory = prefetch[2] as LazyLayoutItemContentFactory
         assertEquals(listOf(factory, layout[1], 0x240), prefetch.drop(2))
-        assertEquals(listOf(holder, "items", factory), listOf(factory.a, factory.b(), (layout[1] as SubcomposeLayoutState).slotReusePolicy.a))
-        assertEquals("measured", (layout[3] as k1.a0_2)(1, 2))
+        assertEquals(listOf(holder, "items", factory), listOf(factory.itemProvider, factory.contentFactory(), (layout[1] as SubcomposeLayoutState).slotReusePolicy.factory))
+        assertEquals("measured", (layout[3] as LazyLayoutMeasurePolicy)(1, 2))
         assertEquals(listOf(Modifier, 0x38, 0), layout.drop(2).minus(layout[3]))
     }
 }

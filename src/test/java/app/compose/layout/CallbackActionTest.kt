@@ -20,16 +20,27 @@ import io.ContentLines
 import io.Option
 import items.PressedItem
 import items.SelectedItem
+import k1.ScrollContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import n1.SelectionConfig
+import n1.SelectionState
+import n1.SelectionTarget
+import n1.ViewConfig
+import n2.FocusManager
+import n2.KeyboardController
+import o1.SelectionLayoutData
+import o1.SelectionLayoutHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import p1.BringIntoViewNode
 import tracking.FieldChange
 import tracking.FormTracker
+import zu.PoolingContainer
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackActionTest {
@@ -44,18 +55,18 @@ class CallbackActionTest {
     }
 
     @Test fun selectionStateIsBuiltFromTheTargetRoot() {
-        val target = n1.d0_2(n1.d0_2.View(o1.x_2(1..3)))
-        val viewConfig = n1.j_2(null)
-        val config = n1.d_2()
+        val target = SelectionTarget(SelectionTarget.View(SelectionLayoutHolder(1..3)))
+        val viewConfig = ViewConfig(null)
+        val config = SelectionConfig()
         val state = CallbackAction(mutableStateOf<Any?>(viewConfig), target, config).invoke()
-        assertEquals(n1.p_2(target, viewConfig, config, o1.n0_2(1..3, viewConfig)), state)
+        assertEquals(SelectionState(target, viewConfig, config, SelectionLayoutData(1..3, viewConfig)), state)
     }
 
     @Test fun bringIntoViewShiftsTheRectByTheScroll() {
-        val node = p1.m_2(k1.e_2((100L shl 32) or 100))
+        val node = BringIntoViewNode(ScrollContainer((100L shl 32) or 100))
         val rect = Rect(0f, 120f, 50f, 150f)
         assertEquals(Rect(0f, 70f, 50f, 100f), CallbackAction(node, LayoutCoordinates(0), { rect }, 2).invoke())
-        assertEquals(IllegalStateException::class, runCatching { CallbackAction(p1.m_2(k1.e_2(0)), LayoutCoordinates(0), { rect }, 2).invoke() }.exceptionOrNull()!!::class)
+        assertEquals(IllegalStateException::class, runCatching { CallbackAction(BringIntoViewNode(ScrollContainer(0)), LayoutCoordinates(0), { rect }, 2).invoke() }.exceptionOrNull()!!::class)
     }
 
     @Test fun mapPluginIsBuiltFromTheMap() {
@@ -67,9 +78,9 @@ class CallbackActionTest {
     @Test fun detachRemovesThePoolingListener() {
         val view = f3.a_2(context)
         val listener = f3.j2_2 {}
-        zu.c0_2.f0(view).a.add(listener)
+        PoolingContainer.listenersOf(view).a.add(listener)
         CallbackAction(view, p.f_2(), listener, 3).invoke()
-        assertEquals(0, zu.c0_2.f0(view).a.size)
+        assertEquals(0, PoolingContainer.listenersOf(view).a.size)
     }
 
     @Test fun fragmentOpEndsTheViewTransition() {
@@ -100,15 +111,15 @@ class CallbackActionTest {
     @Test fun pressAndSelectReachTheirCallbacks() {
         val seen = ArrayList<Any?>()
         val view = View(context)
-        val focus = n2.e_2()
+        val focus = FocusManager()
         CallbackAction(view, { i: PressedItem -> seen.add(i) }, PressedItem(1), 8).invoke()
         CallbackAction(focus, { i: SelectedItem -> seen.add(i) }, SelectedItem(2), 9).invoke()
         assertEquals(listOf(PressedItem(1), SelectedItem(2), 6, 1), seen + listOf(shadowOf(view).lastHapticFeedbackPerformed(), focus.cleared))
     }
 
     @Test fun launchKindsStartTheirTasks() {
-        val keyboard = n2.l_2()
-        CallbackAction(scope, keyboard, n1.d0_2(n1.d0_2.View(null)), 10).invoke()
+        val keyboard = KeyboardController()
+        CallbackAction(scope, keyboard, SelectionTarget(SelectionTarget.View(null)), 10).invoke()
         val screen = screen.ScreenState()
         val launcher = e.i0_2()
         CallbackAction(scope, screen, launcher, 11).invoke()

@@ -1,5 +1,6 @@
 package app.compose.layout
 
+import j1.FlowHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.GlobalScope
@@ -11,7 +12,7 @@ import org.junit.Test
 class CollectFlowCoroutineTest {
     @Test fun collectsTheWholeFlow() {
         val seen = ArrayList<Any?>()
-        val coroutine = CollectFlowCoroutine(j1.r0_2(flowOf(1, 2).onEach { seen.add(it) }), null)
+        val coroutine = CollectFlowCoroutine(FlowHolder(flowOf(1, 2).onEach { seen.add(it) }), null)
         assertEquals(Unit, coroutine.invoke(GlobalScope, Continuation<Any?>(EmptyCoroutineContext) {}))
         assertEquals(listOf(1, 2), seen)
     }

@@ -15,18 +15,26 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import cv.UiValue
 import h1.AnimatedVisibilityScope
+import l3.SpanStyle
+import m1.ColumnKt
+import m1.ColumnScope
+import m1.Spacing
+import n1.SelectionConfig
+import n2.KeyboardController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import q3.FontWeight
 import s2.Painter
+import v9.Alignments
 
 @RunWith(RobolectricTestRunner::class)
 class ContentLambdaTest {
     private val c = ComposerImpl()
-    private val column = object : m1.y_2 {}
+    private val column = object : ColumnScope {}
     private val animated = object : AnimatedVisibilityScope {}
 
     @Test fun indicationIsRememberedPerInstance() {
@@ -57,9 +65,9 @@ class ContentLambdaTest {
     @Test fun typefaceSpanCoversTheRange() {
         val text = SpannableString("hello")
         val resolver = object : Function4<Any?, Any?, Any?, Any?, Any?> {
-            override fun invoke(family: Any?, weight: Any?, style: Any?, synthesis: Any?) = if (weight == q3.d0_2.w) Typeface.DEFAULT_BOLD else Typeface.SERIF
+            override fun invoke(family: Any?, weight: Any?, style: Any?, synthesis: Any?) = if (weight == FontWeight.Normal) Typeface.DEFAULT_BOLD else Typeface.SERIF
         }
-        ContentLambda(3, text, resolver).invoke(l3.x_2(), 1, 3)
+        ContentLambda(3, text, resolver).invoke(SpanStyle(), 1, 3)
         val span = text.getSpans(0, 5, o3.b_2::class.java).single()
         assertEquals(listOf(1, 3, 33, Typeface.DEFAULT_BOLD), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span), span.a))
     }
@@ -67,21 +75,21 @@ class ContentLambdaTest {
     @Test fun topicIsAClickableTextAndSpacer() {
         val topic = um.t_2()
         val onClick = { _: Any? -> }
-        ContentLambda(4, topic, onClick).invoke(n1.d_2(), c, 0)
+        ContentLambda(4, topic, onClick).invoke(SelectionConfig(), c, 0)
         assertEquals(listOf(topic, onClick), listOf(c.calls[0][1], (c.calls[0][2] as sl.l_2).a))
         assertEquals(listOf("Spacer", Element(Modifier, "height", listOf(32f))), c.calls[1])
     }
 
     @Test fun skippableKindsEmitNothingWhenSkipping() {
         c.skipping = true
-        for ((kind, scope) in listOf(4 to n1.d_2(), 5 to column, 12 to "")) ContentLambda(kind, null, null).invoke(scope, c, 16)
+        for ((kind, scope) in listOf(4 to SelectionConfig(), 5 to column, 12 to "")) ContentLambda(kind, null, null).invoke(scope, c, 16)
         assertEquals(0, c.calls.size)
     }
 
     @Test fun headerColumnHoldsTitleAndBody() {
         val onEvent = { _: Any? -> }
         ContentLambda(5, wl.b_2(wl.b_2.Content("T", "B")), onEvent).invoke(column, c, 0)
-        assertEquals(m1.x_2.Column(m1.h_2(20), v9.c_2.q0), c.nodes.single()["measurePolicy"])
+        assertEquals(ColumnKt.Column(Spacing(20), Alignments.q0), c.nodes.single()["measurePolicy"])
         assertEquals(listOf("l_2.o", "T", onEvent, Element(Modifier, "padding", listOf(24f, 0f))), c.calls[0])
         assertEquals(listOf("l_2.l", "B", null, onEvent), c.calls[1])
         ContentLambda(5, wl.b_2(wl.b_2.Content(null, "B")), onEvent).invoke(column, c, 0)
@@ -95,7 +103,7 @@ class ContentLambdaTest {
     }
 
     @Test fun passThroughKindsHandOnTheirValues() {
-        val (w, l, link, p) = listOf(dm.w_2(), n2.l_2(), io.o6_2(), p2_2())
+        val (w, l, link, p) = listOf(dm.w_2(), KeyboardController(), io.o6_2(), p2_2())
         ContentLambda(6, w, l).invoke(animated, c, 0)
         ContentLambda(9, link, p).invoke(animated, c, 0)
         val (controller, method, interactor) = listOf(d6.c0_2(), io.p_2(), ep.t_2())

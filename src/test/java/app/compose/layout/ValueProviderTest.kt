@@ -2,6 +2,8 @@ package app.compose.layout
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import j1.FlingCheck
+import n1.ViewConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -15,7 +17,7 @@ class ValueProviderTest {
     }
 
     @Test fun kindTwoFallsBackToTheFlingCheckOnlyWhenNeitherHolds() {
-        fun ready(settled: Boolean, dragged: Boolean, fling: j1.c2_2?) =
+        fun ready(settled: Boolean, dragged: Boolean, fling: FlingCheck?) =
             ValueProvider(mutableStateOf(k1.w1(k1.w1.Settled(settled), mutableStateOf(dragged), fling)), 2).invoke()
         assertEquals(true, ready(true, false, null))
         assertEquals(true, ready(false, true, null))
@@ -26,7 +28,7 @@ class ValueProviderTest {
     @Test fun otherKindsReadTheStateAsTheyName() {
         assertEquals(true, ValueProvider(mutableStateOf(true), 5).invoke())
         val fn = { x: Any? -> x }
-        assertEquals(fn, (ValueProvider(mutableStateOf(fn), 3).invoke() as n1.j_2).a)
+        assertEquals(fn, (ValueProvider(mutableStateOf(fn), 3).invoke() as ViewConfig).a)
         val result = n1.n_2()
         assertEquals(result, ValueProvider(mutableStateOf({ result }), 4).invoke())
         val a = d6.k_2(d6.k_2.Destination("composable"))

@@ -2,12 +2,14 @@ package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
 import h1.AnimatedContentScope
+import n1.SelectionConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import zu.PoolingContainer
 
 @RunWith(RobolectricTestRunner::class)
 class NavContentLambdaTest {
@@ -19,15 +21,15 @@ class NavContentLambdaTest {
     fun eachDestinationDrawsItsScreenAndTheEmptyOnesNothing() {
         for (i in listOf(0, 4, 5, 6, 7, 8)) NavContentLambda(i)(scope, entry, c, 0)
         NavContentLambda.emptyReceiverContent(null, null, null, null)
-        assertEquals(listOf("c0_2.F", "c0_2.I", "n5.a_2.x", "zu.c0_2.g", "l_2.w"), c.calls.map { it[0] })
+        assertEquals(listOf("c0_2.F", "c0_2.I", "n5.a_2.x", "PoolingContainer.g", "l_2.w"), c.calls.map { it[0] })
     }
 
     @Test
     fun listItemsDrawTheirContentUnlessSkipped() {
-        NavContentLambda.firstListItem(n1.d_2(), 0, c, 0)
-        NavContentLambda.secondListItem(n1.d_2(), 0, c, 129)
+        NavContentLambda.firstListItem(SelectionConfig(), 0, c, 0)
+        NavContentLambda.secondListItem(SelectionConfig(), 0, c, 129)
         c.skipping = true
-        NavContentLambda.firstListItem(n1.d_2(), 0, c, 128)
+        NavContentLambda.firstListItem(SelectionConfig(), 0, c, 128)
         assertEquals(listOf(listOf("co.b_2.j", nl.j0_2.a, 6), listOf("co.b_2.j", yl.b_2.b, 6)), c.calls)
     }
 

@@ -2,10 +2,14 @@ package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import i2.SnapshotStateList
+import m1.Arrangement
+import m1.ColumnKt
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import v9.Alignments
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenContentLambdaTest {
@@ -17,7 +21,7 @@ class ScreenContentLambdaTest {
         val drawn = ArrayList<Any?>()
         val destination = DialogDestination(navigator) { entry, _, _ -> drawn.add(entry) }
         val entry = d6.k_2(destination)
-        val dialogs = i2.t_2()
+        val dialogs = SnapshotStateList()
         val holder = object : h2.d_2 {}
         ScreenContentLambda(entry, holder, dialogs, navigator, destination, 0).invoke(c, 0)
         assertEquals(listOf(entry), dialogs)
@@ -37,7 +41,7 @@ class ScreenContentLambdaTest {
         assertEquals(listOf("e_2.d", "Spacer", "Button", "Button"), c.calls.map { it[0] })
         assertEquals(listOf(true, true), c.calls[2].subList(3, 5))
         assertEquals(listOf(false, false), c.calls[3].subList(3, 5))
-        assertEquals(m1.x_2.Column(m1.j_2.c, v9.c_2.q0), c.nodes[0]["measurePolicy"])
+        assertEquals(ColumnKt.Column(Arrangement.c, Alignments.q0), c.nodes[0]["measurePolicy"])
     }
 
     @Test

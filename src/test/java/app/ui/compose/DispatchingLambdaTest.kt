@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import f.BadgeOrRemoveEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -77,7 +78,7 @@ class DispatchingLambdaTest {
         val address = AddressElementActivity()
         render(address, 23)
         assertTrue(AddressElementActivity.x(address).d.a is d6.o0_2)
-        assertTrue(address.x0.getValue().d.b is f.f_2)
+        assertTrue(address.x0.getValue().d.b is BadgeOrRemoveEffect)
         assertEquals(listOf("BackHandler", "aq.i_2.a"), composer.calls.drop(3).map { it[0] })
     }
 

@@ -4,10 +4,10 @@ package z2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 
-object e0_2 {
+object PointerInput {
     fun a(m: Modifier, key: Any?, block: Any?) = m.element("pointerInput", key, block)
 }
 
-interface w_2
+interface PointerInputScope
 
-open class l0_2(@JvmField val v0: Long) : w_2
+open class PointerInputScopeImpl(@JvmField val v0: Long) : PointerInputScope

@@ -3,7 +3,7 @@ package i1
 
 import androidx.compose.ui.layout.PlacementScope
 
-class d_2(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?, mask: Int) {
+class Animatable(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?, mask: Int) {
     @JvmField val c = androidx.compose.runtime.mutableStateOf(initial)
 
     fun c(): Any? = c.value

@@ -3,6 +3,6 @@ package j1
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-object s1_2 {
-    @JvmField val a = SemanticsPropertyKey<Any?>("s1_2.a")
+object SemanticsKeys {
+    @JvmField val a = SemanticsPropertyKey<Any?>("SemanticsKeys.a")
 }

@@ -4,9 +4,9 @@ package p1
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 
-class m_2(@JvmField val r0: Any?) {
+class BringIntoViewNode(@JvmField val r0: Any?) {
     companion object {
-        fun A0(node: m_2, coordinates: LayoutCoordinates, rect: Function0<*>): Rect? =
+        fun A0(node: BringIntoViewNode, coordinates: LayoutCoordinates, rect: Function0<*>): Rect? =
             rect() as Rect? ?: Rect(0f, 0f, (coordinates.size shr 32).toFloat(), coordinates.size.toInt().toFloat())
     }
 }

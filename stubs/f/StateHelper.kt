@@ -1,4 +1,4 @@
 // Stand-in for a Compose helper object built from a state and a kind.
 package f
 
-class c_2(@JvmField val a: Any?, @JvmField val b: Int)
+class StateHelper(@JvmField val a: Any?, @JvmField val b: Int)

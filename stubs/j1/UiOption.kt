@@ -1,4 +1,4 @@
 // Stand-in for a Compose option, passed on as a type.
 package j1
 
-class p2_2
+class UiOption

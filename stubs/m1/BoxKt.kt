@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.LayoutDirection
 import h1.StackPlacement
 
-object r_2 {
+object BoxKt {
     fun c(alignment: Any?, propagate: Boolean, c: Any?): Any = listOf("Box", alignment, propagate)
 
     /** Places [p] within a box of [w] x [h] by [alignment]. */
@@ -19,7 +19,7 @@ object r_2 {
         PlacementScope.place(s, p, alignment.a((p.width.toLong() shl 32) or p.height.toLong(), (w.toLong() shl 32) or h.toLong(), dir))
 }
 
-object x_2 {
+object ColumnKt {
     fun a(spacing: Any?, alignment: Any?, c: Any?): MeasurePolicy = Column(spacing, alignment)
 
     /** A column: its children stacked down, as wide as the widest. */
@@ -36,12 +36,12 @@ object x_2 {
 }
 
 /** Arrangements: c is Top. */
-object j_2 {
-    @JvmField val c = h_2(0)
+object Arrangement {
+    @JvmField val c = Spacing(0)
 }
 
-data class h_2(val a: Int)
+data class Spacing(val a: Int)
 
-interface y_2
+interface ColumnScope
 interface v0_2
 interface d1_2

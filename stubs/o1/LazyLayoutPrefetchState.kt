@@ -1,4 +1,4 @@
 // Stand-in for Compose's lazy-layout prefetch state, passed on as a type.
 package o1
 
-class c0_2
+class LazyLayoutPrefetchState

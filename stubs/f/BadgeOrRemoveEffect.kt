@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.PlacementScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.layout.Placeable
 
-class f_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
+class BadgeOrRemoveEffect(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = if (kind == 9) badge(p1 as PlacementScope) else object : DisposableEffectResult {
         override fun dispose() { (a as MutableList<*>).remove(b) }
     }

@@ -4,8 +4,8 @@ package zu
 import android.view.View
 import java.util.WeakHashMap
 
-object c0_2 {
-    fun g(c: androidx.compose.runtime.Composer, changed: Int) = c.record("zu.c0_2.g", changed)
+object PoolingContainer {
+    fun g(c: androidx.compose.runtime.Composer, changed: Int) = c.record("PoolingContainer.g", changed)
 
     class Listeners {
         @JvmField val a = ArrayList<Any?>()
@@ -13,5 +13,5 @@ object c0_2 {
 
     private val held = WeakHashMap<View, Listeners>()
 
-    fun f0(view: View): Listeners = held.getOrPut(view) { Listeners() }
+    fun listenersOf(view: View): Listeners = held.getOrPut(view) { Listeners() }
 }

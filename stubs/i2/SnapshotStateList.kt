@@ -1,4 +1,4 @@
 // Stand-in for Compose's snapshot list: a plain list.
 package i2
 
-class t_2 : ArrayList<Any?>()
+class SnapshotStateList : ArrayList<Any?>()
