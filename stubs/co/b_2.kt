@@ -1,6 +1,8 @@
 // Stand-in for the JS bridge's error maps; j and k composables that record what they are given.
 package co
 
+import androidx.compose.ui.Modifier
+
 object b_2 {
     fun j(content: Any?, c: androidx.compose.runtime.Composer, changed: Int) = c.record("co.b_2.j", content, changed)
 
@@ -8,6 +10,6 @@ object b_2 {
 
     fun K(error: Throwable) = H("Failed", error.message)
 
-    fun k(modifier: androidx.compose.ui.Modifier, strokeWidth: Int, brush: androidx.compose.ui.graphics.Brush) =
+    fun k(modifier: Modifier, strokeWidth: Int, brush: androidx.compose.ui.graphics.Brush) =
         androidx.compose.runtime.currentComposer.record("indicator", modifier, strokeWidth, brush)
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose's box and column measure policies, placing a child in a box, spacing and layout scopes.
 package m1
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -15,8 +16,8 @@ object BoxKt {
     fun c(alignment: Any?, propagate: Boolean, c: Any?): Any = listOf("Box", alignment, propagate)
 
     /** Places [p] within a box of [w] x [h] by [alignment]. */
-    fun b(s: androidx.compose.ui.layout.PlacementScope, p: Placeable, m: Measurable, dir: LayoutDirection, w: Int, h: Int, alignment: k2.c_2) =
-        PlacementScope.place(s, p, alignment.a((p.width.toLong() shl 32) or p.height.toLong(), (w.toLong() shl 32) or h.toLong(), dir))
+    fun b(s: androidx.compose.ui.layout.PlacementScope, p: Placeable, m: Measurable, dir: LayoutDirection, w: Int, h: Int, alignment: Alignment) =
+        PlacementScope.place(s, p, alignment.align((p.width.toLong() shl 32) or p.height.toLong(), (w.toLong() shl 32) or h.toLong(), dir))
 }
 
 object ColumnKt {

@@ -2,6 +2,7 @@
 package pe
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 object r_2 {
     /** Compose's text-style lerp: the stand-in style records both ends and the fraction. */
@@ -11,7 +12,7 @@ object r_2 {
     @JvmStatic fun Z(id: Int, c: ComposerImpl): android.graphics.drawable.Drawable = c.context!!.getDrawable(id)!!
 
     /** Materialises a modifier in a composer: the stand-in's modifiers are built already. */
-    @JvmStatic fun Y(c: Any?, m: androidx.compose.ui.Modifier) = m
+    @JvmStatic fun Y(c: Any?, m: Modifier) = m
 
     @JvmStatic fun N(builder: d6.a0_2, route: String, arguments: Any?, deepLinks: Any?, content: Any?, mask: Int) {
         builder.routes[route] = content

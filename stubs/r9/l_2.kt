@@ -1,16 +1,14 @@
 // Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines; g a progress indicator that records what it is given; a map builder's build; B0 a map of one pair.
 package r9
 
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
 object l_2 {
-    fun g(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, c: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    fun g(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, c: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         c.record("CircularProgressIndicator", modifier, color, strokeWidth, trackColor, cap, changed, default)
 
     @JvmStatic
@@ -19,9 +17,6 @@ object l_2 {
 
     /** The map that the builder holds. */
     fun D(builder: Map<String, String>): Map<String, String> = builder.toMap()
-
-    fun x0(scope: Any?, context: kotlin.coroutines.CoroutineContext?, start: Int, block: (Any?, Any?) -> Any?, mask: Int) =
-        (scope as CoroutineScope).launch(context ?: EmptyCoroutineContext) { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
 
     fun B0(pair: Pair<*, *>): Map<Any?, Any?> = mapOf(pair)
 }

@@ -1,9 +1,9 @@
-// Stand-in for Compose's Modifier: the empty modifier is the companion; c chains two.
+// Stand-in for Compose's Modifier: the empty modifier is the companion; then chains two.
 package androidx.compose.ui
 
 interface Modifier {
     /** then: this modifier followed by [other]. */
-    fun c(other: Modifier): Modifier = if (other === Modifier) this else Combined(this, other)
+    fun then(other: Modifier): Modifier = if (other === Modifier) this else Combined(this, other)
 
     companion object : Modifier
 }

@@ -2,6 +2,7 @@
 package com.bumptech.glide
 
 import android.graphics.Typeface
+import androidx.compose.ui.Modifier
 
 abstract class d_2 {
     abstract fun q0(typeface: Typeface?, synchronous: Boolean)
@@ -10,7 +11,7 @@ abstract class d_2 {
 
     companion object {
         @JvmStatic
-        fun a(content: Function3<*, *, *, *>, modifier: androidx.compose.ui.Modifier, a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        fun a(content: Function3<*, *, *, *>, modifier: Modifier, a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
             composer.record("d_2.a", content, modifier, a, b, c, changed, default)
 
         @JvmStatic

@@ -1,6 +1,8 @@
 // Compose's horizontal alignments under the readable name that the sheet code uses.
 package app.alignment
 
+import androidx.compose.ui.Alignment
+
 object Alignments {
-    @JvmField val start = k2.c_2()
+    @JvmField val start = Alignment()
 }

@@ -129,7 +129,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         val task = CreatePaymentTask(viewModel, params, host, null)
                         // Payment creation runs on the view model's workContext, so nothing is
                         // posted to results from this branch.
-                        CoroutineLaunch.launchWithDefaults(scope, viewModel.workContext, 0, task, 2)
+                        CoroutineLaunch.launch(scope, viewModel.workContext, 0, task, 2)
                     } else {
                         Reports.reportWithDefaults(reporter.value as FailureReporter, UnexpectedFailure.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6)
                         val viewModel = activity.F()
@@ -176,7 +176,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                     if (paymentData != null) {
                         // Unlike kind 2, this work is launched in the activity's lifecycle scope
                         // with no explicit context.
-                        CoroutineLaunch.launchWithDefaults(LifecycleScopes.scopeOf(activity), null, 0, CreatePaymentMethodTask(activity, paymentData, null), 3)
+                        CoroutineLaunch.launch(LifecycleScopes.scopeOf(activity), null, 0, CreatePaymentMethodTask(activity, paymentData, null), 3)
                     } else {
                         Reports.reportWithDefaults(reporter.value as FailureReporter, UnexpectedFailure.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6)
                         // Missing data uses the same number, 1, as an unrecognised status code.

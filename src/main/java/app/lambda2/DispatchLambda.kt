@@ -114,6 +114,7 @@ import java.io.File
 import java.io.InputStream
 import java.util.Date
 import kotlin.jvm.internal.Lambda
+import launching.CoroutineLaunch
 
 /**
  * One-argument callback whose behaviour is chosen by [caseId];
@@ -148,7 +149,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
         val activity = context as Stripe3ds2TransactionActivity
         val scope = Extensions.lifecycleScopeOf(activity)
         val dependency = extra as Lazy<*>
-        return Utils.launchCoroutine(
+        return CoroutineLaunch.launch(
           scope,
           null,
           0,
@@ -744,7 +745,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       10 -> {
         // Work is launched only on gaining focus; losing focus does nothing.
         if ((focusState as FocusValue).isFocused()) {
-          Utils.launchCoroutine(
+          CoroutineLaunch.launch(
             context as WorkScope,
             null,
             0,

@@ -19,6 +19,7 @@ import jo.t0_2
 import jo.v0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import launching.CoroutineLaunch
 import wp.h3_2
 /**
  * Flow collector whose behaviour is selected by [caseId]; [first] and [second] are the
@@ -40,7 +41,7 @@ class PaymentStateMachine(
                     Offset.yOf((animatable.c() as Offset).packedValue) != Offset.yOf(target)
                 ) {
                     // Moved in its own coroutine so that collecting goes on meanwhile
-                    r9.l_2.x0(second as CoroutineScope, null, 0, OffsetAnimationBlock(animatable, target, null), 3)
+                    CoroutineLaunch.launch(second as CoroutineScope, null, 0, OffsetAnimationBlock(animatable, target, null), 3)
                 } else {
                     animatable.d(Offset(target))
                 }
@@ -101,7 +102,7 @@ class PaymentStateMachine(
                                 is l1.b_2 -> TweenSpec(45, EasingKt.LinearEasing, 2)
                                 else -> y1.t_2.a
                             }
-                            r9.l_2.x0(scope, null, 0, y1.w_2(stateLayer, targetAlpha, spec, null), 3)
+                            CoroutineLaunch.launch(scope, null, 0, y1.w_2(stateLayer, targetAlpha, spec, null), 3)
                         } else {
                             // This must be read before stateLayer.e is overwritten below; the exit
                             // spec depends on the interaction that is ending, not on the new one.
@@ -112,7 +113,7 @@ class PaymentStateMachine(
                                 is l1.b_2 -> TweenSpec(150, EasingKt.LinearEasing, 2)
                                 else -> y1.t_2.a
                             }
-                            r9.l_2.x0(scope, null, 0, y1.x_2(stateLayer, spec, null), 3)
+                            CoroutineLaunch.launch(scope, null, 0, y1.x_2(stateLayer, spec, null), 3)
                         }
                         // The current interaction is only replaced after the animation is
                         // launched, so the exit branch can still read the entry being left and

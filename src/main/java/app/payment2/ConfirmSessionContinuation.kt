@@ -1,9 +1,9 @@
 package app.payment2
 
-import app.checkout.CoroutineLauncher
 import app.models.PaymentMethodInfo
 import app.outcome.OutcomeFailure
 import app.outcome.OutcomeSuccess
+import launching.CoroutineLaunch
 
 /**
  * Returns the failure's error, or null on success. The completion runs in a launched coroutine
@@ -15,7 +15,7 @@ internal suspend fun HostViewModel.confirmSession(paymentMethod: PaymentMethodIn
         onConfirmSucceeded()
         val scope = kotlin.jvm.internal.l_2.y0(this)
         val completion = SessionCompletion(this, paymentMethod, null)
-        CoroutineLauncher.launch(scope, workContext, 0, completion, 2)
+        CoroutineLaunch.launch(scope, workContext, 0, completion, 2)
     }
     val failure: OutcomeFailure? = outcome as? OutcomeFailure
     return failure?.error

@@ -78,6 +78,7 @@ import io.SelectionChanged
 import io.SelectionObserver
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import launching.CoroutineLaunch
 
 /**
  * One collector serves many flows. The selector fixes both the type of each emitted value and the
@@ -400,7 +401,7 @@ class ActionCollector(@JvmField val handler: Any?,
                         val job = PaymentResultJob(viewModel, paymentResult, null)
                         // The Completed result is not handled inline. It is passed to
                         // PaymentResultJob together with viewModel.workContext.
-                        r9.l_2.x0(scope, viewModel.workContext, 0, job, 2)
+                        CoroutineLaunch.launch(scope, viewModel.workContext, 0, job, 2)
                     } else if (state == Processing) {
                         viewModel.startProcessing(CheckoutIdentifier.SheetTopWallet)
                     } else if (state is SelectionChanged) {

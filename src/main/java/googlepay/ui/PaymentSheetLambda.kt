@@ -14,7 +14,7 @@ import app.alignment.Alignments
 import app.bridge.ErrorPayload
 import app.bridge.ResultCallback
 import app.callbacks.IntentResultCallback
-import app.checkout.CoroutineLauncher
+import app.checkout.MessageFormParts
 import app.groups.GroupOps
 import app.input.InputAdapter
 import app.node.ActionAdapter
@@ -192,19 +192,19 @@ class PaymentSheetLambda private constructor(
                     is FormState -> {
                         impl.startReplaceableGroup(-387215979)
                         ComposeHelpersKt.formSection(state, onDone, onRetry, null, impl, 8, 8)
-                        CoroutineLauncher.spacer(impl, 0)
+                        MessageFormParts.spacer(impl, 0)
                         impl.end(false)
                     }
                     is OptionsState -> {
                         impl.startReplaceableGroup(-386805167)
                         ComposeHelpersKt.optionsSection(state, onDone, flag, impl, 8)
-                        CoroutineLauncher.spacer(impl, 0)
+                        MessageFormParts.spacer(impl, 0)
                         impl.end(false)
                     }
                     is MessageState -> {
                         impl.startReplaceableGroup(-386424115)
                         ComposeHelpersKt.messageSection(state, null, impl, 0, 2)
-                        CoroutineLauncher.spacer(impl, 0)
+                        MessageFormParts.spacer(impl, 0)
                         impl.end(false)
                     }
                     else -> {
@@ -273,8 +273,8 @@ class PaymentSheetLambda private constructor(
                 }
                 val action = remembered as Function0<*>
                 impl.end(false)
-                CoroutineLauncher.header(flag, action, composer, 0)
-                CoroutineLauncher.divider(composer, 0)
+                MessageFormParts.header(flag, action, composer, 0)
+                MessageFormParts.divider(composer, 0)
                 // All three adapters wrap the same onClick, but each sits in its own group so each
                 // keeps its own remembered slot.
                 impl.startReplaceableGroup(161256097)
@@ -286,7 +286,7 @@ class PaymentSheetLambda private constructor(
                 }
                 val lambda = rememberedInput as Function1<*, *>
                 impl.end(false)
-                CoroutineLauncher.messageInput(message, true, progress, lambda, composer, 48)
+                MessageFormParts.messageInput(message, true, progress, lambda, composer, 48)
                 impl.startReplaceableGroup(161261472)
                 val submitChanged = impl.changed(onClick)
                 var rememberedSubmit = impl.rememberedValue()
@@ -296,7 +296,7 @@ class PaymentSheetLambda private constructor(
                 }
                 val action3 = rememberedSubmit as Function0<*>
                 impl.end(false)
-                CoroutineLauncher.submitButton(progress.status, action3, composer, 0)
+                MessageFormParts.submitButton(progress.status, action3, composer, 0)
                 // These ends close the groups and node opened above in reverse order; their count
                 // must match the starts.
                 impl.end(false)

@@ -1,7 +1,6 @@
 package paymentsheet.flow
 
 import androidx.lifecycle.viewModelScope
-import app.checkout.CoroutineLauncher
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import app.payment.sheet.PollingViewModel
@@ -10,6 +9,7 @@ import fpx.FpxBankStatusesHandler
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
+import launching.CoroutineLaunch
 import model.BankStatuses
 
 /** Bridges `Flow.collect(callback)` to `FlowCollector.emit(value)`. */
@@ -25,7 +25,7 @@ class CallbackAdapter(
         when (kind) {
             // The update runs in a new coroutine in viewModelScope, so emit returns without
             // waiting for it.
-            0 -> CoroutineLauncher.launch((target as HostViewModel).viewModelScope, null, 0, HostUpdateCoroutine(target, value, null), 3)
+            0 -> CoroutineLaunch.launch((target as HostViewModel).viewModelScope, null, 0, HostUpdateCoroutine(target, value, null), 3)
             1 -> {
                 val event = value as PollingEvent
                 val stateFlow = (target as PollingViewModel).state

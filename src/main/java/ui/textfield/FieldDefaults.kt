@@ -6,7 +6,7 @@ import kotlin.jvm.internal.l_2
 
 object FieldDefaults {
     @JvmField
-    val DefaultPadding: Modifier = SizeKt.defaultMinSize(k2.i_2.c, 48f, 48f)
+    val DefaultPadding: Modifier = SizeKt.defaultMinSize(Modifier, 48f, 48f)
 
     @JvmField
     val SmallSpacing = 16f

@@ -1,6 +1,7 @@
 package ui.textfield
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import i0.h_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.v0_2
@@ -44,7 +45,7 @@ class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val t
             val trailing = suffix?.let { h_2.p(composer, -2104269322, h5_2(3, trailingColor, it)) }
             // shl 21 with 0x1C00000 moves labelProgress's bits 1-3 to bits 22-24, the eighth slot,
             // which matches labelProgress's position among layout's arguments.
-            TextFieldLayout.layout(k2.i_2.c, textField, label, placeholder, leading, trailing, singleLine, labelProgress, shape, composer, ((dirty shl 21) and 0x1C00000) or 6)
+            TextFieldLayout.layout(Modifier, textField, label, placeholder, leading, trailing, singleLine, labelProgress, shape, composer, ((dirty shl 21) and 0x1C00000) or 6)
         }
     }
 }

@@ -4,6 +4,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.VerticalAlignment
 import androidx.compose.ui.element
 import androidx.compose.ui.unit.Dp
 
@@ -21,7 +22,7 @@ fun Box(contentAlignment: Alignment, content: () -> Unit) {
     content()
 }
 
-fun Row(modifier: Modifier, verticalAlignment: k2.b_2, content: RowScope.() -> Unit) {
+fun Row(modifier: Modifier, verticalAlignment: VerticalAlignment, content: RowScope.() -> Unit) {
     currentComposer.record("Row", modifier, verticalAlignment)
     RowScope.content()
 }

@@ -33,6 +33,7 @@ import k1.ScrollContainer
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kr.FocusAndItems
+import launching.CoroutineLaunch
 import n1.SelectionConfig
 import n1.SelectionState
 import n1.SelectionTarget
@@ -280,7 +281,7 @@ class CallbackAction(
             10 -> {
                 val foo = arg as CoroutineScope
                 val target = arg3 as SelectionTarget
-                r9.l_2.x0(foo, null, 0, StateTask(target, null), 3)
+                CoroutineLaunch.launch(foo, null, 0, StateTask(target, null), 3)
                 val mm = arg2 as KeyboardController
                 // mm.hide() runs right after the task is launched. It does not wait for the task
                 // to finish.
@@ -288,11 +289,11 @@ class CallbackAction(
             }
             11 -> {
                 val foo = arg as CoroutineScope
-                r9.l_2.x0(foo, null, 0, LauncherTask(arg2 as ScreenState, arg3 as e.i0_2, null), 3)
+                CoroutineLaunch.launch(foo, null, 0, LauncherTask(arg2 as ScreenState, arg3 as e.i0_2, null), 3)
             }
             12 -> {
                 val foo = arg as CoroutineScope
-                r9.l_2.x0(foo, null, 0, ActionTask(arg2 as ScreenState, arg3 as Function0<Any?>, null), 3)
+                CoroutineLaunch.launch(foo, null, 0, ActionTask(arg2 as ScreenState, arg3 as Function0<Any?>, null), 3)
             }
             13 -> {
                 val foo = arg as FormViewModel
@@ -350,7 +351,7 @@ class CallbackAction(
                         check,
                         prevProgress
                     )
-                    r9.l_2.x0(
+                    CoroutineLaunch.launch(
                         l9.h_2.i(manager.scopeContext),
                         null,
                         0,

@@ -124,7 +124,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 composerImpl.end(false)
                 DisposableEffect(interactionSource, effect as Function1<Any?, Any?>, composerImpl)
                 val result = PointerInput.a(
-                    k2.i_2.c, interactionSource,
+                    Modifier, interactionSource,
                     s1.y1_2(scope, state, interactionSource, latestCallback, null)
                 )
                 composerImpl.end(false)
@@ -268,7 +268,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val onEvent = second as Function1<Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
-                val modifier = k2.i_2.c
+                val modifier = Modifier
                 val measurePolicy = ColumnKt.a(spacing, Alignments.q0, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val hash = composerImpl.compoundKeyHash
@@ -342,7 +342,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
      * throws even where its value is unused.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val emptyModifier = k2.i_2.c
+        val emptyModifier = Modifier
         val unit = Unit
         when (kind) {
             0 -> {

@@ -3,6 +3,7 @@ package app.compose.layout
 import androidx.compose.foundation.ImageKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
@@ -12,7 +13,7 @@ class ImageContent(
     val painter: Painter,
     val contentDescription: String?,
     val alignment: Modifier,
-    val contentScale: k2.c_2,
+    val contentScale: Alignment,
     val modifier: ContentScale,
     val alpha: Float,
     val colorFilter: ColorFilter?,

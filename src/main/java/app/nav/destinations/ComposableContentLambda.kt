@@ -7,12 +7,12 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import composables.FinancialButton
 import kotlin.jvm.internal.Lambda
-import ui.ContentAlignment
+import androidx.compose.ui.Alignment
 class ComposableContentLambda(
     val navController: NavHostController,
     val graph: NavGraph,
     val modifier: Modifier?,
-    val contentAlignment: ContentAlignment?,
+    val contentAlignment: Alignment?,
     val enterTransition: (Any?) -> Any?,
     val exitTransition: (Any?) -> Any?,
     val popEnterTransition: (Any?) -> Any?,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import bp.l0_2
 import bp.n0_2
 import bp.o0_2
@@ -78,7 +79,7 @@ class NavContentLambda(@JvmField val index: Int) :
                 // A null p2 is allowed here and is handled by the branch that draws nothing.
                 val paymentSelection = p2 as o0_2?
                 val composer = p3 as Composer
-                val modifier = k2.i_2.c
+                val modifier = Modifier
                 // Every branch, including the ones that draw nothing, calls startReplaceableGroup with its own
                 // constant and then end(false). Keep that pairing when editing a branch.
                 if (paymentSelection is n0_2) {

@@ -103,7 +103,7 @@ class ScreenContentLambda(
 
                     composerImpl.startReplaceableGroup(-483455358)
 
-                    val modifier = k2.i_2.c
+                    val modifier = Modifier
                     val measurePolicy: MeasurePolicy = ColumnKt.a(Arrangement.c, Alignments.q0, composerImpl)
 
                     composerImpl.startReplaceableGroup(-1323940314)

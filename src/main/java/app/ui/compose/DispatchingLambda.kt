@@ -8,7 +8,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.applyCoroutineContext
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.BiasHorizontalAlignment
+import androidx.compose.ui.BiasVerticalAlignment
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.VerticalAlignment
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
@@ -41,7 +48,7 @@ class DispatchingLambda(
 ) : (Any?, Any?) -> Any? {
 
     fun renderContent(composer: Composer, flags: Int) {
-        val modifier = k2.i_2.c
+        val modifier = Modifier
         // Skip the group when the composer reports nothing changed
         if ((flags and 0xb) == 2) {
             val composerImpl = composer as ComposerImpl
@@ -156,9 +163,9 @@ class DispatchingLambda(
     fun computePosition(anchorBounds: Long, layoutDirection: LayoutDirection): Long {
         when (kind) {
             0 -> {
-                val perc = captured as k2.b_2
+                val perc = captured as VerticalAlignment
                 val anchorSize = IntSize.heightOf(anchorBounds)
-                val halfDepth = (perc as k2.e_2).a
+                val halfDepth = (perc as BiasVerticalAlignment).bias
                 val anchorHalvedHeight = (anchorSize - 0) / 2.0f
                 // halfDepth -1 gives 0, 0 gives half the size, and 1 gives the full size; for size
                 // 100 and halfDepth 0, (1 + 0) * 50 = 50.
@@ -166,14 +173,14 @@ class DispatchingLambda(
                 return IntOffset.pack(0, oj.f_2.W0(verticalMid))
             }
             1 -> {
-                val align = captured as k2.c_2
-                return (align as k2.f_2).a(0L, anchorBounds, layoutDirection)
+                val align = captured as Alignment
+                return (align as BiasAlignment).align(0L, anchorBounds, layoutDirection)
             }
             else -> {
-                val align = captured as k2.a_2
+                val align = captured as HorizontalAlignment
                 // The upper 32 bits of the packed size hold the width.
                 val w = (anchorBounds shr 32).toInt()
-                val x = (align as k2.d_2).a(0, w, layoutDirection)
+                val x = (align as BiasHorizontalAlignment).align(0, w, layoutDirection)
                 return IntOffset.pack(x, 0)
             }
         }
@@ -265,15 +272,15 @@ class DispatchingLambda(
             7 -> {
                 val mainChain = p1 as Modifier
                 var otherElement: Modifier = p2 as Modifier
-                // A k2.h_2 element is first built through its factory with the captured composer,
+                // A ComposedModifier element is first built through its factory with the captured composer,
                 // so only built elements reach the chain.
-                if (otherElement is k2.h_2) {
+                if (otherElement is ComposedModifier) {
                     @Suppress("UNCHECKED_CAST")
-                    val factory = otherElement.e as Modifier.(Composer, Int) -> Modifier
+                    val factory = otherElement.factory as Modifier.(Composer, Int) -> Modifier
                     val applier = captured as Composer
-                    otherElement = pe.r_2.Y(applier, factory.invoke(k2.i_2.c, applier, 0))
+                    otherElement = pe.r_2.Y(applier, factory.invoke(Modifier, applier, 0))
                 }
-                mainChain.c(otherElement)
+                mainChain.then(otherElement)
             }
             9 -> {
                 val factory = p1 as r3.s_2

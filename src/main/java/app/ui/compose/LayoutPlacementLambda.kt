@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.PlacementScope
@@ -15,7 +16,7 @@ class LayoutPlacementLambda(
     val measureScope: MeasureScope,
     val width: Int,
     val height: Int,
-    val alignment: k2.c_2,
+    val alignment: Alignment,
 ) : (Any?) -> Any? {
 
     /**

@@ -1,6 +1,7 @@
 package app.compose.layout
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ class ImageContentTest {
     @Test fun passesItsArgumentsWithChangedMarked() {
         val painter = Painter()
         val c = ComposerImpl()
-        ImageContent(painter, "icon", Modifier, k2.c_2(), ContentScale(), 0.5f, null, 4, 2).invoke(c, 0)
+        ImageContent(painter, "icon", Modifier, Alignment(), ContentScale(), 0.5f, null, 4, 2).invoke(c, 0)
         assertEquals(listOf("Image", painter, "icon", Modifier), c.calls.single().take(4))
         assertEquals(listOf(0.5f, null, 5, 2), c.calls.single().drop(6))
     }

@@ -2,7 +2,11 @@ package app.ui.compose
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.BiasHorizontalAlignment
+import androidx.compose.ui.BiasVerticalAlignment
 import androidx.compose.ui.Combined
+import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.platform.AndroidComposeView
@@ -33,9 +37,9 @@ class DispatchingLambdaTest {
 
     @Test fun kinds0To2Position() {
         val size = (40L shl 32) or 100L
-        assertEquals(IntOffset.pack(0, 50), (DispatchingLambda(k2.e_2(0f), 0)(IntSize(size), LayoutDirection.Ltr) as IntOffset).packedValue)
-        assertEquals(IntOffset.pack(40, 100), (DispatchingLambda(k2.f_2(1f, 1f), 1)(IntSize(size), LayoutDirection.Ltr) as IntOffset).packedValue)
-        assertEquals(IntOffset.pack(40, 0), (DispatchingLambda(k2.d_2(-1f), 2)(IntSize(size), LayoutDirection.Rtl) as IntOffset).packedValue)
+        assertEquals(IntOffset.pack(0, 50), (DispatchingLambda(BiasVerticalAlignment(0f), 0)(IntSize(size), LayoutDirection.Ltr) as IntOffset).packedValue)
+        assertEquals(IntOffset.pack(40, 100), (DispatchingLambda(BiasAlignment(1f, 1f), 1)(IntSize(size), LayoutDirection.Ltr) as IntOffset).packedValue)
+        assertEquals(IntOffset.pack(40, 0), (DispatchingLambda(BiasHorizontalAlignment(-1f), 2)(IntSize(size), LayoutDirection.Rtl) as IntOffset).packedValue)
     }
 
     @Test fun kind3SetsThePivotOfTheOverlap() {
@@ -110,7 +114,7 @@ class DispatchingLambdaTest {
         val element = Modifier.element("a")
         val built = Modifier.element("b")
         assertEquals(Combined(element, element), DispatchingLambda(composer, 7)(element, element))
-        val composed = k2.h_2 { _: Modifier, _: Any?, _: Int -> built }
+        val composed = ComposedModifier { _: Modifier, _: Any?, _: Int -> built }
         assertEquals(Combined(element, built), DispatchingLambda(composer, 7)(element, composed))
     }
 

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -13,7 +14,7 @@ class LayoutPlacementLambdaTest {
     @Test fun placesByTheDirectionReadAtCallTime() {
         val placeable = Placeable(10, 20)
         val scope = MeasureScope()
-        val block = LayoutPlacementLambda(placeable, Measurable(10, 20), scope, 100, 50, k2.f_2(-1f, 1f))
+        val block = LayoutPlacementLambda(placeable, Measurable(10, 20), scope, 100, 50, BiasAlignment(-1f, 1f))
         scope.direction = LayoutDirection.Rtl
         assertEquals(Unit, block(PlacementScope()))
         assertEquals(IntOffset.pack(90, 30), placeable.position)

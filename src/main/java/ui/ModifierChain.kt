@@ -1,3 +1,0 @@
-package ui
-
-typealias ContentAlignment = k2.c_2
