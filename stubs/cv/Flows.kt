@@ -1,4 +1,4 @@
-// Stand-in for the coroutines library's flow operators (emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
+// Stand-in for the coroutines library's flow operators (collect, emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
 package cv
 
 import kotlin.coroutines.Continuation
@@ -17,6 +17,11 @@ object Flows {
         override fun b(collector: i_2<T>, continuation: Continuation<Any?>): Any? =
             (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
+
+    /** Collects [flow] to its end, ignoring the values. */
+    @JvmStatic
+    fun collect(flow: kotlinx.coroutines.flow.Flow<*>, c: Continuation<Any?>): Any? =
+        (suspend { flow.collect {} }).startCoroutineUninterceptedOrReturn(c)
 
     @JvmStatic
     fun emitAll(continuation: Any?, flow: Any?, collector: Any?): Any? =

@@ -15,7 +15,6 @@ import cv.UiValue
 import ep.b0_2
 
 import eq.FlagElement
-import io.sentry.z_2
 
 import jo.v0_2
 
@@ -56,7 +55,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
             }
             c.a
         }
-        else -> z_2.m((captured as u.i_2).n().packageName, ".flutter.share_provider")
+        else -> (captured as u.i_2).n().packageName + ".flutter.share_provider"
     }
 
     fun booleanValue(): Boolean? = when (kind) {

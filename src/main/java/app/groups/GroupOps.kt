@@ -2,10 +2,11 @@
 package app.groups
 
 import androidx.compose.runtime.ComposerImpl
+import compose.groups.ComposeGroups
 
 object GroupOps {
-    fun updateKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: (MutableMap<String, Any?>, Any?) -> Unit) = g0.r0_2.K(hash, composer, value, setter)
+    fun updateKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: (MutableMap<String, Any?>, Any?) -> Unit) = ComposeGroups.setKeyHash(hash, composer, value, setter)
 
     /** Closes the four groups of a layout, innermost first, with the node flag each was opened with. */
-    fun endGroups(composer: ComposerImpl, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = g0.r0_2.N(composer, a, b, c, d)
+    fun endGroups(composer: ComposerImpl, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = ComposeGroups.endGroups(composer, a, b, c, d)
 }

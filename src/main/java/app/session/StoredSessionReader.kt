@@ -1,6 +1,7 @@
 package app.session
 
 import android.util.Log
+import coroutines.Coroutines
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import o5.StoredSessionData
@@ -114,7 +115,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
         when (this.stateId) {
             0 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     Log.e("FirebaseSessionsRepo", "Error reading stored session data.", this.argument as Throwable?)
                     val fallback = StoredSessionData(true)
@@ -127,42 +128,42 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     if (collector.a(fallback, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             1 -> {
                 // Body 1 never suspends, so only label 0 is valid on entry.
                 if (this.label != 0) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                l9.h_2.Y(resumeResult)
+                Coroutines.throwOnFailure(resumeResult)
                 result = Pair(this.receiver, this.argument)
             }
             2, 3 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     val map = (this.argument as Array<*>).flatMap { it as List<Pair<*, *>> }.toMap()
                     this.label = 1
                     if (collector.a(map, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             4, 6, 11, 12, 13, 16, 18, 19 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     val list = (this.argument as Array<*>).flatMap { it as List<*> }
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             5 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     // Unlike the other array bodies, this one expects an array whose elements are
                     // lists.
@@ -171,60 +172,60 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     if (collector.a(list, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             7 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     val flow = this.argument as cv.h_2<Any?>
                     this.label = 1
                     if (kotlin.jvm.internal.c0_2.S0(this, flow, collector) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             8, 10, 15 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     val first = (this.argument as Array<Any?>).asList().filterNotNull().firstOrNull()
                     this.label = 1
                     if (collector.a(first, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             9 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     val list = (this.argument as Array<Any?>).toList()
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             14 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     val joined = (this.argument as Array<Any?>).asList().joinToString("")
                     this.label = 1
                     if (collector.a(joined, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             17 -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     val collector = this.receiver as cv.i_2<Any?>
                     // Null is emitted when the array is empty or when every element is null.
                     var firstNonNull: Any? = null
@@ -238,12 +239,12 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     if (collector.a(firstNonNull, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
             else -> {
                 if (this.label == 0) {
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                     // The holder must be non-null by the time the body first runs, or this cast
                     // throws.
                     val selector = (this.receiver as SelectorHolder).selector
@@ -252,7 +253,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     if (block.invoke(selector, this) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    l9.h_2.Y(resumeResult)
+                    Coroutines.throwOnFailure(resumeResult)
                 }
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.checkout.CheckoutLayout
+import compose.groups.ComposeGroups
 import kotlin.jvm.internal.Lambda
 import m1.BoxKt
 
@@ -85,7 +86,7 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                 // The key-hash step runs only on insertion or when the remembered value differs
                 // from compoundKeyHash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    g0.r0_2.K(keyHash, composer, keyHash, setKeyHash)
+                    ComposeGroups.setKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 materializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)

@@ -36,6 +36,7 @@ import app.wallet.WalletCanceled
 import app.wallet.WalletFailed
 import app.wallet.WalletResult
 import app.wallet.WalletSucceeded
+import compose.groups.ComposeGroups
 import glue.ModifierRoot
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.l_2
@@ -179,7 +180,7 @@ class PaymentSheetLambda private constructor(
                 if (impl.inserting || impl.rememberedValue() != groupIndex) {
                     GroupOps.updateKeyHash(groupIndex, impl, groupIndex, setCompositeKeyHash)
                 }
-                io.sentry.z_2.w(impl, layoutModifier, impl, integer, 2058660585)
+                ComposeGroups.runContentAndStartGroup(impl, layoutModifier, impl, integer, 2058660585)
                 // Each state type opens its own group key, so switching state types replaces the
                 // previous slots instead of reusing them. An unknown state still opens and closes
                 // an empty group.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
-import g0.r0_2
+import compose.groups.ComposeGroups
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.r_2
 import androidx.compose.ui.graphics.Color
@@ -54,11 +54,11 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only when inserting or the stored value differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                r0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                ComposeGroups.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            io.sentry.z_2.v(0, modifierContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            ComposeGroups.runContentAndStartGroup(0, modifierContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             k_2.e((borderState.d(selected, composerImpl).value as Color).value, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
-            r0_2.N(composerImpl, false, true, false, false)
+            ComposeGroups.endGroups(composerImpl, false, true, false, false)
         }
     }
 }

@@ -352,7 +352,7 @@ class CallbackAction(
                         prevProgress
                     )
                     CoroutineLaunch.launch(
-                        l9.h_2.i(manager.scopeContext),
+                        CoroutineScope(manager.scopeContext),
                         null,
                         0,
                         TrackTask(manager, prog, null),

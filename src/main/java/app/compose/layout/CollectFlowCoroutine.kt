@@ -2,6 +2,7 @@
 
 package app.compose.layout
 
+import cv.Flows
 import j1.FlowHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -44,7 +45,7 @@ class CollectFlowCoroutine(
             val w0 = receiver.w0
             // The label is set before the call, so a later resume takes the branch for label 1.
             label = 1
-            if (ou.i1_2.a(w0, this) === suspended) {
+            if (Flows.collect(w0, this) === suspended) {
                 return suspended
             }
         }

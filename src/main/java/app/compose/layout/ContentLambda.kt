@@ -30,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import compose.groups.ComposeGroups
 import h1.AnimatedVisibilityScope
 import i1.Animatable
 import io.o6_2
@@ -47,6 +48,8 @@ import q3.FontSynthesis
 import q3.FontWeight
 import rl.NavHostKt
 import s2.Painter
+import u1.MagnifierAnimation
+import u1.MagnifierEffect
 import v1.Colors
 import v1.ColorsLocal
 import v9.Alignments
@@ -102,7 +105,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val scope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 // The state is created once with B0(null) and is not rebuilt when `first` or
                 // `second` change.
-                var stateHolder = io.sentry.z_2.l(composerImpl, false, -492369756)
+                var stateHolder = ComposeGroups.endStartAndRemembered(composerImpl, false, -492369756)
                 if (stateHolder === empty) {
                     stateHolder = mutableStateOf(null)
                     composerImpl.updateRememberedValue(stateHolder)
@@ -135,7 +138,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 composerImpl.startReplaceableGroup(759876635)
                 val targetSource = first as Function0<Any?>
                 // The target holder is built once from `first`; later compositions reuse it.
-                var targetHolder = g0.r0_2.C(composerImpl, -1589795249, -492369756)
+                var targetHolder = ComposeGroups.startGroupsAndRemembered(composerImpl, -1589795249, -492369756)
                 if (targetHolder === empty) {
                     targetHolder = derivedStateOf(targetSource)
                     composerImpl.updateRememberedValue(targetHolder)
@@ -150,8 +153,8 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 if (animatableHolder === empty) {
                     val initial = (target.getValue() as Offset).packedValue
                     val start = Offset(initial)
-                    val converter = u1.p_2.b
-                    val threshold = u1.p_2.c
+                    val converter = MagnifierAnimation.OffsetToVector
+                    val threshold = MagnifierAnimation.OffsetDisplacementThreshold
                     val visibilityThreshold = Offset(threshold)
                     animatableHolder = Animatable(start, converter, visibilityThreshold, 8)
                     composerImpl.updateRememberedValue(animatableHolder)
@@ -160,7 +163,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val animatable = animatableHolder as Animatable
                 // The effect is keyed on the constant `Unit`, so its key is the same on every
                 // recomposition.
-                LaunchedEffect(Unit, u1.o_2(target, animatable, null), composerImpl)
+                LaunchedEffect(Unit, MagnifierEffect(target, animatable, null), composerImpl)
                 val animatedState = animatable.c
                 composerImpl.end(false)
                 val modifierFactory = second as Function1<Any?, Any?>
@@ -233,7 +236,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // The hash is rewritten only when inserting or the stored value differs from
                 // `hash`, so an unchanged hash is not written again.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                    g0.r0_2.K(hash, composerImpl, hash, setHash)
+                    ComposeGroups.setKeyHash(hash, composerImpl, hash, setHash)
                 }
                 content.invoke(SkippableUpdater(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
@@ -289,9 +292,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                    g0.r0_2.K(hash, composerImpl, hash, setHash)
+                    ComposeGroups.setKeyHash(hash, composerImpl, hash, setHash)
                 }
-                io.sentry.z_2.v(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                ComposeGroups.runContentAndStartGroup(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val title = header.a.b
                 composerImpl.startReplaceableGroup(-1219945420)
                 // A null title emits nothing, but its group is still opened and closed, so the
@@ -312,7 +315,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 }
                 // Closes the body group and the enclosing groups in one call; the boolean order
                 // matches the nesting.
-                g0.r0_2.N(composerImpl, false, false, true, false)
+                ComposeGroups.endGroups(composerImpl, false, false, true, false)
                 composerImpl.end(false)
                 return
             }

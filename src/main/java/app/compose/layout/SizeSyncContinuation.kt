@@ -3,6 +3,7 @@ package app.compose.layout
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import coroutines.Coroutines
 import k1.TapGestureLoop
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -24,7 +25,7 @@ class SizeSyncContinuation(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                l9.h_2.Y(obj)
+                Coroutines.throwOnFailure(obj)
                 val b = value as PointerInputScope
                 label = 1
                 val c = owner as SizeSyncNode
@@ -44,7 +45,7 @@ class SizeSyncContinuation(
                 // The offset is stored before suspending, so it is already set while the block
                 // runs.
                 c.centerState.c = offset
-                val result = l9.h_2.A(
+                val result = Coroutines.coroutineScope(
                     TapGestureLoop(
                         b,
                         SizeSyncBlock(c, null),
@@ -59,7 +60,7 @@ class SizeSyncContinuation(
                 }
             }
 
-            1 -> l9.h_2.Y(obj)
+            1 -> Coroutines.throwOnFailure(obj)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

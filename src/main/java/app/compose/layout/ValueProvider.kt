@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import j1.FlingCheck
 import kotlin.jvm.internal.Lambda
 import n1.ViewConfig
+import u1.MagnifierAnimation
 
 class ValueProvider(
     val source: State<*>,
@@ -13,7 +14,7 @@ class ValueProvider(
     Function0<Any?> {
 
     /**
-     * Kinds 0 and 6 read the packed Long straight from the state. Other kinds read u1.p_2.a first
+     * Kinds 0 and 6 read the packed Long straight from the state. Other kinds read MagnifierAnimation.MagnifierSpringSpec first
      * and then return the same packed value.
      */
     fun getPackedValue(): Long {
@@ -22,7 +23,7 @@ class ValueProvider(
             return packedValue
         }
         // Result unused
-        u1.p_2.a
+        MagnifierAnimation.MagnifierSpringSpec
         val packedValue = (source.value as Offset).packedValue
         return packedValue
     }

@@ -18,7 +18,7 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 
 import app.lambda.f_2
 
-import g0.r0_2
+import compose.groups.ComposeGroups
 
 import i2.SnapshotStateList
 import k1.LazyLayoutMeasurePolicy
@@ -128,9 +128,9 @@ class ScreenContentLambda(
                     Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKeyHash: (MutableMap<String, Any?>, Any?) -> Unit = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
-                        r0_2.K(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
+                        ComposeGroups.setKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
                     }
-                    r0_2.J(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585, 70569723)
+                    ComposeGroups.runContentAndStartGroups(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585, 70569723)
 
                     val title = state.k
                     // The title text and the 12 spacer are drawn only when state.k is non-null.
@@ -182,7 +182,7 @@ class ScreenContentLambda(
                         12
                     )
 
-                    r0_2.N(composerImpl, false, true, false, false)
+                    ComposeGroups.endGroups(composerImpl, false, true, false, false)
                 }
             }
             else -> {

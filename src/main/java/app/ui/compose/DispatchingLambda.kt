@@ -26,6 +26,7 @@ import com.ravn.freebee.R
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import compose.groups.ComposeGroups
 import cp.q2_2
 import f.BadgeOrRemoveEffect
 import i1.NotificationBlock
@@ -122,7 +123,7 @@ class DispatchingLambda(
                 val composerImpl = composer as ComposerImpl
                 // A CompositionScopedCoroutineScopeCanceller is created and stored only when the slot returns Composer.Empty; later
                 // compositions reuse the stored one.
-                var rememberedScope = g0.r0_2.C(composerImpl, 773894976, -492369756)
+                var rememberedScope = ComposeGroups.startGroupsAndRemembered(composerImpl, 773894976, -492369756)
                 if (rememberedScope === Composer.Empty) {
                     val stateHolder = CompositionScopedCoroutineScopeCanceller(applyCoroutineContext(composerImpl))
                     composerImpl.updateRememberedValue(stateHolder)

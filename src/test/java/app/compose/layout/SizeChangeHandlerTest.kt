@@ -6,7 +6,7 @@ import org.junit.Test
 
 class SizeChangeHandlerTest {
     @Test fun resizesOnlyWhenTheSizeChanges() {
-        val sizes = j_2()
+        val sizes = SizeState()
         val handler = SizeChangeHandler(sizes)
         handler.invoke(IntSize((1080L shl 32) or 1920))
         assertEquals(listOf(1080, 1920, 1920, 1080), listOf(sizes.c.width, sizes.c.height, sizes.k.width, sizes.k.height))

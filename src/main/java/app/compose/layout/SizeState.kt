@@ -1,7 +1,7 @@
 package app.compose.layout
 
-/** The sizes that follow a composable's size, in [c] to [k]; [o] is the last size seen. */
-class j_2 {
+/** The sizes that follow a composable's size, in [c] to [k]; [lastSize] is the last size seen. */
+class SizeState {
     class Size {
         @JvmField var width = 0
         @JvmField var height = 0
@@ -9,7 +9,7 @@ class j_2 {
         fun setSize(w: Int, h: Int) { width = w; height = h }
     }
 
-    @JvmField var o = 0L
+    @JvmField var lastSize = 0L
     @JvmField val c = Size()
     @JvmField val d = Size()
     @JvmField val e = Size()
@@ -22,8 +22,8 @@ class j_2 {
     @JvmField var invalid = false
 
     /** Measures again at the new sizes. */
-    fun i() { measured++ }
+    fun remeasure() { measured++ }
 
     /** Marks the drawing out of date. */
-    fun e() { invalid = true }
+    fun invalidate() { invalid = true }
 }
