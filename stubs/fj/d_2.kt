@@ -6,11 +6,12 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import com.mapbox.maps.CameraOptions
+import ii.CameraAnimationsPlugin
 import java.util.concurrent.CopyOnWriteArraySet
 
 class d_2(@JvmField val e: Boolean, @JvmField val h: g_2) {
     @JvmField val a = e_2()
-    @JvmField val b: Any = ii.g_2()
+    @JvmField val b: Any = CameraAnimationsPlugin()
     @JvmField val c = CopyOnWriteArraySet<f_2>()
     @JvmField var d: AnimatorSet? = null
     @JvmField var g: CameraOptions? = null

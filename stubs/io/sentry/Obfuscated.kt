@@ -42,7 +42,7 @@ class l_2 {
 }
 
 /** A lock that callers take around a shared step. */
-interface c5_2 {
+interface SharedLock {
     fun lock()
     fun unlock()
 }

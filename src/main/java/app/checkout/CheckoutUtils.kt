@@ -7,7 +7,6 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.isAltPressed
@@ -51,6 +50,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import io.sentry.SharedLock
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -59,7 +59,7 @@ internal class CheckoutUtils :
   Marker,
   SuccessContinuation<Map<*, *>, Void>,
   ViewCompositionStrategy,
-  io.sentry.c5_2,
+  SharedLock,
   ModelParser,
   ClassPartsProvider,
   KeyMapping,

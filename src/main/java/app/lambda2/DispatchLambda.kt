@@ -110,6 +110,8 @@ import app.typesystem.TypeSystem
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.view.CountryTextInputLayout
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.ReplaySegment
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -841,33 +843,33 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
   fun onSegment(segment: io.sentry.android.replay.capture.l_2) {
     when (caseId) {
       21 -> {
-        val strategy = context as io.sentry.android.replay.capture.i_2
-        val buffered = strategy.w
-        var pending = buffered.removeFirstOrNull() as io.sentry.android.replay.capture.j_2?
-        var hub = strategy.t
+        val strategy = context as BaseCaptureStrategy
+        val buffered = strategy.bufferedSegments
+        var pending = buffered.removeFirstOrNull() as ReplaySegment?
+        var hub = strategy.scopes
         // Sends the buffered segments one by one, pausing between them.
         while (true) {
-          hub = strategy.t
+          hub = strategy.scopes
           if (pending == null) break
-          io.sentry.android.replay.capture.j_2.a(pending, hub)
-          pending = buffered.removeFirstOrNull() as io.sentry.android.replay.capture.j_2?
+          ReplaySegment.capture(pending, hub)
+          pending = buffered.removeFirstOrNull() as ReplaySegment?
           Thread.sleep(50L * 2L)
         }
-        // Only j_2 segments are sent and reported through the callback; other segment types are
+        // Only ReplaySegment segments are sent and reported through the callback; other segment types are
         // ignored here.
-        if (segment is io.sentry.android.replay.capture.j_2) {
-          io.sentry.android.replay.capture.j_2.a(segment, hub)
+        if (segment is ReplaySegment) {
+          ReplaySegment.capture(segment, hub)
           val callback = extra as LambdaBase
-          val date: Date = segment.a.w0
+          val date: Date = segment.replay.timestamp
           callback.invoke(date)
         }
       }
 
       else -> {
-        if (segment is io.sentry.android.replay.capture.j_2) {
-          io.sentry.android.replay.capture.j_2.a(segment, (context as io.sentry.android.replay.capture.p_2).t)
+        if (segment is ReplaySegment) {
+          ReplaySegment.capture(segment, (context as io.sentry.android.replay.capture.p_2).t)
         }
-        // The file is disposed whether or not the segment was a j_2 and was sent.
+        // The file is disposed whether or not the segment was a ReplaySegment and was sent.
         Utils.disposeFile(extra as File)
       }
     }

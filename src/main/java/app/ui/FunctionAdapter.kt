@@ -28,6 +28,7 @@ import app.ui.c2_2
 import app.ui.f1_2
 import app.ui.i0_2
 
+import ii.CameraAnimationsPlugin
 import j3.Role
 import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Intrinsics
@@ -231,7 +232,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                         camera.d = null
                     }
                     for (animator in animatorSet.childAnimations) {
-                        (camera.b as ii.g_2).m(arrayOf(animator as ValueAnimator))
+                        (camera.b as CameraAnimationsPlugin).registerAnimators(arrayOf(animator as ValueAnimator))
                     }
                     AnimationThreadController.postOnAnimatorThread(fj.b_2(animatorSet, camera, 1))
                 }

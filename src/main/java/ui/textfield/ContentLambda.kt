@@ -3,6 +3,7 @@ package ui.textfield
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import i0.h_2
+import io.sentry.android.replay.ReplayCache
 import io.sentry.android.replay.ReplayIntegration
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -101,8 +102,8 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
             else -> {
                 // Kind 2 never composes. It hands length and the file to the recorder, then calls
                 // i on the integration.
-                val recorder = first as io.sentry.android.replay.h_2
-                recorder.b(length, file as File, null)
+                val recorder = first as ReplayCache
+                recorder.addFrame(length, file as File, null)
                 ReplayIntegration.i(integration as ReplayIntegration)
             }
         }

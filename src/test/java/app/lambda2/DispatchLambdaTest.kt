@@ -53,8 +53,8 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 import com.stripe.android.view.CountryTextInputLayout
 import io.sentry.SentryOptions
 import io.sentry.j0_2
-import io.sentry.android.replay.capture.i_2
-import io.sentry.android.replay.capture.j_2
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.ReplaySegment
 import io.sentry.android.replay.capture.p_2
 import io.sentry.android.replay.t_2
 import io.sentry.android.replay.viewhierarchy.*
@@ -231,20 +231,20 @@ class DispatchLambdaTest {
 
     @Test fun uploadsBufferedSegmentsFirst() {
         val scopes = j0_2()
-        val old = j_2(j_2.Event(Date(1), null))
-        val segment = j_2(j_2.Event(Date(2), null))
-        val strategy = i_2(SentryOptions()).apply { w.add(old); t = scopes }
+        val old = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(1), null))
+        val segment = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(2), null))
+        val strategy = BaseCaptureStrategy(SentryOptions()).apply { bufferedSegments.add(old); this.scopes = scopes }
         DispatchLambda(21, strategy, callback).invoke(segment)
-        assertEquals(listOf(old.a, segment.a), scopes.replays)
+        assertEquals(listOf(old.replay, segment.replay), scopes.replays)
         assertEquals(listOf(Date(2)), got)
     }
 
     @Test fun uploadsSegmentAndDeletesFile() {
         val scopes = j0_2()
         val file = File.createTempFile("segment", ".mp4")
-        val segment = j_2(j_2.Event(Date(2), file))
+        val segment = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(2), file))
         DispatchLambda(23, p_2(scopes), file).invoke(segment)
-        assertEquals(listOf(segment.a), scopes.replays)
+        assertEquals(listOf(segment.replay), scopes.replays)
         assertFalse(file.exists())
     }
 

@@ -15,6 +15,7 @@ import com.stripe.android.model.StripeIntent.Status
 import f.StateHelper
 import gm.UiValue
 import gm.UiValueState
+import ii.CameraAnimationsPlugin
 import j3.Role
 import j3.SemanticsConfiguration
 import j3.SemanticsPropertiesKt
@@ -129,7 +130,7 @@ class FunctionAdapterTest {
         assertSame(options, camera.g)
         assertEquals(listOf(keep), camera.c.toList())
         assertEquals(300L, camera.d!!.duration)
-        assertEquals(1, (camera.b as ii.g_2).animators.size)
+        assertEquals(1, (camera.b as CameraAnimationsPlugin).animators.size)
     }
 
     @Test fun case14SettlesThePromiseAndRemovesTheFragment() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui2.r0_2
 import app.ui2.s0_2
 import io.sentry.android.replay.ReplayIntegration
-import io.sentry.android.replay.h_2
+import io.sentry.android.replay.ReplayCache
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,9 +25,9 @@ class ContentLambdaTest {
     }
 
     @Test fun storesTheRecordedFrame() {
-        val recorder = h_2()
+        val recorder = ReplayCache()
         val integration = ReplayIntegration()
         ContentLambda(File("frame.jpg"), 42L, integration).invoke(recorder, null)
-        assertEquals(listOf(File("frame.jpg"), 42L, 1), listOf(recorder.frames[0].a, recorder.frames[0].b, integration.recordedFrames))
+        assertEquals(listOf(File("frame.jpg"), 42L, 1), listOf(recorder.frames[0].screenshot, recorder.frames[0].timestamp, integration.recordedFrames))
     }
 }

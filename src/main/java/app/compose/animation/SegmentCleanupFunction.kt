@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.IntOffset
 import indicator.IndicatorRegistry
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
+import io.sentry.android.replay.ReplayCache
+import io.sentry.android.replay.ReplayFrame
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.ReplaySegment
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -59,32 +63,32 @@ class SegmentCleanupFunction private constructor(
         }
 
         2 -> {
-            val item = p1 as io.sentry.android.replay.i_2
+            val item = p1 as ReplayFrame
             // Kind 2 reports true for items older than the threshold and removes them through
             // state. The first newer item's c stays in the ref, and later items never overwrite
             // it.
-            if (item.b < timeThreshold) {
-                (state as io.sentry.android.replay.h_2).e(item.a)
+            if (item.timestamp < timeThreshold) {
+                (state as ReplayCache).deleteFile(item.screenshot)
                 true
             } else {
                 val screen = holder as Ref.ObjectRef<Any?>
                 if (screen.element == null) {
-                    screen.element = item.c
+                    screen.element = item.screen
                 }
                 false
             }
         }
 
         else -> {
-            val segment = p1 as io.sentry.android.replay.capture.j_2
-            val event = segment.a
+            val segment = p1 as ReplaySegment
+            val event = segment.replay
             // Kind 3 decrements the count for an older segment, deletes its file if it has one,
             // and sets the BooleanRef. Newer segments are left alone and report false.
-            if (event.w0.time < timeThreshold) {
-                val capture = state as io.sentry.android.replay.capture.i_2
-                capture.k(capture.i() - 1)
-                val file = event.r0
-                val options: SentryOptions = capture.s
+            if (event.timestamp.time < timeThreshold) {
+                val capture = state as BaseCaptureStrategy
+                capture.setCurrentSegment(capture.getCurrentSegment() - 1)
+                val file = event.videoFile
+                val options: SentryOptions = capture.options
                 if (file != null) {
                     // A failed or throwing delete is only logged. The segment is still counted and
                     // reported true.

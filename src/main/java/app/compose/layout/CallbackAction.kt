@@ -18,22 +18,37 @@ import com.mapbox.maps.geofencing.MapGeofencingConsent
 import com.mapbox.maps.module.MapTelemetry
 import core.InternalReflectionError
 import cv.UiValue
+import e.ActivityResultLauncher
 import effects.StateTask
+import f3.ComposeHostView
+import f3.PoolingContainerListener
 import form.FormContent
 import form.FormSubmitted
 import form.FormViewModel
 import formfield.FieldValue
 import formkeys.FormKey
+import ii.CameraAnimationsPlugin
+import ii.CameraAnimatorListener
+import ii.CameraAnimatorType
 import io.ContentLines
 import io.Option
 import items.PressedItem
 import items.SelectedItem
 import java.io.ByteArrayInputStream
+import ji.CameraAnchorAnimator
+import ji.CameraAnimator
+import ji.CameraBearingAnimator
+import ji.CameraCenterAnimator
+import ji.CameraPaddingAnimator
+import ji.CameraPitchAnimator
+import ji.CameraZoomAnimator
 import k1.ScrollContainer
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kr.FocusAndItems
+import ku.ExtensionRegistryHolder
 import launching.CoroutineLaunch
+import mu.MessageDescriptor
 import n1.SelectionConfig
 import n1.SelectionState
 import n1.SelectionTarget
@@ -42,6 +57,7 @@ import n2.FocusManager
 import n2.KeyboardController
 import o1.SelectionLayoutData
 import o1.SelectionLayoutHolder
+import p.AttachStateListener
 import p1.BringIntoViewNode
 import screen.ScreenState
 import tasks.ActionTask
@@ -50,6 +66,8 @@ import text.ChangeCounter
 import tracking.FieldChange
 import tracking.FormTracker
 import tracking.TrackTask
+import yt.MessageParser
+import yt.Parser
 import zu.PoolingContainer
 
 /**
@@ -200,10 +218,10 @@ class CallbackAction(
             else -> {
                 // Every kind not matched above, including negative kinds and kinds above 16, reads
                 // the stream with the registry.
-                val info = arg1 as yt.y_2
+                val info = arg1 as Parser
                 val stream = arg2 as ByteArrayInputStream
-                val registry = ((arg3 as mu.p_2).b.b as ku.m_2).p
-                return (info as yt.b_2).a(stream, registry)
+                val registry = ((arg3 as MessageDescriptor).b.b as ExtensionRegistryHolder).p
+                return (info as MessageParser).parseFrom(stream, registry)
             }
         }
     }
@@ -216,12 +234,12 @@ class CallbackAction(
         val arg = arg1
         when (index) {
             3 -> {
-                val observer = arg as f3.a_2
-                val flowObserver = arg2 as p.f_2
+                val observer = arg as ComposeHostView
+                val flowObserver = arg2 as AttachStateListener
                 // The listener is detached both from the view and from the registry built by
                 // PoolingContainer.listenersOf.
                 observer.removeOnAttachStateChangeListener(flowObserver)
-                val listener = arg3 as f3.j2_2
+                val listener = arg3 as PoolingContainerListener
                 val registry = PoolingContainer.listenersOf(observer)
                 registry.a.remove(listener)
             }
@@ -231,39 +249,39 @@ class CallbackAction(
             }
             6 -> {
                 // Copies the animator's current value into the pending camera options
-                val plugin = arg as ii.g_2
-                val cameraAnimator = arg2 as ji.d_2
+                val plugin = arg as CameraAnimationsPlugin
+                val cameraAnimator = arg2 as CameraAnimator
                 val valueAnimator = arg3 as ValueAnimator
                 // The animator is recorded in plugin.b before its value is applied. `as?` passes
                 // null when the animated value has another type.
-                plugin.b.add(cameraAnimator)
-                if (cameraAnimator is ji.f_2) {
-                    plugin.s0.center(cameraAnimator.animatedValue as? Point)
-                } else if (cameraAnimator is ji.i_2) {
-                    plugin.s0.zoom(cameraAnimator.animatedValue as? Double)
-                } else if (cameraAnimator is ji.a_2) {
-                    plugin.s0.anchor(cameraAnimator.animatedValue as? ScreenCoordinate)
-                } else if (cameraAnimator is ji.g_2) {
-                    plugin.s0.padding(cameraAnimator.animatedValue as? EdgeInsets)
-                } else if (cameraAnimator is ji.e_2) {
-                    plugin.s0.bearing(cameraAnimator.animatedValue as? Double)
-                } else if (cameraAnimator is ji.h_2) {
-                    plugin.s0.pitch(cameraAnimator.animatedValue as? Double)
+                plugin.runningAnimators.add(cameraAnimator)
+                if (cameraAnimator is CameraCenterAnimator) {
+                    plugin.pendingOptions.center(cameraAnimator.animatedValue as? Point)
+                } else if (cameraAnimator is CameraZoomAnimator) {
+                    plugin.pendingOptions.zoom(cameraAnimator.animatedValue as? Double)
+                } else if (cameraAnimator is CameraAnchorAnimator) {
+                    plugin.pendingOptions.anchor(cameraAnimator.animatedValue as? ScreenCoordinate)
+                } else if (cameraAnimator is CameraPaddingAnimator) {
+                    plugin.pendingOptions.padding(cameraAnimator.animatedValue as? EdgeInsets)
+                } else if (cameraAnimator is CameraBearingAnimator) {
+                    plugin.pendingOptions.bearing(cameraAnimator.animatedValue as? Double)
+                } else if (cameraAnimator is CameraPitchAnimator) {
+                    plugin.pendingOptions.pitch(cameraAnimator.animatedValue as? Double)
                 }
                 // For anchor animators, the raw ValueAnimator value is also passed to plugin.n
                 // before plugin.d() runs.
-                if (cameraAnimator.k() == ii.l_2.ANCHOR) {
+                if (cameraAnimator.k() == CameraAnimatorType.ANCHOR) {
                     val anchor = valueAnimator.animatedValue as ScreenCoordinate
-                    plugin.n(anchor)
+                    plugin.setAnchor(anchor)
                 }
-                plugin.d()
+                plugin.commitChanges()
             }
             7 -> {
                 val anim = arg as AnimatorSet
                 val animator: Animator = anim
                 // This listener is added before the caller's, so it comes earlier in the
                 // animator's listener list.
-                animator.addListener(androidx.appcompat.widget.d_2(arg3 as ii.g_2, 9))
+                animator.addListener(CameraAnimatorListener(arg3 as CameraAnimationsPlugin, 9))
                 animator.addListener(arg2 as Animator.AnimatorListener)
             }
             8 -> {
@@ -289,7 +307,7 @@ class CallbackAction(
             }
             11 -> {
                 val foo = arg as CoroutineScope
-                CoroutineLaunch.launch(foo, null, 0, LauncherTask(arg2 as ScreenState, arg3 as e.i0_2, null), 3)
+                CoroutineLaunch.launch(foo, null, 0, LauncherTask(arg2 as ScreenState, arg3 as ActivityResultLauncher, null), 3)
             }
             12 -> {
                 val foo = arg as CoroutineScope

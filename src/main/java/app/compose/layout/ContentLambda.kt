@@ -33,7 +33,8 @@ import androidx.compose.ui.unit.Dp
 import compose.groups.ComposeGroups
 import h1.AnimatedVisibilityScope
 import i1.Animatable
-import io.o6_2
+import io.LinkValue
+import io.PaymentMethodValue
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ProvidableCompositionLocal
 import l3.SpanStyle
@@ -194,7 +195,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return
             }
             9 -> {
-                jo.b_2.A(first as o6_2, cp.y1_2.Complete, null, second as p2_2, composer, 56, 4)
+                jo.b_2.A(first as LinkValue, cp.y1_2.Complete, null, second as p2_2, composer, 56, 4)
                 return
             }
             else -> {
@@ -480,7 +481,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                         return unit
                     }
                 }
-                val paymentMethod = first as io.p_2
+                val paymentMethod = first as PaymentMethodValue
                 val interactor = second as ep.t_2
                 // The interactor is wrapped anew on each composition that is not skipped.
                 kotlin.jvm.internal.l_2.i(paymentMethod, bo.k_2(interactor, 17), composer, 8)

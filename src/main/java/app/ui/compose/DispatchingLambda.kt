@@ -29,6 +29,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import compose.groups.ComposeGroups
 import cp.q2_2
 import f.BadgeOrRemoveEffect
+import f3.ComposeHostView
 import i1.NotificationBlock
 import lm.n2_2
 import p2.TransformOrigin
@@ -68,8 +69,8 @@ class DispatchingLambda(
                 Results.throwOnFailure(captured)
             }
             8 -> {
-                val block = captured as f3.a_2
-                block.a(composer, 8)
+                val block = captured as ComposeHostView
+                block.Content(composer, 8)
             }
             14 -> {
                 // orEmpty turns a null anywhere along the chain into an empty string, so t9.l_2.a

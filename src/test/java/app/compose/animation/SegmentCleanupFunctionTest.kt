@@ -11,8 +11,10 @@ import io.sentry.ILogger
 import io.sentry.NoOpLogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.replay.capture.j_2
-import io.sentry.android.replay.i_2
+import io.sentry.android.replay.ReplayCache
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.ReplaySegment
+import io.sentry.android.replay.ReplayFrame
 import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Ref
@@ -44,11 +46,11 @@ class SegmentCleanupFunctionTest {
 
     @Test fun kind2DropsOldFramesAndKeepsFirstNewScreen() {
         val screen = Ref.ObjectRef<Any?>()
-        val prune = SegmentCleanupFunction(100L, io.sentry.android.replay.h_2(), screen, 2)
-        assertEquals(true, prune(i_2(file, 99L, "A")))
+        val prune = SegmentCleanupFunction(100L, ReplayCache(), screen, 2)
+        assertEquals(true, prune(ReplayFrame(file, 99L, "A")))
         assertFalse(file.exists())
-        assertEquals(false, prune(i_2(file, 100L, "B")))
-        prune(i_2(file, 101L, "C"))
+        assertEquals(false, prune(ReplayFrame(file, 100L, "B")))
+        prune(ReplayFrame(file, 101L, "C"))
         assertEquals("B", screen.element)
     }
 
@@ -60,13 +62,13 @@ class SegmentCleanupFunctionTest {
                 override fun log(level: SentryLevel, message: String, vararg args: Any?) { logged.add(message.format(*args)) }
             })
         }
-        val capture = io.sentry.android.replay.capture.i_2(options).apply { k(3) }
+        val capture = BaseCaptureStrategy(options).apply { setCurrentSegment(3) }
         val deleted = Ref.BooleanRef()
         val prune = SegmentCleanupFunction(1000L, capture, deleted, 3)
-        assertEquals(false, prune(j_2(j_2.Event(Date(1000L), file))))
-        assertEquals(true, prune(j_2(j_2.Event(Date(999L), file))))
-        assertEquals(true, prune(j_2(j_2.Event(Date(1L), file))))
-        assertEquals(listOf(1, true), listOf(capture.i(), deleted.element))
+        assertEquals(false, prune(ReplaySegment(ReplaySegment.SentryReplayEvent(Date(1000L), file))))
+        assertEquals(true, prune(ReplaySegment(ReplaySegment.SentryReplayEvent(Date(999L), file))))
+        assertEquals(true, prune(ReplaySegment(ReplaySegment.SentryReplayEvent(Date(1L), file))))
+        assertEquals(listOf(1, true), listOf(capture.getCurrentSegment(), deleted.element))
         assertEquals(listOf("Failed to delete replay segment: $file"), logged)
     }
 }

@@ -11,18 +11,27 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import com.mapbox.maps.ScreenCoordinate
 import cv.UiValue
+import e.ActivityResultLauncher
+import f3.ComposeHostView
+import f3.PoolingContainerListener
 import form.FormContent
 import form.FormSubmitted
 import form.FormViewModel
 import formfield.FieldValue
 import formkeys.FormKey
+import ii.CameraAnimationsPlugin
+import ii.CameraAnimatorListener
 import io.ContentLines
 import io.Option
 import items.PressedItem
 import items.SelectedItem
+import ji.CameraAnchorAnimator
+import ji.CameraZoomAnimator
 import k1.ScrollContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import ku.ExtensionRegistryHolder
+import mu.MessageDescriptor
 import n1.SelectionConfig
 import n1.SelectionState
 import n1.SelectionTarget
@@ -37,9 +46,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import p.AttachStateListener
 import p1.BringIntoViewNode
 import tracking.FieldChange
 import tracking.FormTracker
+import yt.MessageParser
 import zu.PoolingContainer
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,10 +87,10 @@ class CallbackActionTest {
     }
 
     @Test fun detachRemovesThePoolingListener() {
-        val view = f3.a_2(context)
-        val listener = f3.j2_2 {}
+        val view = ComposeHostView(context)
+        val listener = PoolingContainerListener {}
         PoolingContainer.listenersOf(view).a.add(listener)
-        CallbackAction(view, p.f_2(), listener, 3).invoke()
+        CallbackAction(view, AttachStateListener(), listener, 3).invoke()
         assertEquals(0, PoolingContainer.listenersOf(view).a.size)
     }
 
@@ -94,18 +105,18 @@ class CallbackActionTest {
     }
 
     @Test fun cameraAnimatorValueGoesToTheMatchingOption() {
-        val plugin = ii.g_2()
+        val plugin = CameraAnimationsPlugin()
         val at = ScreenCoordinate(1.0, 2.0)
-        val animators = listOf(ji.i_2() to 3.0, ji.a_2() to at).map { (a, v) -> a.apply { setObjectValues(v, v); setEvaluator { _, x, _ -> x }; setCurrentFraction(0f) } }
+        val animators = listOf(CameraZoomAnimator() to 3.0, CameraAnchorAnimator() to at).map { (a, v) -> a.apply { setObjectValues(v, v); setEvaluator { _, x, _ -> x }; setCurrentFraction(0f) } }
         for (a in animators) CallbackAction(plugin, a, a, 6).invoke()
-        assertEquals(listOf(3.0, at, at, 2, animators.toSet()), listOf(plugin.s0.zoom, plugin.s0.anchor, plugin.anchor, plugin.updates, plugin.b))
+        assertEquals(listOf(3.0, at, at, 2, animators.toSet()), listOf(plugin.pendingOptions.zoom, plugin.pendingOptions.anchor, plugin.anchor, plugin.updates, plugin.runningAnimators))
     }
 
     @Test fun pluginListenerComesBeforeTheCallers() {
         val set = AnimatorSet()
         val own = object : AnimatorListenerAdapter() {}
-        CallbackAction(set, own, ii.g_2(), 7).invoke()
-        assertEquals(listOf(androidx.appcompat.widget.d_2::class, own::class), set.listeners.map { it::class })
+        CallbackAction(set, own, CameraAnimationsPlugin(), 7).invoke()
+        assertEquals(listOf(CameraAnimatorListener::class, own::class), set.listeners.map { it::class })
     }
 
     @Test fun pressAndSelectReachTheirCallbacks() {
@@ -121,7 +132,7 @@ class CallbackActionTest {
         val keyboard = KeyboardController()
         CallbackAction(scope, keyboard, SelectionTarget(SelectionTarget.View(null)), 10).invoke()
         val screen = screen.ScreenState()
-        val launcher = e.i0_2()
+        val launcher = ActivityResultLauncher()
         CallbackAction(scope, screen, launcher, 11).invoke()
         var acted = 0
         CallbackAction(scope, screen, { acted++ }, 12).invoke()
@@ -169,10 +180,10 @@ class CallbackActionTest {
     }
 
     @Test fun otherKindsParseTheStreamWithTheRegistry() {
-        val parser = object : yt.b_2 {
-            override fun a(stream: java.io.InputStream, registry: Any?) = String(stream.readBytes()) + registry
+        val parser = object : MessageParser {
+            override fun parseFrom(stream: java.io.InputStream, registry: Any?) = String(stream.readBytes()) + registry
         }
-        val registry = mu.p_2(mu.p_2.File(ku.m_2("+ext")))
+        val registry = MessageDescriptor(MessageDescriptor.File(ExtensionRegistryHolder("+ext")))
         assertEquals("msg+ext", CallbackAction(parser, "msg".toByteArray().inputStream(), registry, 17).invoke())
     }
 }

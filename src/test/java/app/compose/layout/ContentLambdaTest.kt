@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import cv.UiValue
 import h1.AnimatedVisibilityScope
+import io.LinkValue
+import io.PaymentMethodValue
 import l3.SpanStyle
 import m1.ColumnKt
 import m1.ColumnScope
@@ -103,10 +105,10 @@ class ContentLambdaTest {
     }
 
     @Test fun passThroughKindsHandOnTheirValues() {
-        val (w, l, link, p) = listOf(dm.w_2(), KeyboardController(), io.o6_2(), p2_2())
+        val (w, l, link, p) = listOf(dm.w_2(), KeyboardController(), LinkValue(), p2_2())
         ContentLambda(6, w, l).invoke(animated, c, 0)
         ContentLambda(9, link, p).invoke(animated, c, 0)
-        val (controller, method, interactor) = listOf(d6.c0_2(), io.p_2(), ep.t_2())
+        val (controller, method, interactor) = listOf(d6.c0_2(), PaymentMethodValue(), ep.t_2())
         ContentLambda(7, controller, nm.x_2("home")).invoke(object : m1.v0_2 {}, c, 0)
         ContentLambda(11, method, interactor).invoke(object : m1.d1_2 {}, c, 0)
         val calls = listOf(listOf("c0_2.R", w, l), listOf("jo.b_2.A", link, cp.y1_2.Complete, null, p), listOf("NavHost", controller, "home", dm.s0_2.C0), listOf("l_2.i", method, bo.k_2(interactor, 17)))

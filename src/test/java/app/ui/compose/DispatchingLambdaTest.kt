@@ -18,6 +18,7 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import f.BadgeOrRemoveEffect
+import f3.ComposeHostView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -61,7 +62,7 @@ class DispatchingLambdaTest {
         DispatchingLambda({ a: Any?, b: Any?, c: Any? -> args = listOf(a, b, c) }, 4)(composer, 0)
         assertEquals(listOf(Modifier, composer, 54), args)
         DispatchingLambda("ok", 5)(composer, 0)
-        val host = f3.a_2(ctx)
+        val host = ComposeHostView(ctx)
         render(host, 8)
         render(ml.c_2(ml.m_2(ml.n_2("Bank"))), 14)
         render(ml.h_2(ml.m_2(null)), 16)

@@ -3,7 +3,7 @@ package p
 
 import android.view.View
 
-open class f_2 : View.OnAttachStateChangeListener {
+open class AttachStateListener : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {}
     override fun onViewDetachedFromWindow(v: View) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for payment values passed on as types: a link and a payment method.
 package io
 
-open class o6_2
+open class LinkValue
 
-open class p_2
+open class PaymentMethodValue

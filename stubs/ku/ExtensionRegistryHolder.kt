@@ -1,4 +1,4 @@
 // Stand-in for an extension registry holder.
 package ku
 
-class m_2(@JvmField val p: Any?)
+class ExtensionRegistryHolder(@JvmField val p: Any?)

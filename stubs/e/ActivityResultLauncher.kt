@@ -1,8 +1,8 @@
 // Stand-in for an activity-result launcher: keeps what it was asked to launch.
 package e
 
-open class i0_2 {
+open class ActivityResultLauncher {
     @JvmField val launched = ArrayList<Any?>()
 
-    fun a(input: Any?) { launched.add(input) }
+    fun launch(input: Any?) { launched.add(input) }
 }

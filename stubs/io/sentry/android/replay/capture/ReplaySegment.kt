@@ -1,0 +1,13 @@
+// Stand-in for Sentry's replay segment: its replay event's timestamp and video file; capture hands it to the scopes.
+package io.sentry.android.replay.capture
+
+class ReplaySegment(@JvmField val replay: SentryReplayEvent) : l_2() {
+    class SentryReplayEvent(@JvmField val timestamp: java.util.Date, @JvmField val videoFile: java.io.File?)
+
+    companion object {
+        @JvmStatic
+        fun capture(segment: ReplaySegment, scopes: io.sentry.j0_2?) {
+            scopes?.captureReplay(segment.replay)
+        }
+    }
+}
