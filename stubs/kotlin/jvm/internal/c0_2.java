@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, Z that installs a view's composition, m1 the theme colours, and S1 and U1 an intent as a map.
+// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours, and S1 and U1 an intent as a map.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -120,19 +120,6 @@ public class c0_2 {
 
     public static int B0(Object environment) {
         return A0(environment);
-    }
-
-    /** Makes the view's composition now, for the lifecycle; the disposer disposes it. Reached by name, as the view is a sandbox class. */
-    public static kotlin.jvm.functions.Function0<kotlin.Unit> Z(Object view, Object lifecycle) throws ReflectiveOperationException {
-        view.getClass().getMethod("createComposition").invoke(view);
-        return () -> {
-            try {
-                view.getClass().getMethod("disposeComposition").invoke(view);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            return kotlin.Unit.INSTANCE;
-        };
     }
 
     // The flow operators below hand on to cv.Flows, reached by name through the flow's class loader (see the note above).

@@ -14,6 +14,7 @@ import androidx.compose.ui.input.key.isAltPressed
 import androidx.compose.ui.input.key.isShiftPressed
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategies
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.background.BackgroundDispatcher
@@ -81,7 +82,7 @@ internal class CheckoutUtils :
         checkNotNull(view.findViewTreeLifecycleOwner()) {
           "View tree for $view has no ViewTreeLifecycleOwner"
         }
-      return kotlin.jvm.internal.c0_2.Z(view, lifecycleOwner.lifecycle)
+      return ViewCompositionStrategies.installForLifecycle(view, lifecycleOwner.lifecycle)
     }
     // Not attached yet: install once the view is attached; until then disposing only removes the listener.
     lateinit var disposer: () -> Unit
@@ -94,7 +95,7 @@ internal class CheckoutUtils :
             }
           // After this swap, a later dispose call reaches the installed disposer instead of the
           // listener removal.
-          disposer = kotlin.jvm.internal.c0_2.Z(view, lifecycleOwner.lifecycle)
+          disposer = ViewCompositionStrategies.installForLifecycle(view, lifecycleOwner.lifecycle)
           // The listener is removed after the first attach, so later re-attaches do not install a
           // second time.
           view.removeOnAttachStateChangeListener(this)

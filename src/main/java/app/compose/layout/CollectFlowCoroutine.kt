@@ -16,7 +16,7 @@ class CollectFlowCoroutine(
     Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means not yet started and 1 means suspended inside ou.i1_2.a. Resuming with any other
+     * 0 means not yet started and 1 means suspended inside Flows.collect. Resuming with any other
      * value throws.
      */
     var label = 0
