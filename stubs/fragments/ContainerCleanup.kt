@@ -2,9 +2,9 @@
 package fragments
 
 import android.view.View
-import androidx.fragment.app.u0_2
+import androidx.fragment.app.FragmentManager
 
-class ContainerCleanup(val manager: u0_2?, val kind: Int) : View.OnAttachStateChangeListener {
+class ContainerCleanup(val manager: FragmentManager?, val kind: Int) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(view: View) {}
 
     override fun onViewDetachedFromWindow(view: View) {

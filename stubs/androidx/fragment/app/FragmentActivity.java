@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class FragmentActivity extends android.app.Activity {
-    private final u0_2 fragmentManager = new u0_2();
+    private final FragmentManager fragmentManager = new FragmentManager();
 
-    public u0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class q1_2 {
-    public final d0_2 c;
+    public final Fragment c;
     public final List<f_2> effects = new ArrayList<>();
 
-    public q1_2(d0_2 fragment) {
+    public q1_2(Fragment fragment) {
         this.c = fragment;
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
 import com.ravn.freebee.R
@@ -115,7 +116,7 @@ class ActionLambda(
      * Fixes kind 19: the fragment is the fallback source of view-model extras, and no producer is
      * supplied.
      */
-    constructor(fragment: androidx.fragment.app.d0_2) : this(19, fragment, null)
+    constructor(fragment: Fragment) : this(19, fragment, null)
 
     /**
      * Performs the side effect for a Unit-returning kind. Any kind without its own branch falls to
@@ -325,7 +326,7 @@ class ActionLambda(
                 // that returns null still falls back to the fragment's own default.
                 val factoryProducer = argument as (() -> ViewModelExtras?)?
                 factoryProducer?.invoke()
-                    ?: (target as androidx.fragment.app.d0_2).V().d()
+                    ?: (target as Fragment).requireActivity().d()
             }
             23 -> {
                 val context = target as Context

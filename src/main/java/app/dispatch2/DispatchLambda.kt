@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 
 import androidx.viewbinding.ViewBindings
 import cp.i0_2
@@ -99,7 +99,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
         15 -> { runAction(); Unit }
         16 -> booleanValue()
         17 -> (captured as UiValue).value
-        18 -> { val f = k.c_2.e; val host = captured as g0_2; val application = host.application; k.c_2(host, a3_2(application)).w(b3_2::class.java) as b3_2 }
+        18 -> { val f = k.c_2.e; val host = captured as FragmentActivity; val application = host.application; k.c_2(host, a3_2(application)).w(b3_2::class.java) as b3_2 }
         19 -> { runAction(); Unit }
         20 -> booleanValue()
         21 -> stringValue()

@@ -18,10 +18,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
-import androidx.fragment.app.u0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.y1_2
-import androidx.lifecycle.z1_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SimpleLifecycleOwner
+import androidx.lifecycle.RemoveObserverRunnable
+import androidx.lifecycle.SimpleLifecycleObserver
 import animators.CameraAnimator
 import animators.CenterAnimator
 import annotations.AnnotationKind
@@ -171,7 +174,7 @@ class CapturingLambda(
         when (kind) {
             0 -> {
                 val dispatcher = captured1 as BackDispatcher
-                val owner = captured2 as f0_2
+                val owner = captured2 as SimpleLifecycleOwner
                 val callback = captured3 as BackCallback
                 // The callback is registered against the owner. The returned result removes it
                 // when the effect is disposed.
@@ -862,9 +865,9 @@ class CapturingLambda(
                 // Only a ViewGroup gets the container cleanup attached.
                 val group: ViewGroup? = if (view is ViewGroup) view else null
                 if (group != null) {
-                    val fragment = captured2 as androidx.fragment.app.d0_2?
+                    val fragment = captured2 as Fragment?
                     val context = captured3 as Context?
-                    val manager: u0_2? = fragment?.q() ?: (context as? androidx.fragment.app.g0_2)?.x()
+                    val manager: FragmentManager? = fragment?.childFragmentManager ?: (context as? FragmentActivity)?.supportFragmentManager
                     com.bumptech.glide.d_2.a0(group, ContainerCleanup(manager, 6))
                 }
                 return Unit
@@ -1067,9 +1070,9 @@ class CapturingLambda(
                 // The work runs through the dispatcher only when it says a dispatch is needed;
                 // otherwise it runs inline on the calling thread.
                 if (dispatcher.isDispatchNeeded(context)) {
-                    dispatcher.dispatch(context, y1_2(captured2 as androidx.lifecycle.v_2, captured3 as z1_2, 1))
+                    dispatcher.dispatch(context, RemoveObserverRunnable(captured2 as LifecycleRegistry, captured3 as SimpleLifecycleObserver, 1))
                 } else {
-                    (captured2 as androidx.lifecycle.v_2).b(captured3 as z1_2)
+                    (captured2 as LifecycleRegistry).removeObserver(captured3 as SimpleLifecycleObserver)
                 }
             }
         }

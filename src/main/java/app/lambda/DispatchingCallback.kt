@@ -2,7 +2,7 @@ package app.lambda
 
 import activityresult.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.a_2
+import androidx.fragment.app.BackStackRecord
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
@@ -76,9 +76,9 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         val fragmentManager = activity.supportFragmentManager
                         if (fragmentManager != null) {
                             // removes the finished fragment from its activity
-                            val transaction = a_2(fragmentManager)
-                            transaction.g(fragment)
-                            transaction.d(true)
+                            val transaction = BackStackRecord(fragmentManager)
+                            transaction.remove(fragment)
+                            transaction.commitInternal(true)
                         }
                     }
                 }

@@ -8,8 +8,11 @@ import android.view.View
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
+import androidx.fragment.app.FragmentManager
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.threading.AnimationThreadController
@@ -133,17 +136,17 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             6 -> {
                 val view: View = obj as FragmentContainerView
-                val fragmentManager = captured as androidx.fragment.app.u0_2?
-                var fragment: androidx.fragment.app.d0_2? = null
+                val fragmentManager = captured as FragmentManager?
+                var fragment: Fragment? = null
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.E(view.id)
+                    fragment = fragmentManager.findFragmentById(view.id)
                 }
                 // fragment can be non-null only when fragmentManager was non-null, so the !!
                 // cannot throw here.
-                if (fragment != null && !fragmentManager!!.S()) {
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
-                    transaction.g(fragment)
-                    transaction.d(false)
+                if (fragment != null && !fragmentManager!!.isStateSaved()) {
+                    val transaction = BackStackRecord(fragmentManager)
+                    transaction.remove(fragment)
+                    transaction.commitInternal(false)
                 }
                 Unit
             }

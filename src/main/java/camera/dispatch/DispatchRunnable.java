@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
+import androidx.fragment.app.Fragment;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.mapbox.common.LifecycleMonitorAndroid;
 import com.mapbox.common.LifecycleMonitoringState;
@@ -547,9 +548,9 @@ public final class DispatchRunnable implements Runnable {
 
                 SharedHelpers.checkNotNull(fragmentTransitionImpl, "this$0");
 
-                androidx.fragment.app.d0_2 inFragment = firstOut.c;
+                Fragment inFragment = firstOut.c;
 
-                androidx.fragment.app.d0_2 outFragment = secondOut.c;
+                Fragment outFragment = secondOut.c;
 
                 ViewMap inSharedElementFirstOutViews = fragmentTransitionImpl.n;
 

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.Fragment
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import com.ravn.freebee.R
@@ -150,7 +151,7 @@ class ActionLambdaTest {
 
     @Test
     fun extrasFromProducerElseActivity() {
-        val fragment = androidx.fragment.app.d0_2().apply { host = androidx.fragment.app.FragmentActivity() }
+        val fragment = Fragment().apply { activity = androidx.fragment.app.FragmentActivity() }
         val mine = extras.ViewModelExtras(mapOf("k" to 1))
         assertSame(mine, run(19, fragment, { mine }))
         assertEquals(setOf("default_args"), (ActionLambda(fragment)() as Map<*, *>).keys)

@@ -2,6 +2,7 @@ package app.dispatch2
 
 import android.media.MediaFormat
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.ravn.freebee.R
 import com.stripe.android.view.CardNumberEditText
 import cv.UiValue
@@ -49,7 +50,7 @@ class DispatchLambdaTest {
         run(lq.i0_2(lq.CardBinding(field)), 19)
         assertTrue(field.isFocused)
         assertEquals(true, run(CardNumberEditText(app, null).apply { O0 = true }, 20))
-        val activity = Robolectric.buildActivity(androidx.fragment.app.g0_2::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertSame(run(activity, 18), run(activity, 18))
         assertEquals(mapOf("Accept-Charset" to "UTF-8", "Referer" to "https://shop"), run(lq.l3_2(lq.RequestSource("https://shop")), 23))
         assertEquals(mapOf("Accept-Charset" to "UTF-8"), run(lq.l3_2(lq.RequestSource(null)), 23))

@@ -12,6 +12,10 @@ import android.widget.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SimpleLifecycleObserver
+import androidx.lifecycle.SimpleLifecycleOwner
 import animators.*
 import backpress.*
 import bankflow.*
@@ -66,7 +70,7 @@ class CapturingLambdaTest {
     @Test fun backCallbackEffectAddsAndRemoves() {
         val dispatcher = BackDispatcher()
         val callback = BackCallback(true)
-        val result = run(0, dispatcher, androidx.lifecycle.f0_2(), callback, es) as DisposableEffectResult
+        val result = run(0, dispatcher, SimpleLifecycleOwner(), callback, es) as DisposableEffectResult
         assertEquals(listOf(callback), dispatcher.callbacks)
         result.dispose()
         assertTrue(dispatcher.callbacks.isEmpty())
@@ -255,13 +259,13 @@ class CapturingLambdaTest {
         val group = FrameLayout(activity)
         group.setTag(R.id.binding_reference, BindingRoot(group))
         var bound: Any? = null
-        val fragment = androidx.fragment.app.d0_2()
-        fragment.q().fragments.add(androidx.fragment.app.d0_2())
+        val fragment = Fragment()
+        fragment.childFragmentManager.fragments.add(Fragment())
         activity.setContentView(group)
         run(12, { b: Any? -> bound = b }, fragment, null, group)
         assertSame(group, (bound as BindingRoot).root)
         (group.parent as ViewGroup).removeView(group)
-        assertTrue(fragment.q().fragments.isEmpty())
+        assertTrue(fragment.childFragmentManager.fragments.isEmpty())
     }
 
     @Test fun closingHandsBufferedElementsOn() {
@@ -277,8 +281,8 @@ class CapturingLambdaTest {
     }
 
     @Test fun removesTheObserverInlineOrDispatched() {
-        val lifecycle = androidx.lifecycle.v_2()
-        val observer = androidx.lifecycle.z1_2()
+        val lifecycle = LifecycleRegistry()
+        val observer = SimpleLifecycleObserver()
         lifecycle.observers.add(observer)
         val queued = ArrayList<Runnable>()
         val dispatcher = object : CoroutineDispatcher() {

@@ -6,7 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 import app.compose.animation.MultiLambda
 import com.mapbox.maps.CameraOptions
 import com.stripe.android.customersheet.CustomerSheetActivity
@@ -72,8 +74,8 @@ class FunctionAdapterTest {
 
     @Test fun case6RemovesTheViewsFragmentUnlessStateIsSaved() {
         val view = FragmentContainerView(ctx, null).apply { id = 7 }
-        val fragment = androidx.fragment.app.d0_2().apply { id = 7 }
-        val saved = androidx.fragment.app.u0_2().apply { fragments.add(fragment); stateSaved = true }
+        val fragment = Fragment().apply { id = 7 }
+        val saved = FragmentManager().apply { fragments.add(fragment); stateSaved = true }
         fa(saved, 6, view)
         assertEquals(listOf(fragment), saved.fragments)
         saved.stateSaved = false

@@ -263,8 +263,8 @@ class DispatchRunnableTest {
 
     @Test
     fun sharedElementTransitionNeedsBothFragments() {
-        run(20, q1_2(d0_2()), q1_2(d0_2()), n_2())
-        val e = assertThrows(NullPointerException::class.java) { run(20, q1_2(d0_2()), q1_2(null), n_2()) }
+        run(20, q1_2(Fragment()), q1_2(Fragment()), n_2())
+        val e = assertThrows(NullPointerException::class.java) { run(20, q1_2(Fragment()), q1_2(null), n_2()) }
         assertTrue(e.message!!.startsWith("outFragment"))
     }
 

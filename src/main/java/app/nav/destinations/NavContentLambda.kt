@@ -17,7 +17,7 @@ import kotlin.jvm.internal.c0_2
 import n1.SelectionConfig
 import nl.j0_2
 
-import app.ui2.f2_2
+import app.ui2.IconKt
 import v1.Colors
 import v1.ColorsLocal
 import zu.PoolingContainer
@@ -97,7 +97,7 @@ class NavContentLambda(@JvmField val index: Int) :
                     LaunchedEffect(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
                     val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
                     val color = (composerImpl.consume(ColorsLocal.LocalColors) as Colors).primary()
-                    f2_2.a(painter, null, SizeKt.size(modifier, 48f), color, composerImpl, 440, 0)
+                    IconKt.Icon(painter, null, SizeKt.size(modifier, 48f), color, composerImpl, 440, 0)
                     composerImpl.end(false)
                 } else if (paymentSelection == null || paymentSelection is bp.m0_2) {
                     val composerImpl = composer as ComposerImpl

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.UiApplier
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 
-import app.lambda.f_2
+import app.lambda.DialogEffect
 
 import compose.groups.ComposeGroups
 
@@ -69,7 +69,7 @@ class ScreenContentLambda(
                 val entry = backStackEntry as d6.k_2
                 // For kind 0, onDismiss must be a DialogNavigator and content a DialogDestination.
                 // The same entry is passed to both calls.
-                DisposableEffect(entry, f_2(callback as SnapshotStateList, entry, onDismiss as DialogNavigator, 16), composer)
+                DisposableEffect(entry, DialogEffect(callback as SnapshotStateList, entry, onDismiss as DialogNavigator, 16), composer)
 
                 ic.a_2.d(
                     entry,

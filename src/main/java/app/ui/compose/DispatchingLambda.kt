@@ -36,10 +36,10 @@ import p2.TransformOrigin
 import rl.AddressSheetContent
 import rl.NavHostKt
 import sn.x3_2
-import app.ui2.k3_2
-import app.ui2.m2_2
+import app.ui2.MenuDefaults
 import app.payment2.g2_2
 import unnamed.Results
+import v1.ModalBottomSheetValue
 
 /**
  * Multiplexed lambda: [kind] selects which body runs, [captured] is the value it closes over.
@@ -108,7 +108,7 @@ class DispatchingLambda(
             21 -> {
                 val activity = captured as FinancialConnectionsSheetNativeActivity
                 val state = collectAsState(activity.G().f, composer)
-                val sheetState = h0.r_2.s1(k3_2.Expanded, null, composer, 6, 2)
+                val sheetState = h0.r_2.s1(ModalBottomSheetValue.Expanded, null, composer, 6, 2)
                 kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.G(), 3), i0.h_2.p(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
             }
             22 -> {
@@ -203,7 +203,7 @@ class DispatchingLambda(
                 val parentBounds = p1 as IntRect
                 val menuBounds = p2 as IntRect
                 val offsetState = captured as MutableState<Any?>
-                val px = m2_2.a
+                val px = MenuDefaults.MenuVerticalMargin
                 // This is the fraction of the menu's horizontal span at the centre of its overlap
                 // with the parent. It is 1 when the menu ends at or before the parent's start, and
                 // 0 when the menu starts at or after the parent's end. For parent 0..100 and menu

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** An icon: hands its painter, description, modifier and tint to the composer. */
-object f2_2 {
-    fun a(painter: Any?, description: String?, modifier: Modifier, tint: Long, c: Composer, changed: Int, default: Int) =
+object IconKt {
+    fun Icon(painter: Any?, description: String?, modifier: Modifier, tint: Long, c: Composer, changed: Int, default: Int) =
         c.record("Icon", painter, description, modifier, tint, changed, default)
 }

@@ -6,7 +6,7 @@ import app.nav.destinations.DialogNavigator
 import i2.SnapshotStateList
 
 /** A shown dialog's effect: the entry joins the dialogs while it shows; on dispose its transition completes and it leaves them. */
-class f_2(@JvmField val dialogs: SnapshotStateList, @JvmField val entry: d6.k_2, @JvmField val navigator: DialogNavigator, @JvmField val kind: Int) :
+class DialogEffect(@JvmField val dialogs: SnapshotStateList, @JvmField val entry: d6.k_2, @JvmField val navigator: DialogNavigator, @JvmField val kind: Int) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         dialogs.add(entry)
