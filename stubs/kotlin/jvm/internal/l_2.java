@@ -1,21 +1,10 @@
-// Stand-in for obfuscated lifecycle helpers: y0 is a view model's viewModelScope, a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
+// Stand-in for obfuscated helpers: a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function2;
 
 public final class l_2 {
-    public static Object y0(Object viewModel) throws ReflectiveOperationException {
-        try {
-            return viewModel.getClass().getMethod("getViewModelScope").invoke(viewModel);
-        } catch (NoSuchMethodException e) {
-            ClassLoader loader = viewModel.getClass().getClassLoader();
-            return Class.forName("androidx.lifecycle.ViewModelKt", true, loader)
-                    .getMethod("getViewModelScope", Class.forName("androidx.lifecycle.ViewModel", true, loader))
-                    .invoke(null, viewModel);
-        }
-    }
-
     /** Draws slot content, a composable of (composer, changed flags). */
     @SuppressWarnings("unchecked")
     public static void a(Object content, Object composer, int changed) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
 import com.ravn.freebee.R
@@ -139,7 +140,7 @@ class ActionLambda(
                 val vm = activity.G()
                 val state = argument as HostController
                 val pane: Pane? = state.currentDestination()?.let { PaneMapper.toPane(it) }
-                CoroutineLaunch.launch(kotlin.jvm.internal.l_2.y0(vm), null, 0, PaneUpdateTask(pane, vm, null), 3)
+                CoroutineLaunch.launch(vm.viewModelScope, null, 0, PaneUpdateTask(pane, vm, null), 3)
                 // The pane update is launched for the destination that was current before the pop.
                 // When popBackStack returns false there is nothing left to go back to, so the
                 // whole flow is closed instead.
@@ -192,7 +193,7 @@ class ActionLambda(
                 val predictionSource = target as PredictionSource
                 val prediction = argument as PredictionValue
                 CoroutineLaunch.launch(
-                    kotlin.jvm.internal.l_2.y0(predictionSource),
+                    predictionSource.viewModelScope,
                     null,
                     0,
                     PredictionCollector(predictionSource, prediction, null),

@@ -425,7 +425,7 @@ class CapturingLambda(
                                 // the first paragraph that begins at or after end. Only paragraphs
                                 // the selection touches contribute to the path.
                                 var index = TextMath.paragraphIndexOf(start, infos)
-                                selectionPath = androidx.compose.ui.graphics.a_2.f()
+                                selectionPath = androidx.compose.ui.graphics.Path()
                                 val count = infos.size
                                 while (index < count) {
                                     val info = infos[index] as ParagraphInfo
@@ -469,7 +469,7 @@ class CapturingLambda(
                                     index++
                                 }
                             } else {
-                                selectionPath = androidx.compose.ui.graphics.a_2.f()
+                                selectionPath = androidx.compose.ui.graphics.Path()
                             }
                             canvas.drawPath(selectionPath, selectionPaint)
                         }

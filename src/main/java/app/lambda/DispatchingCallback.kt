@@ -3,6 +3,7 @@ package app.lambda
 import activityresult.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.BackStackRecord
+import androidx.lifecycle.viewModelScope
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
@@ -125,7 +126,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         val statusBarColor = window?.statusBarColor
                         val host = ActivityHost(activity, statusBarColor)
                         val viewModel = activity.F()
-                        val scope = kotlin.jvm.internal.l_2.y0(viewModel)
+                        val scope = viewModel.viewModelScope
                         val task = CreatePaymentTask(viewModel, params, host, null)
                         // Payment creation runs on the view model's workContext, so nothing is
                         // posted to results from this branch.

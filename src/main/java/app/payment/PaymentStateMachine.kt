@@ -3,6 +3,7 @@ package app.payment
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Task
 import com.mapbox.geojson.Point
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -263,7 +264,7 @@ class PaymentStateMachine(
                 val viewModel = first as v0_2
                 val state = viewModel.k
                 val builder = (second as wr.a_2).get() as qo.d_2
-                builder.e = kotlin.jvm.internal.l_2.y0(viewModel)
+                builder.e = viewModel.viewModelScope
                 builder.f = ""
                 builder.d = null
                 // With the flag unset, a null config also counts as missing, since config?.b?.c is

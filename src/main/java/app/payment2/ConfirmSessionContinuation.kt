@@ -1,5 +1,6 @@
 package app.payment2
 
+import androidx.lifecycle.viewModelScope
 import app.models.PaymentMethodInfo
 import app.outcome.OutcomeFailure
 import app.outcome.OutcomeSuccess
@@ -13,7 +14,7 @@ internal suspend fun HostViewModel.confirmSession(paymentMethod: PaymentMethodIn
     val outcome = HostViewModel.confirm(this, paymentMethod)
     if (outcome is OutcomeSuccess) {
         onConfirmSucceeded()
-        val scope = kotlin.jvm.internal.l_2.y0(this)
+        val scope = this.viewModelScope
         val completion = SessionCompletion(this, paymentMethod, null)
         CoroutineLaunch.launch(scope, workContext, 0, completion, 2)
     }

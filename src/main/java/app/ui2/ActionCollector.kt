@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.viewModelScope
 import app.actions.SheetAction
 import app.bank.BankState
 import app.bank.BankStep
@@ -298,12 +299,12 @@ class ActionCollector(@JvmField val handler: Any?,
                     val controller = section.controller
                     if (controller != null) {
                         val raw = controller.rawValue.value as String
-                        formatted = xu.q_2.B0((controller.format.value as InputFormat).prefix(), raw)
+                        formatted = raw.removePrefix((controller.format.value as InputFormat).prefix())
                     }
                 }
                 // The fallback field receives the text only when no formatted value exists or that
-                // value passes xu.q_2.s0.
-                if ((formatted == null || xu.q_2.s0(formatted)) && section != null) {
+                // value is blank.
+                if ((formatted == null || formatted.isBlank()) && section != null) {
                     val controller = section.controller
                     if (controller != null) {
                         val field = controller.fallbackField
@@ -397,7 +398,7 @@ class ActionCollector(@JvmField val handler: Any?,
                         viewModel.checkout(selection.value as PaymentSelection?, CheckoutIdentifier.SheetTopWallet)
                     } else if (state is Completed) {
                         val paymentResult = state.paymentResult
-                        val scope = kotlin.jvm.internal.l_2.y0(viewModel)
+                        val scope = viewModel.viewModelScope
                         val job = PaymentResultJob(viewModel, paymentResult, null)
                         // The Completed result is not handled inline. It is passed to
                         // PaymentResultJob together with viewModel.workContext.

@@ -1,9 +1,8 @@
 package ui.session
 
+import androidx.lifecycle.viewModelScope
 import app.events.CancelListener
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.l_2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Bound reference to SessionViewModel.handleContinue (variant 0) or handleCancel (variant 1).
@@ -28,7 +27,7 @@ class HandlerReference(
                 val receiver = this.receiver as SessionViewModel
                 // The continue work runs as a coroutine rather than a direct call, so invoke
                 // returns before that work finishes.
-                (l_2.y0(receiver) as CoroutineScope).launch(block = ContinueBlock(receiver, null))
+                receiver.viewModelScope.launch(block = ContinueBlock(receiver, null))
             }
             else -> {
                 ((this.receiver as SessionViewModel).cancelListener as CancelListener).onCancel()

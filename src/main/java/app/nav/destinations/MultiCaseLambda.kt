@@ -21,6 +21,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import async.AsyncValue
@@ -226,7 +227,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                     // The new selection is written to state before the coroutine starts, so it
                     // shows at once. SelectionUpdate gets both the new and the previous set.
                     viewModel.setState(SelectionReducer(selection, 0))
-                    (kotlin.jvm.internal.l_2.y0(viewModel) as CoroutineScope).launch(block = SelectionUpdate(selection, current, viewModel, payload.submitImmediately, null))
+                    viewModel.viewModelScope.launch(block = SelectionUpdate(selection, current, viewModel, payload.submitImmediately, null))
                 } else {
                     ((arg1 as AccountPickerViewModel).logger as Logger).error("account clicked without available payload.", null)
                 }
@@ -264,7 +265,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 // circles for indices -1 to 11. Extra circles cover the ends while the offset
                 // moves.
                 val circleCount = (Size.widthOf(canvas.size()) / spacing).toInt() + 2
-                val circles = androidx.compose.ui.graphics.a_2.f()
+                val circles = androidx.compose.ui.graphics.Path()
                 val offsetState = arg1 as State<*>
                 // starts one circle before the visible area
                 var index = -1

@@ -115,7 +115,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                         number = requireNotNull(o_2.e0(r_2.f1(2, digits)))
                     }
                 }
-                val month = xu.q_2.x0(number.toString(), 2)
+                val month = number.toString().padStart(2, '0')
                 return Pair(spec, hq.a_2(month, entry.b))
             }
             else -> {

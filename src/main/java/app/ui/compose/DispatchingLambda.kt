@@ -239,7 +239,7 @@ class DispatchingLambda(
                 } else {
                     0.0f
                 }
-                offsetState.setValue(TransformOrigin(androidx.compose.ui.graphics.a_2.g(pivotX, pivotY)))
+                offsetState.setValue(TransformOrigin(TransformOrigin.pack(pivotX, pivotY)))
                 Unit
             }
             4, 5, 8, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26 -> {

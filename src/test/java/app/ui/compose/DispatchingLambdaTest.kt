@@ -46,9 +46,9 @@ class DispatchingLambdaTest {
     @Test fun kind3SetsThePivotOfTheOverlap() {
         val origin = mutableStateOf<Any?>(null)
         DispatchingLambda(origin, 3)(IntRect(0, 0, 100, 100), IntRect(50, 0, 150, 100))
-        assertEquals(TransformOrigin(androidx.compose.ui.graphics.a_2.g(0.25f, 0.5f)), origin.value)
+        assertEquals(TransformOrigin(TransformOrigin.pack(0.25f, 0.5f)), origin.value)
         DispatchingLambda(origin, 3)(IntRect(0, 0, 100, 100), IntRect(-50, 100, 0, 200))
-        assertEquals(TransformOrigin(androidx.compose.ui.graphics.a_2.g(1f, 0f)), origin.value)
+        assertEquals(TransformOrigin(TransformOrigin.pack(1f, 0f)), origin.value)
     }
 
     @Test fun renderKindsSkipWhenTheComposerMay() {
