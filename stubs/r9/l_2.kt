@@ -1,8 +1,7 @@
-// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization, the launch to kotlinx.coroutines; g a progress indicator that records what it is given; a map builder's build; B0 a map of one pair.
+// Stand-in for the obfuscated Kotlin helpers: the nullable-serializer wrap hands on to kotlinx-serialization; g a progress indicator that records what it is given; a map builder's build.
 package r9
 
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -17,6 +16,4 @@ object l_2 {
 
     /** The map that the builder holds. */
     fun D(builder: Map<String, String>): Map<String, String> = builder.toMap()
-
-    fun B0(pair: Pair<*, *>): Map<Any?, Any?> = mapOf(pair)
 }

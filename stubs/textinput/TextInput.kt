@@ -46,3 +46,13 @@ class EditProcessor(var value: FieldValue) {
         return value
     }
 }
+
+/** Compose's text-field delegate: an edit step applies the commands, updates the session and reports the value. */
+object TextFieldDelegate {
+    @JvmStatic
+    fun onEditCommand(commands: List<*>, processor: EditProcessor, onValueChange: (Any?) -> Any?, session: InputSession?) {
+        val value = processor.apply(commands)
+        session?.updateState(null, value)
+        onValueChange(value)
+    }
+}

@@ -1,10 +1,7 @@
-// Stand-in for the helpers that make a state flow of one value (which a collector gets once), map a flow (i0), cap a trace-section name (at 127 characters), and b0 a lazy value in a given thread-safety mode; q a bundle of pairs.
+// Stand-in for the helpers that make a state flow of one value (which a collector gets once), map a flow (i0), cap a trace-section name (at 127 characters), and b0 a lazy value in a given thread-safety mode.
 package com.bumptech.glide
 
 object c_2 {
-    @JvmStatic fun q(vararg pairs: Pair<String, Any?>): android.os.Bundle = android.os.Bundle().apply {
-        for ((k, v) in pairs) putSerializable(k, v as java.io.Serializable?)
-    }
     @JvmStatic fun <T> E0(value: T): cv.h_2<T> = Value(value)
     class Value<T>(@JvmField val value: T) : cv.h_2<T> {
         override fun b(collector: cv.i_2<T>, continuation: kotlin.coroutines.Continuation<Any?>): Any? = collector.a(value, continuation)

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class: a font callback (q0 on a typeface, p0 on a failure reason), a Compose composable that records what it is given (a), and a view helper that adds an attach-state listener (a0).
+// Stand-in for an obfuscated class: a font callback (q0 on a typeface, p0 on a failure reason), a Compose composable that records what it is given (a).
 package com.bumptech.glide
 
 import android.graphics.Typeface
@@ -13,8 +13,5 @@ abstract class d_2 {
         @JvmStatic
         fun a(content: Function3<*, *, *, *>, modifier: Modifier, a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
             composer.record("d_2.a", content, modifier, a, b, c, changed, default)
-
-        @JvmStatic
-        fun a0(view: android.view.View, listener: android.view.View.OnAttachStateChangeListener) = view.addOnAttachStateChangeListener(listener)
     }
 }

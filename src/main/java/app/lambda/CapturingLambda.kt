@@ -153,6 +153,7 @@ import textinput.FieldValue
 import textinput.ImeActionValue
 import textinput.InputSession
 import textinput.OffsetMapping
+import textinput.TextFieldDelegate
 import textstyle.Decoration
 import textstyle.Unspecified
 import textutil.TextMath
@@ -516,7 +517,7 @@ class CapturingLambda(
             }
             7 -> {
                 val list = p1 as List<*>
-                io.sentry.hints.i_2.v(
+                TextFieldDelegate.onEditCommand(
                     list,
                     captured1 as EditProcessor,
                     captured2 as (Any?) -> Any?,
@@ -868,7 +869,7 @@ class CapturingLambda(
                     val fragment = captured2 as Fragment?
                     val context = captured3 as Context?
                     val manager: FragmentManager? = fragment?.childFragmentManager ?: (context as? FragmentActivity)?.supportFragmentManager
-                    com.bumptech.glide.d_2.a0(group, ContainerCleanup(manager, 6))
+                    group.addOnAttachStateChangeListener(ContainerCleanup(manager, 6))
                 }
                 return Unit
             }

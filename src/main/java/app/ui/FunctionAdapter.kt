@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.net.Uri
 import android.view.View
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
@@ -349,7 +350,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             22 -> {
                 val scope = obj as n1.y_2
                 FocusAndItems.item(scope, null, cm.a_2.a, 3)
-                FocusAndItems.item(scope, null, i0.h_2.q(4004632, MultiLambda(captured as cm.e_2, 8), true), 3)
+                FocusAndItems.item(scope, null, composableLambdaInstance(4004632, MultiLambda(captured as cm.e_2, 8), true), 3)
                 Unit
             }
             23 -> {

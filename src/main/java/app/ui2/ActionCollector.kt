@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.actions.SheetAction
 import app.bank.BankState
@@ -80,6 +81,7 @@ import io.SelectionObserver
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import launching.CoroutineLaunch
+import yu.ValueBox
 
 /**
  * One collector serves many flows. The selector fixes both the type of each emitted value and the
@@ -158,7 +160,7 @@ class ActionCollector(@JvmField val handler: Any?,
                         // The entry is keyed by change.id.
                         val entry = Pair(change.id, updated)
                         // Replace the stored state for this key in the map
-                        viewModel.pendingStates.update { (it as Map<*, *>) + r9.l_2.B0(entry) }
+                        viewModel.pendingStates.update { (it as Map<*, *>) + mapOf(entry) }
                     }
                 }
             }
@@ -214,7 +216,7 @@ class ActionCollector(@JvmField val handler: Any?,
                     // Returns RESULT_OK with the collected result under the contract's result
                     // extra key.
                     activity.setResult(-1,
-                        intent.putExtras(com.bumptech.glide.c_2.q(Pair("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result",
+                        intent.putExtras(bundleOf(Pair("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result",
                             result))))
                     activity.finish()
                 }
@@ -255,7 +257,7 @@ class ActionCollector(@JvmField val handler: Any?,
                 onFlagChanged(value as Boolean)
             }
             18 -> {
-                val duration = (value as yu.a_2).a
+                val duration = (value as ValueBox).value
                 (this.handler as TimerViewModel).state.update {
                     TimerState.copyWith(it as TimerState, duration, null, 6)
                 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -94,7 +95,7 @@ class SectionLambda(@JvmField val title: Function2<Any?, Any?, Any?>?,
                 // card.
                 CheckoutSpacing.drawSectionCard(spacing,
                     12,
-                    i0.h_2.p(composer, 1789213604, SectionLambda(title, changed, content, 0)),
+                    composableLambda(composer, 1789213604, SectionLambda(title, changed, content, 0)),
                     composer,
                     438)
                 // These calls close the groups and the node in reverse order of opening.

@@ -1,8 +1,8 @@
 package ui.textfield
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Color
-import i0.h_2
 import io.sentry.android.replay.ReplayCache
 import io.sentry.android.replay.ReplayIntegration
 import java.io.File
@@ -87,7 +87,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                 // same alpha, content and length.
                 f0_2.b(
                     arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(length))),
-                    h_2.p(composer, -1070796295, ContentLambda(file as Float?, integration as (Composer, Int) -> Unit, length)),
+                    composableLambda(composer, -1070796295, ContentLambda(file as Float?, integration as (Composer, Int) -> Unit, length)),
                     composer,
                     56
                 )

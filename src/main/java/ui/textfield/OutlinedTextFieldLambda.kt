@@ -1,8 +1,8 @@
 package ui.textfield
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import i0.h_2
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.v0_2
 import androidx.compose.ui.graphics.Color
@@ -31,18 +31,18 @@ class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val t
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val label = leadingIcon?.let {
-                h_2.p(composer, -753626064, LabelTextLambda(labelProgress, textColorValue, it, isVisible, labelColorValue))
+                composableLambda(composer, -753626064, LabelTextLambda(labelProgress, textColorValue, it, isVisible, labelColorValue))
             }
             // The placeholder shows only while the text is empty and its alpha is above zero. At
             // alpha 0 it is dropped entirely, not drawn invisibly.
-            val placeholder = if (trailingIcon != null && value.isEmpty() && placeholderAlpha > 0.0f) h_2.p(
+            val placeholder = if (trailingIcon != null && value.isEmpty() && placeholderAlpha > 0.0f) composableLambda(
                 composer,
                 -848031908, BorderedBoxLambda(placeholderAlpha, interactionSource, enabled, trailingIcon)
             ) else null
             val leadingColor = (interactionSource.a(enabled, readOnly, composer).value as Color).value
-            val leading = prefix?.let { h_2.p(composer, -816802558, h5_2(2, leadingColor, it)) }
+            val leading = prefix?.let { composableLambda(composer, -816802558, h5_2(2, leadingColor, it)) }
             val trailingColor = (interactionSource.b(enabled, readOnly, composer).value as Color).value
-            val trailing = suffix?.let { h_2.p(composer, -2104269322, h5_2(3, trailingColor, it)) }
+            val trailing = suffix?.let { composableLambda(composer, -2104269322, h5_2(3, trailingColor, it)) }
             // shl 21 with 0x1C00000 moves labelProgress's bits 1-3 to bits 22-24, the eighth slot,
             // which matches labelProgress's position among layout's arguments.
             TextFieldLayout.layout(Modifier, textField, label, placeholder, leading, trailing, singleLine, labelProgress, shape, composer, ((dirty shl 21) and 0x1C00000) or 6)

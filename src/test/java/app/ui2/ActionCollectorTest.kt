@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import yu.ValueBox
 
 @RunWith(RobolectricTestRunner::class)
 class ActionCollectorTest {
@@ -142,7 +143,7 @@ class ActionCollectorTest {
 
     @Test fun toggleAndTimerStoreValues() {
         val t = ToggleViewModel(ToggleState("l", false)); emit(t, 17, false); assertEquals(ToggleState(null, true), t.state.value)
-        val tm = TimerViewModel(TimerState(1, "x")); emit(tm, 18, yu.a_2(5)); assertEquals(TimerState(5, null), tm.state.value)
+        val tm = TimerViewModel(TimerState(1, "x")); emit(tm, 18, ValueBox(5)); assertEquals(TimerState(5, null), tm.state.value)
     }
 
     @Test fun scannedCardAndCbcReachHandlers() {

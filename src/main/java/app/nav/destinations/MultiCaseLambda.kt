@@ -16,6 +16,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -35,7 +36,6 @@ import com.stripe.android.networking.PaymentAnalyticsEvent
 import comparators.ItemComparator
 import composables.ContentSlotHolder
 import composables.ItemsContentLambda
-import composefactory.ComposeFactories
 import drawing.CanvasScope
 import drawing.DrawHelpers
 import effects.DisposeCallback
@@ -237,7 +237,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 val scope = p1 as LazyScopeLike
                 val content = arg1 as ContentHolder
                 // The header content is rendered before the item list.
-                ComposableContentRenderer.render(scope, null, ComposeFactories.composableLambda(-1628076586, ContentSlotHolder(content, 0), true), 3)
+                ComposableContentRenderer.render(scope, null, composableLambdaInstance(-1628076586, ContentSlotHolder(content, 0), true), 3)
                 val items = content.data.items
                 val callback = arg2 as (Any?) -> Any?
                 val keys = StateLambda.Instance3
@@ -245,7 +245,7 @@ class MultiCaseLambda(val caseId: Int, val arg1: Any?, val arg2: Any?) : kotlin.
                 // Keys and content are both built from the same items list, so they line up with
                 // size.
                 val keyFactory = ItemsLambda(2, items, keys)
-                val itemContent = ComposeFactories.composableLambda(-632812321, ItemsContentLambda(0, items, callback), true)
+                val itemContent = composableLambdaInstance(-632812321, ItemsContentLambda(0, items, callback), true)
                 (scope as LazyScopeItems).items(size, null, keyFactory, itemContent)
                 Unit
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
@@ -74,7 +75,7 @@ class ScreenContentLambda(
                 ic.a_2.d(
                     entry,
                     stateHolder as h2.d_2,
-                    i0.h_2.p(composer, -497631156, LazyLayoutMeasurePolicy(8, content as DialogDestination, entry)),
+                    composableLambda(composer, -497631156, LazyLayoutMeasurePolicy(8, content as DialogDestination, entry)),
                     composer,
                     456
                 )
@@ -176,7 +177,7 @@ class ScreenContentLambda(
                         null,
                         hasItems,
                         isLoading,
-                        i0.h_2.p(composerImpl, -880269207, yl.d_2(buttonContentState, 0)),
+                        composableLambda(composerImpl, -880269207, yl.d_2(buttonContentState, 0)),
                         composerImpl,
                         1572912,
                         12
@@ -209,7 +210,7 @@ class ScreenContentLambda(
 
                 kotlin.jvm.internal.c0_2.k(
                     backStackEntry as om.h_2,
-                    i0.h_2.p(composer, 712780309, nl.d_2(activity, onDismiss as State<Any?>, navController, content as nm.x_2, 5)),
+                    composableLambda(composer, 712780309, nl.d_2(activity, onDismiss as State<Any?>, navController, content as nm.x_2, 5)),
                     composer,
                     56
                 )

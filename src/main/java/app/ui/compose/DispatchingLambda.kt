@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.applyCoroutineContext
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.BiasHorizontalAlignment
@@ -109,7 +110,7 @@ class DispatchingLambda(
                 val activity = captured as FinancialConnectionsSheetNativeActivity
                 val state = collectAsState(activity.G().f, composer)
                 val sheetState = h0.r_2.s1(ModalBottomSheetValue.Expanded, null, composer, 6, 2)
-                kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.G(), 3), i0.h_2.p(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
+                kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.G(), 3), composableLambda(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
             }
             22 -> {
                 val activity = captured as LinkActivity
@@ -139,7 +140,7 @@ class DispatchingLambda(
                 val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
                 NavHostKt.BackHandler(false, jo.c_2(addressActivity, 0), composerImpl, 0, 1)
                 (addressActivity.x0.getValue() as jo.l_2).d.b = BadgeOrRemoveEffect(rcState, sheetState, addressActivity, 27)
-                aq.i_2.a(null, null, null, i0.h_2.p(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
+                aq.i_2.a(null, null, null, composableLambda(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
             }
             24 -> {
                 val label = stringResource(R.string.stripe_acc_label_card_number, composer)

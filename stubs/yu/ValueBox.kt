@@ -1,4 +1,4 @@
 // Stand-in for an obfuscated value box: a holds the value.
 package yu
 
-class a_2(@JvmField val a: Any?)
+class ValueBox(@JvmField val value: Any?)
