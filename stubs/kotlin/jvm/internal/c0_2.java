@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, W1 an object as a map, and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours, and S1 and U1 an intent as a map.
+// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -34,26 +34,6 @@ public class c0_2 {
 
     public static Throwable W(String channelName) {
         return new app.interop.FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
-    }
-
-    // W1: an object's public getters as a map (getId gives "id"), read by name for the reason above.
-    public static java.util.Map<String, Object> W1(Object value) throws ReflectiveOperationException {
-        java.util.Map<String, Object> map = new java.util.TreeMap<>();
-        for (java.lang.reflect.Method m : value.getClass().getMethods()) {
-            String n = m.getName();
-            if (n.startsWith("get") && n.length() > 3 && m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class) {
-                map.put(Character.toLowerCase(n.charAt(3)) + n.substring(4), m.invoke(value));
-            }
-        }
-        return map;
-    }
-
-    public static Object S1(Object paymentIntent) throws ReflectiveOperationException {
-        return W1(paymentIntent);
-    }
-
-    public static Object U1(Object setupIntent) throws ReflectiveOperationException {
-        return W1(setupIntent);
     }
 
     /** The theme colours, generic in the colour type so that both class loaders share this class. */

@@ -23,9 +23,9 @@ import googlepay.MethodLauncherCanceled
 import googlepay.MethodLauncherFailed
 import host.ActivityHost
 import io.LauncherResult
-import kotlin.jvm.internal.c0_2
 import launching.CoroutineLaunch
 import mappers.ConnectionsMappers
+import mappers.Mappers
 import org.json.JSONObject
 import params.PaymentParams
 import react.ResultMap
@@ -70,7 +70,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                     val promise = fragment.promise
                     val map = ResultMap()
                     map.put("session", ConnectionsMappers.sessionToMap(outcome.session))
-                    map.put("token", c0_2.W1(outcome.token))
+                    map.put("token", Mappers.mapFromToken(outcome.token))
                     promise.resolve(map)
                     val activity = fragment.reactContext.currentActivity as? FragmentActivity
                     if (activity != null) {

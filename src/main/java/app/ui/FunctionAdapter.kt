@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.channels.Channel
 
 import kr.FocusAndItems
+import mappers.Mappers
 import org.json.JSONObject
 
 import sn.f5_2
@@ -263,11 +264,11 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                         // h1 selects the key and the converter, so intent must be a u_2 when h1 is
                         // true and an f5_2 otherwise.
                         if (module.h1) {
-                            val intentMap = kotlin.jvm.internal.c0_2.S1(intent as u2_2)
+                            val intentMap = Mappers.mapFromPaymentIntent(intent as u2_2)
                             map = ka.j_2()
                             map.put("paymentIntent", intentMap)
                         } else {
-                            val intentMap = kotlin.jvm.internal.c0_2.U1(intent as f5_2)
+                            val intentMap = Mappers.mapFromSetupIntent(intent as f5_2)
                             map = ka.j_2()
                             map.put("setupIntent", intentMap)
                         }

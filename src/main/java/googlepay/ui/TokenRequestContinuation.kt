@@ -5,7 +5,7 @@ import app.bridge.ResultCallback
 import app.models.TokenParams
 import app.models.TokenResult
 import app.shared.SharedHelpers
-import kotlin.jvm.internal.c0_2
+import mappers.Mappers
 
 /**
  * Any exception from token creation becomes a "Failed" error, so the callback is resolved on every
@@ -16,7 +16,7 @@ internal suspend fun tokenRequest(host: GooglePayHost, params: TokenParams, call
         val stripe = host.stripe
         val accountId = host.stripeAccountId
         val result = stripe.createToken(params, accountId, null)
-        val tokenMap = c0_2.W1(result as TokenResult)
+        val tokenMap = Mappers.mapFromToken(result as TokenResult)
         val map = NativeMap()
         map.put("token", tokenMap)
         callback.resolve(map)
