@@ -26,6 +26,6 @@ class CreatePaymentMethodTask(
     val continuation: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.F().createPaymentMethod(paymentData)
+        activity.viewModel.createPaymentMethod(paymentData)
     }
 }

@@ -137,7 +137,7 @@ class ActionLambda(
             }
             2 -> {
                 val activity = target as FinancialConnectionsSheetNativeActivity
-                val vm = activity.G()
+                val vm = activity.viewModel
                 val state = argument as HostController
                 val pane: Pane? = state.currentDestination()?.let { PaneMapper.toPane(it) }
                 CoroutineLaunch.launch(vm.viewModelScope, null, 0, PaneUpdateTask(pane, vm, null), 3)
@@ -145,7 +145,7 @@ class ActionLambda(
                 // When popBackStack returns false there is nothing left to go back to, so the
                 // whole flow is closed instead.
                 if (!state.popBackStack()) {
-                    FlowViewModel.close(activity.G(), null, null, 1)
+                    FlowViewModel.close(activity.viewModel, null, null, 1)
                 }
             }
             3 -> {

@@ -105,12 +105,12 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                             mapOf("status_message" to messageText, "status_code" to codeText),
                             2
                         )
-                        val viewModel = activity.F()
+                        val viewModel = activity.viewModel
                         val failure = LauncherFailed(RuntimeException("Google Pay failed with error $statusCode: ${statusMessage ?: ""}"))
                         viewModel.results.post(failure)
                     } else {
                         // status code 16 means the flow was canceled
-                        val viewModel = activity.F()
+                        val viewModel = activity.viewModel
                         viewModel.results.post(LauncherCanceled)
                     }
                 } else {
@@ -125,7 +125,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         // The status bar color is null when the activity has no window.
                         val statusBarColor = window?.statusBarColor
                         val host = ActivityHost(activity, statusBarColor)
-                        val viewModel = activity.F()
+                        val viewModel = activity.viewModel
                         val scope = viewModel.viewModelScope
                         val task = CreatePaymentTask(viewModel, params, host, null)
                         // Payment creation runs on the view model's workContext, so nothing is
@@ -133,7 +133,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         CoroutineLaunch.launch(scope, viewModel.workContext, 0, task, 2)
                     } else {
                         Reports.reportWithDefaults(reporter.value as FailureReporter, UnexpectedFailure.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6)
-                        val viewModel = activity.F()
+                        val viewModel = activity.viewModel
                         val failure = LauncherFailed(RuntimeException("Google Pay missing result data."))
                         viewModel.results.post(failure)
                     }
@@ -160,7 +160,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                             mapOf("status_message" to messageText, "status_code" to codeText),
                             2
                         )
-                        val viewModel = activity.F()
+                        val viewModel = activity.viewModel
                         // The status code maps to a small number: 7 gives 3, 10 gives 2, and any
                         // other code gives 1.
                         val failure = MethodLauncherFailed(
@@ -170,7 +170,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         viewModel.results.update(failure)
                     } else {
                         // status code 16 means the flow was canceled
-                        activity.F().results.update(MethodLauncherCanceled)
+                        activity.viewModel.results.update(MethodLauncherCanceled)
                     }
                 } else {
                     val paymentData = taskResult.data as WalletPaymentData?
@@ -182,14 +182,14 @@ class DispatchingCallback(val target: Any?, val kind: Int) : ActivityResultCallb
                         Reports.reportWithDefaults(reporter.value as FailureReporter, UnexpectedFailure.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6)
                         // Missing data uses the same number, 1, as an unrecognised status code.
                         val failure = MethodLauncherFailed(1, RuntimeException("Google Pay failed with missing data."))
-                        activity.F().results.update(failure)
+                        activity.viewModel.results.update(failure)
                     }
                 }
             }
             5 -> {
                 val activity = target as Stripe3ds2TransactionActivity
                 val challengeResult = result as ChallengeResult
-                activity.E(challengeResult)
+                activity.finishWithResult(challengeResult)
             }
             6 -> {
                 val callback = target as ResultCallback

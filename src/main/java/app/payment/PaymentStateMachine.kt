@@ -167,7 +167,7 @@ class PaymentStateMachine(
                 if (task != null) {
                     (first as h.d_2).a(task, null)
                     val activity = second as GooglePayLauncherActivity
-                    val viewModel = activity.F()
+                    val viewModel = activity.viewModel
                     viewModel.k.e(true, "has_launched")
                     viewModel.p.g(null)
                 }

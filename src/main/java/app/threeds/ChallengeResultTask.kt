@@ -16,7 +16,7 @@ class ChallengeResultTask(
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        activity.E((processor.value as (ChallengeOutcome) -> ChallengeResult)(outcome))
+        activity.finishWithResult((processor.value as (ChallengeOutcome) -> ChallengeResult)(outcome))
         return Unit
     }
 }

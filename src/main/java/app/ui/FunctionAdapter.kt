@@ -306,7 +306,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 var shouldHide = false
                 if (sheetValue == ModalBottomSheetValue.Hidden) {
                     val activity = captured as CustomerSheetActivity
-                    val viewModel = activity.F()
+                    val viewModel = activity.viewModel
                     val viewState = viewModel.u.value as xk.m2_2
                     var awaitsBankAccount = false
                     if (viewState is xk.i2_2 && viewState.c == "us_bank_account") {
@@ -383,7 +383,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 rm.i_2.a(obj as rm.i_2, null, rm.j_2(captured as km.i_2), false, 2015)
             }
             27 -> {
-                rm.w_2.l((captured as FinancialConnectionsSheetNativeActivity).G(), null, null, 1)
+                rm.w_2.l((captured as FinancialConnectionsSheetNativeActivity).viewModel, null, null, 1)
                 Unit
             }
             28 -> {

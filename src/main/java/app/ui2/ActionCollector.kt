@@ -177,14 +177,14 @@ class ActionCollector(@JvmField val handler: Any?,
                     activity.setResult(-1, Intent().putExtra("result", event.result))
                     activity.finish()
                 }
-                (this.handler as FinancialConnectionsSheetNativeActivity).G().dispatch(SheetAction.EventHandled)
+                (this.handler as FinancialConnectionsSheetNativeActivity).viewModel.dispatch(SheetAction.EventHandled)
             }
             7 -> {
                 // Null results are ignored.
                 val result = value as LauncherResult?
                 if (result != null) {
                     val activity = this.handler as GooglePayLauncherActivity
-                    activity.E(result)
+                    activity.finishWithResult(result)
                 }
             }
             8 -> {
@@ -192,7 +192,7 @@ class ActionCollector(@JvmField val handler: Any?,
                 val result = value as PaymentMethodResult?
                 if (result != null) {
                     val activity = this.handler as GooglePayPaymentMethodLauncherActivity
-                    activity.E(result)
+                    activity.finishWithResult(result)
                 }
             }
             9 -> {
@@ -338,7 +338,7 @@ class ActionCollector(@JvmField val handler: Any?,
                 // The progress bar is only ever hidden here. A false flag never shows it again.
                 if (flag) {
                     val activity = this.handler as PaymentAuthWebViewActivity
-                    val progressBar: View = activity.G().progressBar
+                    val progressBar: View = activity.binding.progressBar
                     progressBar.visibility = View.GONE
                 }
             }

@@ -62,9 +62,9 @@ class ActionLambdaTest {
         val host = navigation.HostController()
         host.backStack += BackStackEntry(navigation.Destination("consent"), "c")
         run(2, activity, host)
-        assertEquals("consent" to false, activity.G().pane!!.value to activity.G().closed)
+        assertEquals("consent" to false, activity.viewModel.pane!!.value to activity.viewModel.closed)
         run(2, activity, host)
-        assertEquals(true, activity.G().closed)
+        assertEquals(true, activity.viewModel.closed)
     }
 
     @Test

@@ -57,17 +57,17 @@ class DispatchingCallbackTest {
     @Test fun routesWalletPayResults() {
         val activity = Robolectric.buildActivity(GooglePayLauncherActivity::class.java).create().get()
         activity.E0 = lazyOf(reporter)
-        activity.F().workContext = Dispatchers.Unconfined
+        activity.viewModel.workContext = Dispatchers.Unconfined
         val callback = DispatchingCallback(activity, 2)
         callback.onActivityResult(TaskResult(Status(0), WalletPaymentData(json)))
-        assertEquals("tok_1", activity.F().confirming!!.second.token)
+        assertEquals("tok_1", activity.viewModel.confirming!!.second.token)
         callback.onActivityResult(TaskResult(Status(16), null))
-        assertSame(LauncherCanceled, activity.F().results.flow.value)
+        assertSame(LauncherCanceled, activity.viewModel.results.flow.value)
         callback.onActivityResult(TaskResult(Status(8, null), null))
-        assertEquals("Google Pay failed with error 8: ", (activity.F().results.flow.value as LauncherFailed).error.message)
+        assertEquals("Google Pay failed with error 8: ", (activity.viewModel.results.flow.value as LauncherFailed).error.message)
         assertEquals(listOf(ExpectedFailure.GOOGLE_PAY_FAILED, null, mapOf("status_message" to "", "status_code" to "8")), reports[0])
         callback.onActivityResult(TaskResult(Status(0), null))
-        assertEquals("Google Pay missing result data.", (activity.F().results.flow.value as LauncherFailed).error.message)
+        assertEquals("Google Pay missing result data.", (activity.viewModel.results.flow.value as LauncherFailed).error.message)
         assertEquals(listOf(UnexpectedFailure.GOOGLE_PAY_MISSING_INTENT_DATA, null, emptyMap<String, String>()), reports[1])
     }
 
@@ -77,16 +77,16 @@ class DispatchingCallbackTest {
         val callback = DispatchingCallback(activity, 4)
         val codes = listOf(7, 10, 8).map {
             callback.onActivityResult(TaskResult(Status(it, "m"), null))
-            (activity.F().results.flow.value as MethodLauncherFailed).errorCode
+            (activity.viewModel.results.flow.value as MethodLauncherFailed).errorCode
         }
         assertEquals(listOf(3, 2, 1), codes)
         callback.onActivityResult(TaskResult(Status(16), null))
-        assertSame(MethodLauncherCanceled, activity.F().results.flow.value)
+        assertSame(MethodLauncherCanceled, activity.viewModel.results.flow.value)
         val data = WalletPaymentData(json)
         callback.onActivityResult(TaskResult(Status(0), data))
-        assertSame(data, activity.F().creating)
+        assertSame(data, activity.viewModel.creating)
         callback.onActivityResult(TaskResult(Status(0), null))
-        val missing = activity.F().results.flow.value as MethodLauncherFailed
+        val missing = activity.viewModel.results.flow.value as MethodLauncherFailed
         assertEquals(listOf(1, "Google Pay failed with missing data."), listOf(missing.errorCode, missing.error.message))
     }
 

@@ -94,8 +94,8 @@ class PaymentStateMachineTest {
         val task = com.google.android.gms.tasks.TaskCompletionSource<Any?>().task
         emit(6, launcher, activity, null, task)
         assertEquals(listOf<Any?>(task), launcher.launched)
-        assertEquals(true, activity.F().k.values["has_launched"])
-        assertNull(activity.F().p.value)
+        assertEquals(true, activity.viewModel.k.values["has_launched"])
+        assertNull(activity.viewModel.p.value)
     }
 
     @Test fun mapsAndTapsEachValue() {

@@ -212,7 +212,7 @@ class FunctionAdapterTest {
     @Test fun cases27And28CloseAndBuild() {
         val activity = FinancialConnectionsSheetNativeActivity()
         fa(activity, 27, null)
-        assertTrue(activity.G().closed)
+        assertTrue(activity.viewModel.closed)
         val argument = d6.s0_2()
         fa(nm.h0_2("int"), 28, argument)
         assertEquals("int", argument.a)

@@ -82,7 +82,7 @@ class ActionCollectorTest {
         assertEquals("https://example.test/x", shadowOf(a).nextStartedActivity.dataString)
         val b = Bundle(); emit(a, 6, FinishWithResult(b))
         assertTrue(a.isFinishing); assertSame(b, shadowOf(a).resultIntent.getParcelableExtra<Bundle>("result"))
-        assertEquals(listOf(SheetAction.EventHandled, SheetAction.EventHandled), a.G().actions)
+        assertEquals(listOf(SheetAction.EventHandled, SheetAction.EventHandled), a.viewModel.actions)
     }
 
     @Test fun walletResultsReachActivities() {
@@ -154,7 +154,7 @@ class ActionCollectorTest {
 
     @Test fun webViewHidesProgressOnlyOnTrue() {
         val a = Robolectric.buildActivity(PaymentAuthWebViewActivity::class.java).get()
-        emit(a, 22, false); assertEquals(View.VISIBLE, a.G().progressBar.visibility)
-        emit(a, 22, true); assertEquals(View.GONE, a.G().progressBar.visibility)
+        emit(a, 22, false); assertEquals(View.VISIBLE, a.binding.progressBar.visibility)
+        emit(a, 22, true); assertEquals(View.GONE, a.binding.progressBar.visibility)
     }
 }

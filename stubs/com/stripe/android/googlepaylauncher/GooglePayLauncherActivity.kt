@@ -47,14 +47,13 @@ class GooglePayLauncherViewModel {
 
 class GooglePayLauncherActivity : Activity() {
     var E0: Lazy<Any?> = lazyOf(null)
-    private val viewModel = GooglePayLauncherViewModel()
+    val viewModel = GooglePayLauncherViewModel()
 
-    fun F() = viewModel
 
     /** Finishes with the launcher's result. */
     @JvmField var result: Any? = null
 
-    fun E(result: Any) {
+    fun finishWithResult(result: Any) {
         this.result = result
         finish()
     }

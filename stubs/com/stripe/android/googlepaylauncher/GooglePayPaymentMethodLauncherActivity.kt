@@ -24,14 +24,13 @@ class GooglePayPaymentMethodLauncherViewModel {
 
 class GooglePayPaymentMethodLauncherActivity : Activity() {
     var E0: Lazy<Any?> = lazyOf(null)
-    private val viewModel = GooglePayPaymentMethodLauncherViewModel()
+    val viewModel = GooglePayPaymentMethodLauncherViewModel()
 
-    fun F() = viewModel
 
     /** Finishes with the launcher's result. */
     @JvmField var result: Any? = null
 
-    fun E(result: Any) {
+    fun finishWithResult(result: Any) {
         this.result = result
         finish()
     }

@@ -108,9 +108,9 @@ class DispatchingLambda(
             }
             21 -> {
                 val activity = captured as FinancialConnectionsSheetNativeActivity
-                val state = collectAsState(activity.G().f, composer)
+                val state = collectAsState(activity.viewModel.f, composer)
                 val sheetState = h0.r_2.s1(ModalBottomSheetValue.Expanded, null, composer, 6, 2)
-                kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.G(), 3), composableLambda(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
+                kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.viewModel, 3), composableLambda(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
             }
             22 -> {
                 val activity = captured as LinkActivity

@@ -2,9 +2,8 @@
 package com.stripe.android.financialconnections.ui
 
 open class FinancialConnectionsSheetNativeActivity : android.app.Activity() {
-    private val viewModel = nativesheet.FlowViewModel()
+    val viewModel = nativesheet.FlowViewModel()
 
-    fun G() = viewModel
 
     val browserManager by lazy { browser.BrowserManager(application) }
 }

@@ -7,7 +7,7 @@ import threeds.ChallengeResult
 class Stripe3ds2TransactionActivity : Activity() {
     var challengeResult: ChallengeResult? = null
 
-    fun E(result: ChallengeResult) {
+    fun finishWithResult(result: ChallengeResult) {
         challengeResult = result
         finish()
     }
