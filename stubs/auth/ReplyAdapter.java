@@ -2,6 +2,7 @@
 package auth;
 
 import channel.MessageReply;
+import codec.ReplyWrapper;
 import java.util.ArrayList;
 
 public class ReplyAdapter {
@@ -21,6 +22,6 @@ public class ReplyAdapter {
     }
 
     public void error(Throwable error) {
-        reply.reply(kotlin.jvm.internal.c0_2.e0(error));
+        reply.reply(ReplyWrapper.wrapError(error));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, and the channel replies' error list (e0) and connection error (W), v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours.
+// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -26,14 +26,6 @@ public class c0_2 {
     public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
         logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);
         sink.add(error);
-    }
-
-    public static java.util.List<Object> e0(Throwable error) {
-        return codec.ReplyWrapper.wrapError(error);
-    }
-
-    public static Throwable W(String channelName) {
-        return new app.interop.FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
     }
 
     /** The theme colours, generic in the colour type so that both class loaders share this class. */

@@ -16,10 +16,10 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import hostapi.IdentifierHostApi
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.j2_2
-import io.sentry.k2_2
-import io.sentry.n3_2
-import io.sentry.p0_2
+import io.sentry.ScopeImpl
+import io.sentry.ScopeConsumer
+import io.sentry.SentryLevel
+import io.sentry.ScopeHandle
 import lookup.LookupApi
 import mapping.ExceptionMapper
 import messaging.MessageHandler
@@ -47,7 +47,7 @@ class CallbackDispatcher(
     ReplyListener,
     ErrorCallback,
     ViewMatcher,
-    k2_2,
+    ScopeConsumer,
     io.sentry.util.b_2 {
 
     @Suppress("UNCHECKED_CAST")
@@ -60,7 +60,7 @@ class CallbackDispatcher(
         return false
     }
 
-    override fun k(scope: p0_2) {
+    override fun accept(scope: ScopeHandle) {
         // Only 27 and 28 are named. Every other kind treats target as a gesture listener.
         when (kind) {
             27 -> {
@@ -69,30 +69,30 @@ class CallbackDispatcher(
                 // 0 stands for "not yet recorded". Once a start time is set, later scopes leave it
                 // unchanged.
                 if (tracker.a.get() == 0L) {
-                    val session = (scope as j2_2).m
-                    if (session != null && session.c() != null) tracker.a.set(session.c().getTime())
+                    val session = (scope as ScopeImpl).session
+                    if (session != null && session.getStarted() != null) tracker.a.set(session.getStarted().getTime())
                 }
                 return
             }
             28 -> {
                 val flag = target as AtomicBoolean
                 io.sentry.android.core.p0_2.b
-                val session = (scope as j2_2).m
+                val session = (scope as ScopeImpl).session
                 // The flag is only ever set to true here, never cleared, and only when the session
                 // has a start time.
-                if (session != null && session.c() != null) flag.set(true)
+                if (session != null && session.getStarted() != null) flag.set(true)
                 return
             }
             else -> {
                 val gestureListener = target as io.sentry.android.core.internal.gestures.e_2
                 gestureListener.javaClass
-                val currentScope = scope as j2_2
+                val currentScope = scope as ScopeImpl
                 // The check and the clear happen under the same lock, so the transaction cannot be
                 // swapped between them. === compares identity, not equality.
-                synchronized(currentScope.o) {
+                synchronized(currentScope.sessionLock) {
                     // Clears the scope's transaction only if it is the one this listener started.
-                    if (currentScope.b === gestureListener.e) {
-                        currentScope.b()
+                    if (currentScope.transaction === gestureListener.e) {
+                        currentScope.clearTransaction()
                     }
                 }
                 return
@@ -123,8 +123,8 @@ class CallbackDispatcher(
         var exists = false
         val outboxPath = options.getOutboxPath()
         if (outboxPath == null) {
-            options.getLogger().f0(
-                n3_2.DEBUG,
+            options.getLogger().log(
+                SentryLevel.DEBUG,
                 "Outbox path is null, the startup crash marker file does not exist",
             )
         } else {
@@ -132,8 +132,8 @@ class CallbackDispatcher(
             try {
                 val fileExists = crashMarkerFile.exists()
                 if (fileExists && !crashMarkerFile.delete()) {
-                    options.getLogger().f0(
-                        n3_2.ERROR,
+                    options.getLogger().log(
+                        SentryLevel.ERROR,
                         "Failed to delete the startup crash marker file. %s.",
                         crashMarkerFile.getAbsolutePath(),
                     )
@@ -142,8 +142,8 @@ class CallbackDispatcher(
                 // still reports true. Once it is deleted, the next call returns false.
                 exists = fileExists
             } catch (e: Throwable) {
-                options.getLogger().F(
-                    n3_2.ERROR,
+                options.getLogger().log(
+                    SentryLevel.ERROR,
                     "Error reading/deleting the startup crash marker file on the disk",
                     e,
                 )
@@ -322,7 +322,7 @@ class CallbackDispatcher(
                     callback.onCustomViewHidden()
                     list = listOf(null)
                 } catch (e: Throwable) {
-                    list = kotlin.jvm.internal.c0_2.e0(e)
+                    list = ReplyWrapper.wrapError(e)
                 }
                 cb.reply(list)
             }
@@ -339,7 +339,7 @@ class CallbackDispatcher(
                     instanceManager.addInstance(ClientImpl(api), identifier)
                     list = listOf(null)
                 } catch (e: Throwable) {
-                    list = kotlin.jvm.internal.c0_2.e0(e)
+                    list = ReplyWrapper.wrapError(e)
                 }
                 cb.reply(list)
             }
@@ -358,7 +358,7 @@ class CallbackDispatcher(
                     geoCallback.invoke(origin, allow, retain)
                     list = listOf(null)
                 } catch (e: Throwable) {
-                    list = kotlin.jvm.internal.c0_2.e0(e)
+                    list = ReplyWrapper.wrapError(e)
                 }
                 cb.reply(list)
             }
@@ -372,7 +372,7 @@ class CallbackDispatcher(
                     (api.registrar as ApiRegistrar).instanceManager.addInstance(NamedChannel(name, api), identifier)
                     list = listOf(null)
                 } catch (e: Throwable) {
-                    list = kotlin.jvm.internal.c0_2.e0(e)
+                    list = ReplyWrapper.wrapError(e)
                 }
                 cb.reply(list)
             }

@@ -16,6 +16,7 @@ import ep.b0_2
 
 import eq.FlagElement
 
+import io.sentry.SentryLevel
 import jo.v0_2
 
 import lq.a3_2
@@ -110,7 +111,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
         // A bitrate outside the codec's supported range is clamped to the nearest supported value.
         // If the capabilities can't be read, the error is only logged and the requested bitrate is
         // used unchanged.
-        25 -> { val e = captured as io.sentry.android.replay.video.c_2; val entry = e.b; var bitRate = entry.e; try { val codecInfo = e.d.codecInfo.getCapabilitiesForType(entry.f); val videoCaps = codecInfo.videoCapabilities; if (!videoCaps.bitrateRange.contains(bitRate)) { e.a.logger.f0(io.sentry.n3_2.DEBUG, "Encoder doesn't support the provided bitRate: " + bitRate + ", the value will be clamped to the closest one"); bitRate = videoCaps.bitrateRange.clamp(bitRate) } } catch (t: Throwable) { e.a.logger.F(io.sentry.n3_2.DEBUG, "Could not retrieve MediaCodec info", t) }; val format = android.media.MediaFormat.createVideoFormat(entry.f, entry.b, entry.c); format.setInteger("color-format", 2130708361); format.setInteger("bitrate", bitRate); format.setFloat("frame-rate", entry.d); format.setInteger("i-frame-interval", 6); format }
+        25 -> { val e = captured as io.sentry.android.replay.video.c_2; val entry = e.b; var bitRate = entry.e; try { val codecInfo = e.d.codecInfo.getCapabilitiesForType(entry.f); val videoCaps = codecInfo.videoCapabilities; if (!videoCaps.bitrateRange.contains(bitRate)) { e.a.logger.log(SentryLevel.DEBUG, "Encoder doesn't support the provided bitRate: " + bitRate + ", the value will be clamped to the closest one"); bitRate = videoCaps.bitrateRange.clamp(bitRate) } } catch (t: Throwable) { e.a.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", t) }; val format = android.media.MediaFormat.createVideoFormat(entry.f, entry.b, entry.c); format.setInteger("color-format", 2130708361); format.setInteger("bitrate", bitRate); format.setFloat("frame-rate", entry.d); format.setInteger("i-frame-interval", 6); format }
         // Kind 26 expects an array in `captured`, and kind 27 expects an Iterable.
         26 -> when (kind) { 26 -> p0_2.r0(captured as Array<*>); else -> (captured as Iterable<*>).iterator() }
         27 -> when (kind) { 26 -> p0_2.r0(captured as Array<*>); else -> (captured as Iterable<*>).iterator() }

@@ -1,8 +1,8 @@
 package app.interop
 
+import codec.ReplyWrapper
 import fr.b_2
 import ie.c_2
-import kotlin.jvm.internal.c0_2
 
 class CacheOperation(
     val cache: Cache,
@@ -26,7 +26,7 @@ class CacheOperation(
                     cache.retainedInstances.remove(reference)
                     listOf(null)
                 } catch (e: Throwable) {
-                    c0_2.e0(e)
+                    ReplyWrapper.wrapError(e)
                 }
             }
             else -> try {
@@ -37,7 +37,7 @@ class CacheOperation(
                 cache.references.clear()
                 listOf(null)
             } catch (e: Throwable) {
-                c0_2.e0(e)
+                ReplyWrapper.wrapError(e)
             }
         }
         // The callback receives exactly one result per call, success or error.

@@ -41,7 +41,7 @@ class ChannelReplyHandler(
                 // Anything that is not a List ends up here, including a null reply. The failure is
                 // built from channelName, so the caller can tell which channel gave no usable
                 // reply.
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             1 -> {
@@ -55,7 +55,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             2 -> {
@@ -66,7 +66,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             3 -> {
@@ -77,7 +77,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             4 -> {
@@ -97,7 +97,7 @@ class ChannelReplyHandler(
                     callback(Result.success(output))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             5 -> {
@@ -108,7 +108,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             6 -> {
@@ -119,7 +119,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             7 -> {
@@ -130,7 +130,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             8 -> {
@@ -141,7 +141,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             9 -> {
@@ -152,7 +152,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             10 -> {
@@ -163,7 +163,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             11 -> {
@@ -174,7 +174,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             12 -> {
@@ -185,7 +185,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             13 -> {
@@ -196,7 +196,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             14 -> {
@@ -207,7 +207,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             15 -> {
@@ -218,7 +218,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             16 -> {
@@ -229,7 +229,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             17 -> {
@@ -240,7 +240,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             18 -> {
@@ -251,7 +251,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             19 -> {
@@ -262,7 +262,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             20 -> {
@@ -273,7 +273,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             21 -> {
@@ -284,7 +284,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             22 -> {
@@ -295,7 +295,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             23 -> {
@@ -306,7 +306,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             24 -> {
@@ -317,7 +317,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             25 -> {
@@ -328,7 +328,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             26 -> {
@@ -339,7 +339,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
             else -> {
@@ -353,7 +353,7 @@ class ChannelReplyHandler(
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(kotlin.jvm.internal.c0_2.W(channelName)))
+                callback(Result.failure(createConnectionError(channelName)))
             }
             }
         }

@@ -1,6 +1,6 @@
 package app.interop
 
-import kotlin.jvm.internal.c0_2
+import codec.ReplyWrapper
 
 class ResultCallback(
     callback: ie.c_2,
@@ -13,7 +13,7 @@ class ResultCallback(
         val reject = result.exceptionOrNull()
         // A failure always wins; the value is read only on success.
         if (reject != null) {
-            callback.a(c0_2.e0(reject))
+            callback.a(ReplyWrapper.wrapError(reject))
         } else {
             val value = result.getOrNull()
             callback.a(

@@ -14,7 +14,7 @@ import hostapi.IdentifierHostApi
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.internal.gestures.e_2
 import io.sentry.android.core.j0_2
-import io.sentry.j2_2
+import io.sentry.ScopeImpl
 import java.io.File
 import java.nio.file.Files
 import java.util.Date
@@ -57,23 +57,23 @@ class CallbackDispatcherTest {
     fun scopeCallbacksRecordTheSessionStartAndClearTheirOwnTransaction() {
         val tracker = j0_2()
         val flag = AtomicBoolean()
-        val scope = j2_2()
-        CallbackDispatcher(flag, 28).k(scope)
+        val scope = ScopeImpl()
+        CallbackDispatcher(flag, 28).accept(scope)
         assertFalse(flag.get())
-        scope.m = j2_2.Session(Date(1000))
-        CallbackDispatcher(tracker, 27).k(scope)
-        CallbackDispatcher(flag, 28).k(scope)
-        scope.m = j2_2.Session(Date(2000))
-        CallbackDispatcher(tracker, 27).k(scope)
+        scope.session = ScopeImpl.Session(Date(1000))
+        CallbackDispatcher(tracker, 27).accept(scope)
+        CallbackDispatcher(flag, 28).accept(scope)
+        scope.session = ScopeImpl.Session(Date(2000))
+        CallbackDispatcher(tracker, 27).accept(scope)
         assertEquals(1000L, tracker.a.get())
         assertTrue(flag.get())
         val listener = e_2().apply { e = "tap" }
-        scope.b = "scroll"
-        CallbackDispatcher(listener, 0).k(scope)
-        assertEquals("scroll", scope.b)
-        scope.b = listener.e
-        CallbackDispatcher(listener, 0).k(scope)
-        assertNull(scope.b)
+        scope.transaction = "scroll"
+        CallbackDispatcher(listener, 0).accept(scope)
+        assertEquals("scroll", scope.transaction)
+        scope.transaction = listener.e
+        CallbackDispatcher(listener, 0).accept(scope)
+        assertNull(scope.transaction)
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the error-reporting library's Android options: the cache folder and a logger to standard error.
 package io.sentry.android.core;
 
-import io.sentry.n3_2;
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
 import java.io.File;
 
 public class SentryAndroidOptions {
@@ -21,13 +22,25 @@ public class SentryAndroidOptions {
         return logger;
     }
 
-    public static class Logger {
-        public void f0(n3_2 level, String message, Object... args) {
+    public static class Logger implements ILogger {
+        @Override
+        public void log(SentryLevel level, String message, Object... args) {
             System.err.println(level + ": " + String.format(message, args));
         }
 
-        public void F(n3_2 level, String message, Throwable error) {
+        @Override
+        public void log(SentryLevel level, String message, Throwable error) {
             System.err.println(level + ": " + message + ": " + error);
+        }
+
+        @Override
+        public void log(SentryLevel level, Throwable error, String message, Object... args) {
+            log(level, String.format(message, args), error);
+        }
+
+        @Override
+        public boolean isEnabled(SentryLevel level) {
+            return true;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the error-reporting library's scope type.
 package io.sentry;
 
-public interface p0_2 {
+public interface ScopeHandle {
 }
