@@ -15,11 +15,16 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import hostapi.IdentifierHostApi
+import io.sentry.android.core.AppStartMetrics
+import io.sentry.android.core.LifecycleWatcher
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.ScopeImpl
 import io.sentry.ScopeConsumer
 import io.sentry.SentryLevel
 import io.sentry.ScopeHandle
+import io.sentry.android.core.cache.AndroidEnvelopeCache
+import io.sentry.android.core.internal.gestures.SentryGestureListener
+import io.sentry.util.LazyEvaluator
 import lookup.LookupApi
 import mapping.ExceptionMapper
 import messaging.MessageHandler
@@ -48,7 +53,7 @@ class CallbackDispatcher(
     ErrorCallback,
     ViewMatcher,
     ScopeConsumer,
-    io.sentry.util.b_2 {
+    LazyEvaluator.Evaluator<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun isInstanceOfAny(view: View): Boolean {
@@ -65,18 +70,18 @@ class CallbackDispatcher(
         when (kind) {
             27 -> {
                 // Records the session start time once.
-                val tracker = target as io.sentry.android.core.j0_2
+                val tracker = target as LifecycleWatcher
                 // 0 stands for "not yet recorded". Once a start time is set, later scopes leave it
                 // unchanged.
-                if (tracker.a.get() == 0L) {
+                if (tracker.lastUpdatedSession.get() == 0L) {
                     val session = (scope as ScopeImpl).session
-                    if (session != null && session.getStarted() != null) tracker.a.set(session.getStarted().getTime())
+                    if (session != null && session.getStarted() != null) tracker.lastUpdatedSession.set(session.getStarted().getTime())
                 }
                 return
             }
             28 -> {
                 val flag = target as AtomicBoolean
-                io.sentry.android.core.p0_2.b
+                AppStartMetrics.instance
                 val session = (scope as ScopeImpl).session
                 // The flag is only ever set to true here, never cleared, and only when the session
                 // has a start time.
@@ -84,14 +89,14 @@ class CallbackDispatcher(
                 return
             }
             else -> {
-                val gestureListener = target as io.sentry.android.core.internal.gestures.e_2
+                val gestureListener = target as SentryGestureListener
                 gestureListener.javaClass
                 val currentScope = scope as ScopeImpl
                 // The check and the clear happen under the same lock, so the transaction cannot be
                 // swapped between them. === compares identity, not equality.
                 synchronized(currentScope.sessionLock) {
                     // Clears the scope's transaction only if it is the one this listener started.
-                    if (currentScope.transaction === gestureListener.e) {
+                    if (currentScope.transaction === gestureListener.activeTransaction) {
                         currentScope.clearTransaction()
                     }
                 }
@@ -117,9 +122,9 @@ class CallbackDispatcher(
      * Returns true only when the marker file existed. A null outbox path or an exception while
      * checking gives false.
      */
-    override fun g(): Any {
+    override fun evaluate(): Any {
         val options = target as SentryAndroidOptions
-        io.sentry.android.core.cache.a_2.y
+        AndroidEnvelopeCache.instance
         var exists = false
         val outboxPath = options.getOutboxPath()
         if (outboxPath == null) {

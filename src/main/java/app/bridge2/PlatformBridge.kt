@@ -68,6 +68,8 @@ import io.sentry.IConnectionStatusProvider.ConnectionStatus
 import io.sentry.IConnectionStatusProvider.IConnectionStatusObserver
 import io.sentry.ILogger
 import io.sentry.SentryLevel
+import io.sentry.android.core.BuildInfoProvider
+import io.sentry.android.core.internal.util.ConnectivityNetworkCallback
 import javatypes.ArrayTypeNode
 import javatypes.ClassNode
 import javatypes.ClassifierTypeNode
@@ -434,7 +436,7 @@ class PlatformBridge : IConnectionStatusProvider {
      * context (for example an Activity) referenced. cache maps each observer to its network
      * callback so that the same callback can be unregistered later.
      */
-    constructor(context: Context, logger: ILogger?, buildInfoProvider: io.sentry.android.core.z_2?) {
+    constructor(context: Context, logger: ILogger?, buildInfoProvider: BuildInfoProvider?) {
         kind = 18
         val applicationContext = context.applicationContext
         host = applicationContext ?: context
@@ -674,12 +676,12 @@ class PlatformBridge : IConnectionStatusProvider {
      * returns false. Removing the observer later still finds it.
      */
     override fun addConnectionStatusObserver(observer: IConnectionStatusObserver): Boolean {
-        val networkCallback = io.sentry.android.core.internal.util.a_2(this, observer)
+        val networkCallback = ConnectivityNetworkCallback(this, observer)
         (cache as MutableMap<Any?, Any?>)[observer] = networkCallback
         return registerDefaultCallback(
             host as Context,
             helper as ILogger,
-            holder as io.sentry.android.core.z_2?,
+            holder as BuildInfoProvider?,
             networkCallback
         )
     }
@@ -1458,7 +1460,7 @@ class PlatformBridge : IConnectionStatusProvider {
         fun registerDefaultCallback(
             context: Context,
             logger: ILogger,
-            buildInfoProvider: io.sentry.android.core.z_2?,
+            buildInfoProvider: BuildInfoProvider?,
             callback: ConnectivityManager.NetworkCallback
         ): Boolean {
             // registerDefaultNetworkCallback exists only from API 24. Older devices get false, and

@@ -36,6 +36,7 @@ import io.sentry.SentryOptions
 import io.sentry.ShutdownHookIntegration
 import io.sentry.SpotlightIntegration
 import io.sentry.android.core.AppLifecycleIntegration
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
 import io.sentry.j0_2
 import io.sentry.l_2
 import io.sentry.r0_2
@@ -513,12 +514,12 @@ class TaskDispatcher(
             else -> {
                 // Every taskType not listed above, including negative values and values above 28,
                 // ends up in this branch.
-                val target = target as io.sentry.android.core.internal.util.j_2
+                val target = target as SentryFrameMetricsCollector
                 val payload = payload as ILogger
                 try {
                     // Choreographer.getInstance throws on a thread without a Looper. The failure
                     // is logged and z is left unchanged.
-                    target.z = Choreographer.getInstance()
+                    target.choreographer = Choreographer.getInstance()
                 } catch (e: Throwable) {
                     payload.log(
                         SentryLevel.ERROR,

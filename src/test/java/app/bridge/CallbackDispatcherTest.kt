@@ -12,8 +12,8 @@ import auth.PhoneAssertionInput
 import channel.MessageReply
 import hostapi.IdentifierHostApi
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.internal.gestures.e_2
-import io.sentry.android.core.j0_2
+import io.sentry.android.core.internal.gestures.SentryGestureListener
+import io.sentry.android.core.LifecycleWatcher
 import io.sentry.ScopeImpl
 import java.io.File
 import java.nio.file.Files
@@ -55,7 +55,7 @@ class CallbackDispatcherTest {
 
     @Test
     fun scopeCallbacksRecordTheSessionStartAndClearTheirOwnTransaction() {
-        val tracker = j0_2()
+        val tracker = LifecycleWatcher()
         val flag = AtomicBoolean()
         val scope = ScopeImpl()
         CallbackDispatcher(flag, 28).accept(scope)
@@ -65,13 +65,13 @@ class CallbackDispatcherTest {
         CallbackDispatcher(flag, 28).accept(scope)
         scope.session = ScopeImpl.Session(Date(2000))
         CallbackDispatcher(tracker, 27).accept(scope)
-        assertEquals(1000L, tracker.a.get())
+        assertEquals(1000L, tracker.lastUpdatedSession.get())
         assertTrue(flag.get())
-        val listener = e_2().apply { e = "tap" }
+        val listener = SentryGestureListener().apply { activeTransaction = "tap" }
         scope.transaction = "scroll"
         CallbackDispatcher(listener, 0).accept(scope)
         assertEquals("scroll", scope.transaction)
-        scope.transaction = listener.e
+        scope.transaction = listener.activeTransaction
         CallbackDispatcher(listener, 0).accept(scope)
         assertNull(scope.transaction)
     }
@@ -93,12 +93,12 @@ class CallbackDispatcherTest {
     @Test
     fun startupCrashMarkerIsReportedOnceThenDeleted() {
         val options = SentryAndroidOptions()
-        assertEquals(false, CallbackDispatcher(options, 0).g())
+        assertEquals(false, CallbackDispatcher(options, 0).evaluate())
         options.setCacheDirPath(Files.createTempDirectory("cache").toString())
         File(options.outboxPath).mkdirs()
         File(options.outboxPath, "startup_crash").createNewFile()
-        assertEquals(true, CallbackDispatcher(options, 0).g())
-        assertEquals(false, CallbackDispatcher(options, 0).g())
+        assertEquals(true, CallbackDispatcher(options, 0).evaluate())
+        assertEquals(false, CallbackDispatcher(options, 0).evaluate())
     }
 
     @Test

@@ -17,6 +17,7 @@ import integrations.IntegrationRegistry
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.sentry.*
 import io.sentry.android.core.AppLifecycleIntegration
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.util.LinkedList
@@ -257,11 +258,11 @@ class TaskDispatcherTest {
 
     @Test
     fun takesTheChoreographerOnlyOnALooperThread() {
-        val onMain = io.sentry.android.core.internal.util.j_2()
-        val elsewhere = io.sentry.android.core.internal.util.j_2()
+        val onMain = SentryFrameMetricsCollector()
+        val elsewhere = SentryFrameMetricsCollector()
         TaskDispatcher(29, onMain, NoOpLogger.getInstance()).run()
         Thread(TaskDispatcher(-1, elsewhere, NoOpLogger.getInstance())).apply { start(); join() }
-        assertNotNull(onMain.z)
-        assertNull(elsewhere.z)
+        assertNotNull(onMain.choreographer)
+        assertNull(elsewhere.choreographer)
     }
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import io.sentry.IConnectionStatusProvider
 
-class a_2(
+class ConnectivityNetworkCallback(
     private val provider: IConnectionStatusProvider,
     private val observer: IConnectionStatusProvider.IConnectionStatusObserver
 ) : ConnectivityManager.NetworkCallback() {

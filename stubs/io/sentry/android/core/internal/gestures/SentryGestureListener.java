@@ -1,6 +1,6 @@
 // Stand-in for the error-reporting library's gesture listener: the transaction it started.
 package io.sentry.android.core.internal.gestures;
 
-public class e_2 {
-    public Object e;
+public class SentryGestureListener {
+    public Object activeTransaction;
 }

@@ -1,4 +1,4 @@
 // Stand-in for the monitoring SDK's Android build-info provider.
 package io.sentry.android.core
 
-class z_2
+class BuildInfoProvider

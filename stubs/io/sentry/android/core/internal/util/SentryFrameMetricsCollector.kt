@@ -3,7 +3,7 @@ package io.sentry.android.core.internal.util
 
 import android.view.Choreographer
 
-class j_2 {
+class SentryFrameMetricsCollector {
     @JvmField
-    var z: Choreographer? = null
+    var choreographer: Choreographer? = null
 }

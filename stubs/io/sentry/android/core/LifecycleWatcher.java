@@ -3,6 +3,6 @@ package io.sentry.android.core;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public class j0_2 {
-    public final AtomicLong a = new AtomicLong();
+public class LifecycleWatcher {
+    public final AtomicLong lastUpdatedSession = new AtomicLong();
 }
