@@ -1,15 +1,15 @@
 package app.interop
 
 import codec.ReplyWrapper
-import fr.b_2
-import ie.c_2
+import messaging.ChannelHandler
+import messaging.ChannelReply
 
 class CacheOperation(
     val cache: Cache,
     val mode: Int
-) : b_2 {
+) : ChannelHandler {
     // Mode 0 releases the instance whose identifier is the first list element; any other mode clears every table.
-    override fun f(o: Any?, c: c_2) {
+    override fun onMessage(o: Any?, c: ChannelReply) {
         val result = when (mode) {
             0 -> {
                 // The cast sits outside the try, so a non-Long or missing first element is thrown
@@ -41,6 +41,6 @@ class CacheOperation(
             }
         }
         // The callback receives exactly one result per call, success or error.
-        c.a(result)
+        c.reply(result)
     }
 }
