@@ -5,4 +5,4 @@ object x1 {
     fun j(k: ys.g_2): Class<*>? = k.kClass.java
 }
 
-class z_2(@JvmField val b: Class<*>)
+class KClassImpl(@JvmField val b: Class<*>)

@@ -1,8 +1,21 @@
 package app.interop
 
+import bt.ValueParameterDescriptorImpl
+import et.ReflectClassUtil
 import java.lang.reflect.Method
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import ss.JvmSignature
+import ss.KClassImpl
+import ss.KPackageImpl
+import ss.KTypeImpl
+import ss.ReflectionObjectRenderer
+import xu.MatchResult
+import xu.MatcherMatchResult
+import ys.FunctionDescriptor
+import ys.PropertyDescriptor
+import ys.ValueParameterDescriptor
+import zt.DescriptorRenderer
 
 // Shared function object; kind selects the transformation that invoke applies.
 class DescriptorFunction(
@@ -19,9 +32,9 @@ class DescriptorFunction(
                 kotlin.Unit
             }
             13->{
-                val it = p1 as xu.e_2
+                val it = p1 as MatchResult
                 // Locale.ROOT keeps the upper-casing independent of the device locale.
-                xu.r_2.e1((it as xu.g_2).a.group()).toString().uppercase(Locale.ROOT)
+                (it as MatcherMatchResult).matcher.group().trim().uppercase(Locale.ROOT)
             }
             14->{
                 formatEntry(p1 as Map.Entry<*, *>)
@@ -37,13 +50,13 @@ class DescriptorFunction(
                 wrapClass(p1 as Class<*>)
             }
             18->{
-                ss.z_2(p1 as Class<*>)
+                KClassImpl(p1 as Class<*>)
             }
             19->{
-                ss.s0_2(p1 as Class<*>)
+                KPackageImpl(p1 as Class<*>)
             }
             20->{
-                et.c_2.b(
+                ReflectClassUtil.desc(
                     (p1 as Method).returnType
                 )
             }
@@ -51,24 +64,24 @@ class DescriptorFunction(
                 classDescriptorName(p1 as Class<*>)
             }
             22->{
-                val it = p1 as ys.v_2
+                val it = p1 as FunctionDescriptor
                 // The result has the form "<w text> | <a text>".
-                zt.k_2.e.w(it) + " | " + ss.v1_2.c(
+                DescriptorRenderer.FQ_NAMES_IN_TYPES.render(it) + " | " + JvmSignature.mapSignature(
                     it
-                ).a()
+                ).asString()
             }
             23->{
-                val it = p1 as ys.o0_2
-                zt.k_2.e.w(it) + " | " + ss.v1_2.b(
+                val it = p1 as PropertyDescriptor
+                DescriptorRenderer.FQ_NAMES_IN_TYPES.render(it) + " | " + JvmSignature.mapPropertySignature(
                     it
-                ).a()
+                ).asString()
             }
             24->{
                 // Kinds 24 and 25 take identical paths.
-                renderParameterType(p1 as ys.d1_2)
+                renderParameterType(p1 as ValueParameterDescriptor)
             }
             25->{
-                renderParameterType(p1 as ys.d1_2)
+                renderParameterType(p1 as ValueParameterDescriptor)
             }
             26->{
                 // Kinds 21 and 26 produce the same name.
@@ -78,7 +91,7 @@ class DescriptorFunction(
                 formatEntry(p1 as Map.Entry<*, *>)
             }
             28->{
-                (p1 as wu.i_2).iterator()
+                (p1 as Sequence<*>).iterator()
             }
             else->{
                 (p1 as Iterable<*>).iterator()
@@ -113,34 +126,34 @@ class DescriptorFunction(
     /**
      * The kind selects no difference here, and both branches return the same rendering.
      */
-    private fun renderParameterType(descriptor: ys.d1_2): CharSequence = when (kind) {
+    private fun renderParameterType(descriptor: ValueParameterDescriptor): CharSequence = when (kind) {
         24->{
-            val renderer: zt.k_2 = ss.u1_2.a
-            ss.u1_2.d((descriptor as bt.a1_2).type)
+            val renderer: DescriptorRenderer = ReflectionObjectRenderer.renderer
+            ReflectionObjectRenderer.renderType((descriptor as ValueParameterDescriptorImpl).type)
         }
         else->{
-            val renderer: zt.k_2 = ss.u1_2.a
-            ss.u1_2.d((descriptor as bt.a1_2).type)
+            val renderer: DescriptorRenderer = ReflectionObjectRenderer.renderer
+            ReflectionObjectRenderer.renderType((descriptor as ValueParameterDescriptorImpl).type)
         }
     }
 
-    private fun wrapClass(c: Class<*>): ss.m1_2 = when (kind) {
+    private fun wrapClass(c: Class<*>): KTypeImpl = when (kind) {
         // Kind 15 passes false and kind 17 passes true, which is their only difference.
         15->
-            n5.a_2.R(
-                ss.b_2.a(c),
+            n5.a_2.typeOf(
+                c.kotlin,
                 false
             )
         else->
-            n5.a_2.R(
-                ss.b_2.a(c),
+            n5.a_2.typeOf(
+                c.kotlin,
                 true
             )
     }
 
     private fun classDescriptorName(c: Class<*>): String = when (kind) {
-        21->et.c_2.b(c)
-        else->et.c_2.b(c)
+        21->ReflectClassUtil.desc(c)
+        else->ReflectClassUtil.desc(c)
     }
 
     /**

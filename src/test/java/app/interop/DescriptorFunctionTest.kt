@@ -1,11 +1,16 @@
 package app.interop
 
+import bt.ValueParameterDescriptorImpl
 import java.util.AbstractMap.SimpleEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import ss.KClassImpl
+import xu.MatcherMatchResult
+import ys.FunctionDescriptor
+import ys.PropertyDescriptor
 
 class DescriptorFunctionTest {
     @Test
@@ -17,7 +22,7 @@ class DescriptorFunctionTest {
     @Test
     fun matchedGroupIsTrimmedAndUpperCased() {
         val matcher = Regex("\\s\\w+\\s").toPattern().matcher("x ab y").apply { find() }
-        assertEquals("AB", DescriptorFunction.UPPERCASE_GROUP(xu.g_2(matcher)))
+        assertEquals("AB", DescriptorFunction.UPPERCASE_GROUP(MatcherMatchResult(matcher)))
     }
 
     @Test
@@ -32,7 +37,7 @@ class DescriptorFunctionTest {
     fun classesAreWrappedAsTypesAndDescriptors() {
         assertEquals("kotlin.String", DescriptorFunction.KCLASS_WRAPPER(String::class.java).toString())
         assertEquals("kotlin.String?", DescriptorFunction.CLASS_WRAPPER(String::class.java).toString())
-        assertSame(String::class.java, (DescriptorFunction.JAVA_CLASS_WRAPPER(String::class.java) as ss.z_2).b)
+        assertSame(String::class.java, (DescriptorFunction.JAVA_CLASS_WRAPPER(String::class.java) as KClassImpl).b)
         assertEquals("[J", DescriptorFunction.CLASS_NAME(LongArray::class.java))
         assertEquals("Z", DescriptorFunction.RETURN_TYPE_NAME(String::class.java.getMethod("isEmpty")))
     }
@@ -40,15 +45,15 @@ class DescriptorFunctionTest {
     @Test
     fun descriptorsAreRenderedWithTheirSignature() {
         val substring = String::class.java.getMethod("substring", Int::class.java)
-        assertEquals("fun substring(Int): String | substring(I)Ljava/lang/String;", DescriptorFunction.DESCRIPTOR_SIGNATURE(ys.v_2(substring)))
-        val length = ys.o0_2("length", String::class.java.getMethod("length"))
+        assertEquals("fun substring(Int): String | substring(I)Ljava/lang/String;", DescriptorFunction.DESCRIPTOR_SIGNATURE(FunctionDescriptor(substring)))
+        val length = PropertyDescriptor("length", String::class.java.getMethod("length"))
         assertEquals("val length: Int | length()I", DescriptorFunction.PROPERTY_SIGNATURE(length))
-        assertEquals("Long", DescriptorFunction.PARAMETER_TYPE(bt.a1_2("id", Long::class.java)))
+        assertEquals("Long", DescriptorFunction.PARAMETER_TYPE(ValueParameterDescriptorImpl("id", Long::class.java)))
     }
 
     @Test
     fun sequencesAndIterablesGiveTheirIterator() {
-        val sequence = object : wu.i_2 { override fun iterator() = listOf("s").iterator() }
+        val sequence = object : Sequence<String> { override fun iterator() = listOf("s").iterator() }
         assertEquals("s", (DescriptorFunction.ITERATOR_OF(sequence) as Iterator<*>).next())
         assertEquals(1, (DescriptorFunction(40)(listOf(1)) as Iterator<*>).next())
     }

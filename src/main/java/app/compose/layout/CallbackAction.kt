@@ -60,6 +60,7 @@ import o1.SelectionLayoutHolder
 import p.AttachStateListener
 import p1.BringIntoViewNode
 import screen.ScreenState
+import ss.KClassImpl
 import tasks.ActionTask
 import tasks.LauncherTask
 import text.ChangeCounter
@@ -196,7 +197,7 @@ class CallbackAction(
                         "Unsupported superclass of " + arg2 + ": " + superType,
                         2
                     )
-                val callbackData = arg3 as ss.z_2
+                val callbackData = arg3 as KClassImpl
                 // The direct superclass is tried first. Otherwise the index in getInterfaces is
                 // used for getGenericInterfaces, which Java returns in the same order.
                 val isDirectSuper = callbackData.b.superclass == kotlinClass

@@ -13,8 +13,7 @@ import j3.SemanticsProperties
 import jo.h0_2
 import jo.i0_2
 import jo.j0_2
-import xu.o_2
-import xu.r_2
+import xu.MatcherMatchResult
 
 /** Shared implementation of several one-argument lambdas, selected by [id]. */
 class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
@@ -112,7 +111,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     val digits = oj.f_2.f0(raw)
                     if (digits.length == 4) {
                         // First two digits are the month.
-                        number = requireNotNull(o_2.e0(r_2.f1(2, digits)))
+                        number = requireNotNull(digits.take(2).toIntOrNull())
                     }
                 }
                 val month = number.toString().padStart(2, '0')
@@ -125,7 +124,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     val digits = oj.f_2.f0(raw)
                     if (digits.length == 4) {
                         // Last two digits are the year within the 2000s.
-                        number = requireNotNull(o_2.e0(r_2.g1(2, digits))) + 2000
+                        number = requireNotNull(digits.takeLast(2).toIntOrNull()) + 2000
                     }
                 }
                 val year = number.toString()
@@ -172,7 +171,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 "$name=$paramValue"
             }
             2 -> (value as pp.c_2).a
-            3 -> (value as xu.g_2).a()
+            3 -> (value as MatcherMatchResult).value
             // Only a zero-length string counts, so whitespace-only text is not empty.
             4 -> (value as String).length == 0
             5 -> brandEntry(value as sn.k_2)
@@ -198,7 +197,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             17 -> {
                 // Maps a letter to its numeric value, 'A' being 10.
-                val group = (value as xu.g_2).a.group()
+                val group = (value as MatcherMatchResult).matcher.group()
                 (group.first() - 'A' + 10).toString()
             }
             18 -> {

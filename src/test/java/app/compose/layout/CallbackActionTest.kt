@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import p.AttachStateListener
 import p1.BringIntoViewNode
+import ss.KClassImpl
 import tracking.FieldChange
 import tracking.FormTracker
 import yt.MessageParser
@@ -170,7 +171,7 @@ class CallbackActionTest {
     }
 
     @Test fun supertypeIsFoundAmongSuperclassAndInterfaces() {
-        val data = ss.z_2(ArrayList::class.java)
+        val data = KClassImpl(ArrayList::class.java)
         assertEquals(ArrayList::class.java.genericSuperclass, CallbackAction(ou.z_2(ys.g_2(java.util.AbstractList::class)), "ArrayList", data, 16).invoke())
         assertEquals(java.util.RandomAccess::class.java, CallbackAction(ou.z_2(ys.g_2(java.util.RandomAccess::class)), "ArrayList", data, 16).invoke())
         for ((classifier, message) in listOf("T" to "Supertype not a class: T", ys.g_2(Runnable::class) to "No superclass of ArrayList in Java reflection for ")) {

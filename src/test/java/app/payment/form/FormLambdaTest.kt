@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
+import xu.MatcherMatchResult
 
 class FormLambdaTest {
     private fun run(id: Int, value: Any?) = FormLambda(id).invoke(value)
@@ -23,7 +24,7 @@ class FormLambdaTest {
     @Test fun readsPlainValues() {
         assertEquals("a=b", run(1, "a" to "b"))
         assertEquals("v", run(2, pp.c_2("v")))
-        assertEquals("42", run(3, xu.g_2(Regex("\\d+").toPattern().matcher("x42").apply { find() })))
+        assertEquals("42", run(3, MatcherMatchResult(Regex("\\d+").toPattern().matcher("x42").apply { find() })))
         assertEquals("true", run(20, true))
         assertEquals(listOf(true, false), listOf(run(4, ""), run(4, " ")))
         assertEquals(listOf("42", "42"), listOf(run(11, " 42 "), run(14, "42\n")))
@@ -66,7 +67,7 @@ class FormLambdaTest {
     }
 
     @Test fun letterToDigits() {
-        assertEquals("11", run(17, xu.g_2(Regex("[A-Z]").toPattern().matcher("B").apply { find() })))
+        assertEquals("11", run(17, MatcherMatchResult(Regex("[A-Z]").toPattern().matcher("B").apply { find() })))
     }
 
     @Test fun combinesFieldFlows() {

@@ -3,11 +3,11 @@ package ys;
 
 import java.lang.reflect.Method;
 
-public class o0_2 {
+public class PropertyDescriptor {
     public final String name;
     public final Method getter;
 
-    public o0_2(String name, Method getter) {
+    public PropertyDescriptor(String name, Method getter) {
         this.name = name;
         this.getter = getter;
     }

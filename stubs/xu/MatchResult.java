@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin text library's match result.
 package xu;
 
-public interface e_2 {
+public interface MatchResult {
 }

@@ -3,10 +3,10 @@ package ys;
 
 import java.lang.reflect.Method;
 
-public class v_2 {
+public class FunctionDescriptor {
     public final Method method;
 
-    public v_2(Method method) {
+    public FunctionDescriptor(Method method) {
         this.method = method;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the reflection library's value parameter descriptor.
 package ys;
 
-public interface d1_2 {
+public interface ValueParameterDescriptor {
 }

@@ -2,16 +2,18 @@
 package zt;
 
 import java.lang.reflect.Method;
+import ys.FunctionDescriptor;
+import ys.PropertyDescriptor;
 
-public class k_2 {
-    public static final k_2 e = new k_2();
+public class DescriptorRenderer {
+    public static final DescriptorRenderer FQ_NAMES_IN_TYPES = new DescriptorRenderer();
 
-    public String w(Object descriptor) {
-        if (descriptor instanceof ys.o0_2) {
-            ys.o0_2 p = (ys.o0_2) descriptor;
+    public String render(Object descriptor) {
+        if (descriptor instanceof PropertyDescriptor) {
+            PropertyDescriptor p = (PropertyDescriptor) descriptor;
             return "val " + p.name + ": " + type(p.getter.getReturnType());
         }
-        Method m = ((ys.v_2) descriptor).method;
+        Method m = ((FunctionDescriptor) descriptor).method;
         StringBuilder out = new StringBuilder("fun ").append(m.getName()).append('(');
         Class<?>[] params = m.getParameterTypes();
         for (int i = 0; i < params.length; i++) out.append(i > 0 ? ", " : "").append(type(params[i]));

@@ -1,8 +1,8 @@
 // Stand-in for the reflection library's JVM descriptor of a class: I, Z, [J, Ljava/lang/String; ...
 package et;
 
-public final class c_2 {
-    public static String b(Class<?> c) {
+public final class ReflectClassUtil {
+    public static String desc(Class<?> c) {
         if (c == void.class) return "V";
         if (c.isArray()) return c.getName().replace('.', '/');
         if (c.isPrimitive()) {

@@ -3,11 +3,11 @@ package ss;
 
 import kotlin.reflect.KClass;
 
-public class m1_2 {
+public class KTypeImpl {
     public final KClass<?> classifier;
     public final boolean nullable;
 
-    public m1_2(KClass<?> classifier, boolean nullable) {
+    public KTypeImpl(KClass<?> classifier, boolean nullable) {
         this.classifier = classifier;
         this.nullable = nullable;
     }

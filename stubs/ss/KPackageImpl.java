@@ -1,10 +1,10 @@
 // Stand-in for the reflection library's package (file facade) wrapper.
 package ss;
 
-public class s0_2 {
+public class KPackageImpl {
     public final Class<?> b;
 
-    public s0_2(Class<?> jClass) {
+    public KPackageImpl(Class<?> jClass) {
         b = jClass;
     }
 }
