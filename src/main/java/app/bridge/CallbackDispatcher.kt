@@ -13,7 +13,14 @@ import channel.MessageReply
 import codec.ReplyWrapper
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.MultiFactorAssertion
+import com.google.firebase.auth.MultiFactorResolver
+import com.google.firebase.auth.MultiFactorResolverImpl
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.SignInCallback
+import com.mapbox.maps.IgnoredReplyCallback
 import hostapi.IdentifierHostApi
 import io.sentry.android.core.AppStartMetrics
 import io.sentry.android.core.LifecycleWatcher
@@ -29,6 +36,7 @@ import lookup.LookupApi
 import mapping.ExceptionMapper
 import messaging.MessageHandler
 import messaging.ReplyListener
+import u8.ResolverContinuation
 import views.ViewMatcher
 import webview.ApiRegistrar
 import webview.ChannelApi
@@ -273,47 +281,47 @@ class CallbackDispatcher(
                 val assertionId = args[2] as String?
                 val result = ReplyAdapter(list, cb, 12)
                 (api as MultiFactorHandler).javaClass
-                val resolver = MultiFactorHandler.resolvers.get(resolverId) as bf.v_2?
+                val resolver = MultiFactorHandler.resolvers.get(resolverId) as MultiFactorResolver?
                 if (resolver == null) {
                     // A missing resolver is reported through result as an error reply, not thrown.
                     result.error(ExceptionMapper.toError(Exception("Resolver not found")))
                 } else {
-                    val assertion: bf.t_2?
+                    val assertion: MultiFactorAssertion?
                     if (phoneAssertion != null) {
-                        val credential = bf.z_2.W(phoneAssertion.verificationId, phoneAssertion.verificationCode)
-                        assertion = bf.d0_2(credential)
+                        val credential = PhoneAuthCredential.getCredential(phoneAssertion.verificationId, phoneAssertion.verificationCode)
+                        assertion = com.google.firebase.auth.PhoneMultiFactorAssertion(credential)
                     } else {
-                        assertion = MultiFactorHandler.assertions.get(assertionId) as bf.t_2?
+                        assertion = MultiFactorHandler.assertions.get(assertionId) as MultiFactorAssertion?
                     }
-                    val resolverImpl = resolver as cf.i_2
-                    val firebaseAuth = FirebaseAuth.getInstance(xe.h_2.f(resolverImpl.c))
-                    val resolverData = resolverImpl.e
+                    val resolverImpl = resolver as MultiFactorResolverImpl
+                    val firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance(resolverImpl.appName))
+                    val resolverData = resolverImpl.data
                     firebaseAuth.javaClass
                     Preconditions.checkNotNull(assertion)
-                    val session = resolverImpl.b
+                    val session = resolverImpl.session
                     Preconditions.checkNotNull(session)
                     val task: Task<*>
-                    if (assertion is bf.d0_2) {
+                    if (assertion is com.google.firebase.auth.PhoneMultiFactorAssertion) {
                         val authApi = firebaseAuth.e
                         val app = firebaseAuth.a
-                        val sessionId = session.b
+                        val sessionId = session.id
                         Preconditions.checkNotEmpty(sessionId)
-                        task = authApi.zza(app, resolverData, assertion, sessionId, bf.i_2(firebaseAuth))
+                        task = authApi.zza(app, resolverData, assertion, sessionId, SignInCallback(firebaseAuth))
                     } else {
                         // Any other assertion type throws here. Nothing in this branch catches it,
                         // so it leaves handleMessage and cb gets no reply.
-                        if (assertion !is bf.g0_2) {
+                        if (assertion !is com.google.firebase.auth.TotpMultiFactorAssertion) {
                             throw IllegalArgumentException("multiFactorAssertion must be either PhoneMultiFactorAssertion or TotpMultiFactorAssertion.")
                         }
                         val authApi = firebaseAuth.e
                         val app = firebaseAuth.a
-                        val sessionId = session.b
+                        val sessionId = session.id
                         Preconditions.checkNotEmpty(sessionId)
-                        task = authApi.zza(app, resolverData, assertion, sessionId, firebaseAuth.k, bf.i_2(firebaseAuth))
+                        task = authApi.zza(app, resolverData, assertion, sessionId, firebaseAuth.k, SignInCallback(firebaseAuth))
                     }
                     // The reply is sent later through result, once the task finishes, so
                     // handleMessage returns before cb is answered.
-                    task.continueWithTask(u8.b_2(resolverImpl, 20))
+                    task.continueWithTask(ResolverContinuation(resolverImpl, 20))
                         .addOnCompleteListener(TaskCompleteListener(result, 16))
                 }
             }
@@ -389,9 +397,9 @@ class CallbackDispatcher(
         when (kind) {
             // Kinds 1 and 5 expect a different target type from the rest. A target of the wrong
             // type fails the cast and throws.
-            1 -> (target as com.mapbox.maps.m_2).javaClass
+            1 -> (target as IgnoredReplyCallback).javaClass
             2 -> (target as CallbackOwner).javaClass
-            5 -> (target as com.mapbox.maps.m_2).javaClass
+            5 -> (target as IgnoredReplyCallback).javaClass
             6 -> (target as CallbackOwner).javaClass
             7 -> (target as CallbackOwner).javaClass
             11 -> (target as CallbackOwner).javaClass

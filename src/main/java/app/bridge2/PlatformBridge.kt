@@ -35,6 +35,7 @@ import collectionutil.ArrayOps
 import collectionutil.CollectionOps
 import collectionutil.IndexedItem
 import collectionutil.SizeOps
+import com.mapbox.maps.IgnoredReplyCallback
 import components.PrimaryComponent
 import components.SecondaryComponent
 import descriptors.ClassDesc
@@ -1143,7 +1144,7 @@ class PlatformBridge : IConnectionStatusProvider {
             val pixelStride: Long = plane.pixelStride().toLong()
 
             val apiHolder = cache as ApiHolder
-            val reply = com.mapbox.maps.m_2(29)
+            val reply = IgnoredReplyCallback(29)
             if (!(apiHolder.instanceRegistry as InstanceRegistry).contains(plane)) {
                 val planeApi = apiHolder.planeApi as PlaneFlutterApi
                 val newId = (apiHolder.instanceRegistry as InstanceRegistry).addHostInstance(plane)

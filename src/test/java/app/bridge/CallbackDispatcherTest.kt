@@ -10,6 +10,9 @@ import app.interop.FlutterError
 import auth.MultiFactorHandler
 import auth.PhoneAssertionInput
 import channel.MessageReply
+import com.google.firebase.auth.MultiFactorAssertion
+import com.google.firebase.auth.MultiFactorResolverImpl
+import com.mapbox.maps.IgnoredReplyCallback
 import hostapi.IdentifierHostApi
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.internal.gestures.SentryGestureListener
@@ -135,10 +138,10 @@ class CallbackDispatcherTest {
         val phone = PhoneAssertionInput("verification", "123456")
         val missing = send(MultiFactorHandler(), 15, arrayListOf("r1", phone, null))!!
         assertTrue(missing[1].toString().contains("Resolver not found"))
-        MultiFactorHandler.resolvers["r1"] = cf.i_2("app", null, cf.i_2.Session("session"))
+        MultiFactorHandler.resolvers["r1"] = MultiFactorResolverImpl("app", null, MultiFactorResolverImpl.Session("session"))
         val failed = send(MultiFactorHandler(), 15, arrayListOf("r1", phone, null))!!
         assertTrue(failed[1].toString().contains("sign-in service is not available"))
-        MultiFactorHandler.assertions["a1"] = object : bf.t_2() {}
+        MultiFactorHandler.assertions["a1"] = object : MultiFactorAssertion() {}
         assertThrows(IllegalArgumentException::class.java) { send(MultiFactorHandler(), 15, arrayListOf("r1", null, "a1")) }
     }
 
@@ -161,8 +164,8 @@ class CallbackDispatcherTest {
 
     @Test
     fun replyListenerChecksItsTargetType() {
-        CallbackDispatcher(com.mapbox.maps.m_2(0), 1).onReceive(null)
+        CallbackDispatcher(IgnoredReplyCallback(0), 1).onReceive(null)
         CallbackDispatcher(callbacks.CallbackOwner(), 2).onReceive(null)
-        assertThrows(ClassCastException::class.java) { CallbackDispatcher(com.mapbox.maps.m_2(0), 2).onReceive(null) }
+        assertThrows(ClassCastException::class.java) { CallbackDispatcher(IgnoredReplyCallback(0), 2).onReceive(null) }
     }
 }

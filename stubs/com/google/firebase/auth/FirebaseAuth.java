@@ -2,26 +2,27 @@
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseAuth {
-    public final xe.h_2 a;
+    public final FirebaseApp a;
     public final AuthApi e = new AuthApi();
     public String k;
 
-    private FirebaseAuth(xe.h_2 app) {
+    private FirebaseAuth(FirebaseApp app) {
         a = app;
     }
 
-    public static FirebaseAuth getInstance(xe.h_2 app) {
+    public static FirebaseAuth getInstance(FirebaseApp app) {
         return new FirebaseAuth(app);
     }
 
     public static class AuthApi {
-        public Task<?> zza(xe.h_2 app, Object resolverData, bf.d0_2 assertion, String sessionId, bf.i_2 callback) {
+        public Task<?> zza(FirebaseApp app, Object resolverData, PhoneMultiFactorAssertion assertion, String sessionId, SignInCallback callback) {
             return unavailable();
         }
 
-        public Task<?> zza(xe.h_2 app, Object resolverData, bf.g0_2 assertion, String sessionId, String tenantId, bf.i_2 callback) {
+        public Task<?> zza(FirebaseApp app, Object resolverData, TotpMultiFactorAssertion assertion, String sessionId, String tenantId, SignInCallback callback) {
             return unavailable();
         }
 

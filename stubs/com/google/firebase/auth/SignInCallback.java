@@ -1,10 +1,10 @@
 // Stand-in for the sign-in service's callback that signs the user in.
-package bf;
+package com.google.firebase.auth;
 
-public class i_2 {
+public class SignInCallback {
     public final com.google.firebase.auth.FirebaseAuth auth;
 
-    public i_2(com.google.firebase.auth.FirebaseAuth auth) {
+    public SignInCallback(com.google.firebase.auth.FirebaseAuth auth) {
         this.auth = auth;
     }
 }

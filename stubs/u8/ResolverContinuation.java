@@ -3,12 +3,13 @@ package u8;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.MultiFactorResolverImpl;
 
-public class b_2 implements Continuation {
-    public final cf.i_2 resolver;
+public class ResolverContinuation implements Continuation {
+    public final MultiFactorResolverImpl resolver;
     public final int kind;
 
-    public b_2(cf.i_2 resolver, int kind) {
+    public ResolverContinuation(MultiFactorResolverImpl resolver, int kind) {
         this.resolver = resolver;
         this.kind = kind;
     }

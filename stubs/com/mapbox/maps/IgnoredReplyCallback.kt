@@ -1,6 +1,6 @@
 // Stand-in for a library's callback that ignores a Flutter API reply.
 package com.mapbox.maps
 
-class m_2(private val kind: Int) : (Any?) -> Unit {
+class IgnoredReplyCallback(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {}
 }
