@@ -2,13 +2,14 @@
 package hashing
 
 import java.security.MessageDigest
+import wots.toBytesBigEndian
 
 /** digestId names a JDK digest; outputs are cut to digestSize bytes. */
 class KeyedHash(val digestSize: Int, private val digestId: String) {
     /** hash(type as digestSize bytes || key || input). */
     fun coreHash(key: ByteArray, type: Int, input: ByteArray): ByteArray {
         val digest = MessageDigest.getInstance(digestId)
-        digest.update(kotlin.jvm.internal.c0_2.y2(digestSize, type))
+        digest.update(toBytesBigEndian(digestSize, type))
         digest.update(key)
         digest.update(input)
         return digest.digest().copyOf(digestSize)

@@ -2,7 +2,7 @@
 package io
 
 import app.selection.PaymentSelection
-import com.stripe.android.googlepaylauncher.SavedState
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +22,7 @@ class SelectionChanged(val selection: PaymentSelection?) : ProcessingState
 enum class CheckoutIdentifier { SheetTopWallet, SheetBottomBuy }
 
 class OptionsViewModel {
-    val savedState = SavedState()
+    val savedState = SavedStateHandle()
     val navigation = MutableStateFlow<Any?>(null)
     var selection: PaymentSelection? = null
     var finished = false

@@ -37,3 +37,7 @@ object TypeNames {
     @JvmField
     val javaLangClass = QualifiedName("java.lang.Class")
 }
+
+/** A type's attributes made from its annotations, which are attributes themselves. */
+@Suppress("UNCHECKED_CAST")
+fun <T> toDefaultAttributes(annotations: Any?): T = annotations as T

@@ -43,3 +43,16 @@ class OtsAddress(builder: AddressBuilder) {
     fun toByteArray(): ByteArray = java.nio.ByteBuffer.allocate(32)
         .putInt(layer).putLong(treeAddress).putInt(0).putInt(otsIndex).putInt(chainIndex).putInt(hashIndex).putInt(keyAndMask).array()
 }
+
+/** The value as size bytes, big-endian. */
+fun toBytesBigEndian(size: Int, value: Int): ByteArray {
+    val out = ByteArray(size)
+    var v = value
+    var i = size - 1
+    while (i >= 0 && i >= size - 4) {
+        out[i] = v.toByte()
+        v = v ushr 8
+        i--
+    }
+    return out
+}

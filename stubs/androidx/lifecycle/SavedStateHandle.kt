@@ -2,11 +2,13 @@
 package androidx.lifecycle
 
 class SavedStateHandle(initialState: Map<String, Any?>) {
-    private val values = LinkedHashMap(initialState)
+    @JvmField val values = LinkedHashMap(initialState)
 
     constructor() : this(emptyMap())
 
     fun keys(): Set<String> = values.keys
 
     operator fun get(key: String) = values[key]
+
+    operator fun set(key: String, value: Any?) { values[key] = value }
 }

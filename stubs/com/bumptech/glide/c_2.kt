@@ -1,4 +1,4 @@
-// Stand-in for the helpers that make a state flow of one value (which a collector gets once), map a flow (i0), cap a trace-section name (at 127 characters), and b0 a lazy value in a given thread-safety mode.
+// Stand-in for the helpers that make a state flow of one value (which a collector gets once), map a flow (i0), and b0 a lazy value in a given thread-safety mode.
 package com.bumptech.glide
 
 object c_2 {
@@ -16,5 +16,4 @@ object c_2 {
 
     @JvmStatic fun <T> b0(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
-    @JvmStatic fun K0(name: String) = if (name.length <= 127) name else name.substring(0, 127)
 }

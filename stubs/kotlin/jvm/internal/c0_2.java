@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Kotlin helpers: an int's bytes, a type's attributes, P1 that logs an error to a sink, v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours.
+// Stand-in for obfuscated Kotlin helpers: P1 that logs an error to a sink, v2 the index-overflow error, A0/B0 a wallet environment's code, Compose composables that record what they are given, m1 the theme colours.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
@@ -6,22 +6,6 @@ import java.util.function.Consumer;
 
 /** Robolectric loads kotlin.* outside its sandbox, so these take JDK types only and record through the composer's Consumer. */
 public class c0_2 {
-    /** A type's attributes made from its annotations, which are attributes themselves. */
-    @SuppressWarnings("unchecked")
-    public static <T> T z2(Object annotations) {
-        return (T) annotations;
-    }
-
-    /** The value as size bytes, big-endian. */
-    public static byte[] y2(int size, int value) {
-        byte[] out = new byte[size];
-        for (int i = size - 1; i >= 0 && i >= size - 4; i--) {
-            out[i] = (byte) value;
-            value >>>= 8;
-        }
-        return out;
-    }
-
     // Robolectric loads kotlin.* outside its sandbox, so the logger is reached by name, not by its class.
     public static void P1(Object logger, String message, Throwable error, java.util.List<Throwable> sink, String tag) throws ReflectiveOperationException {
         logger.getClass().getMethod("error", String.class, Throwable.class).invoke(logger, tag + ": " + message, error);

@@ -10,7 +10,8 @@ import android.os.Build
 import android.os.Trace
 import androidx.appcompat.widget.w_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.tracing.TraceLabels
 import annotations.AnnotationDesc
 import annotations.AnnotationGroup
 import annotations.AnnotationSet
@@ -77,7 +78,6 @@ import javatypes.ClassifierTypeNode
 import javatypes.PrimitiveTypeNode
 import javatypes.TypeNode
 import javatypes.WildcardTypeNode
-import kotlin.jvm.internal.c0_2
 import lambdas.LazyTypeLambda
 import lazyresolve.LazyAnnotations
 import lazyresolve.ResolverComponents
@@ -131,6 +131,7 @@ import threading.Threads
 import typeattrs.RawFlexibleType
 import typeattrs.TypeNames
 import typeattrs.TypeUseAttributes
+import typeattrs.toDefaultAttributes
 import typefactory.TypeBuilders
 import typehelpers.TypeHelpers
 import typeops.TypeOps
@@ -154,6 +155,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Objects
+import wots.toBytesBigEndian
 
 /**
  * One class plays many roles, selected by kind; the meaning of host, helper, holder and cache
@@ -182,9 +184,9 @@ class PlatformBridge : IConnectionStatusProvider {
 
     constructor(setup: SetupHost?, application: Application?, config: SetupConfig?) : this(setup, application, config, 1)
 
-    constructor(widget: w_2?, owner: j1_2?, config: UiConfig?) : this(widget, owner, config, 6)
+    constructor(widget: w_2?, owner: SavedStateHandle?, config: UiConfig?) : this(widget, owner, config, 6)
 
-    constructor(state: StateHolder?, owner: j1_2?, config: StateConfig?) : this(state, owner, config, 7)
+    constructor(state: StateHolder?, owner: SavedStateHandle?, config: StateConfig?) : this(state, owner, config, 7)
 
     // Builds the squaring matrix modulo the given polynomial and its inverse.
     constructor(field: BinaryExtensionField, polynomial: FieldPolynomial) {
@@ -362,7 +364,7 @@ class PlatformBridge : IConnectionStatusProvider {
 
     constructor(component: PrimaryComponent?) : this(component, 2)
 
-    constructor(component: PrimaryComponent?, owner: j1_2?, config: ScopeConfig?) : this(component, owner, config, 0)
+    constructor(component: PrimaryComponent?, owner: SavedStateHandle?, config: ScopeConfig?) : this(component, owner, config, 0)
 
     constructor(component: PrimaryComponent?, extra: Any?) : this(component, 3)
 
@@ -488,7 +490,7 @@ class PlatformBridge : IConnectionStatusProvider {
         helper = flutterJni
     }
 
-    constructor(component: PrimaryComponent?, owner: j1_2?, config: ScopeConfig?, mode: Int) {
+    constructor(component: PrimaryComponent?, owner: SavedStateHandle?, config: ScopeConfig?, mode: Int) {
         kind = 4
         cache = this
         holder = component
@@ -577,7 +579,7 @@ class PlatformBridge : IConnectionStatusProvider {
         }
 
         // The trace section is closed in finally so a thrown error still ends it.
-        Trace.beginSection(com.bumptech.glide.c_2.K0("CX:unbind"))
+        Trace.beginSection(TraceLabels.truncatedTraceSectionLabel("CX:unbind"))
         try {
             Threads.checkMainThread()
 
@@ -596,7 +598,7 @@ class PlatformBridge : IConnectionStatusProvider {
 
     fun unbindAllUseCases(cameraProviderId: Long?) {
         val cameraProvider = Objects.requireNonNull((helper as InstanceRegistry).instanceFor(cameraProviderId)) as CameraProviderHost
-        Trace.beginSection(com.bumptech.glide.c_2.K0("CX:unbindAll"))
+        Trace.beginSection(TraceLabels.truncatedTraceSectionLabel("CX:unbindAll"))
         try {
             Threads.checkMainThread()
             CameraProviderHost.setBindingState(cameraProvider, 0)
@@ -721,7 +723,7 @@ class PlatformBridge : IConnectionStatusProvider {
             ) as CameraUseCase
         }
         val lifecycleOwner = cache as LifecycleOwner
-        Trace.beginSection(com.bumptech.glide.c_2.K0("CX:bindToLifecycle"))
+        Trace.beginSection(TraceLabels.truncatedTraceSectionLabel("CX:bindToLifecycle"))
         val camera = try {
             val runtime = cameraProvider.cameraRuntime
 
@@ -822,7 +824,7 @@ class PlatformBridge : IConnectionStatusProvider {
         var attributes: AttributeSet? = type?.typeAttributes()
         if (attributes == null) {
             val context = host as ResolverContext
-            attributes = c0_2.z2(LazyAnnotations(context, javaType, false))
+            attributes = toDefaultAttributes(LazyAnnotations(context, javaType, false))
         }
         val classifierType = javaType as ReflectClassifierType
         val classifier = classifierType.classifier
@@ -1077,7 +1079,7 @@ class PlatformBridge : IConnectionStatusProvider {
      */
     fun getAvailableCameraInfos(cameraProviderId: Long?): ArrayList<Any?> {
         val cameraProvider = Objects.requireNonNull((helper as InstanceRegistry).instanceFor(cameraProviderId)) as CameraProviderHost
-        Trace.beginSection(com.bumptech.glide.c_2.K0("CX:getAvailableCameraInfos"))
+        Trace.beginSection(TraceLabels.truncatedTraceSectionLabel("CX:getAvailableCameraInfos"))
         val cameraInfos: ArrayList<CameraDetails>
         try {
             cameraInfos = ArrayList()
@@ -1184,7 +1186,7 @@ class PlatformBridge : IConnectionStatusProvider {
                 break
             }
             publicKey[chain] = computeChain(
-                (helper as KeyedHash).prf(holder as ByteArray, c0_2.y2(32, chain)),
+                (helper as KeyedHash).prf(holder as ByteArray, toBytesBigEndian(32, chain)),
                 (host as WotsParams).winternitz - 1,
                 chainAddress
             )

@@ -2,7 +2,7 @@ package app.lambdas
 
 import android.animation.AnimatorSet
 
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.l1_2
 import androidx.lifecycle.n1_2
 import androidx.lifecycle.x1
@@ -265,14 +265,14 @@ class SwitchLambda(
             // Does nothing when no animator set is present.
             15 -> (target as AnimationHost).animatorSet?.cancel()
             16 -> {
-                val handle = target as j1_2
+                val handle = target as SavedStateHandle
                 // Reads and writes the same key, so the new session replaces the old one.
-                val session = handle.b("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionState?
+                val session = handle["STRIPE_ANALYTICS_LOCAL_SESSION"] as SessionState?
                 // A tracked session gets a fresh id, which also becomes the current one.
                 if (session is TrackedSession) {
                     val uuid = UUID.randomUUID()
                     SessionIds.current = uuid
-                    handle.e(TrackedSession(uuid.toString()), "STRIPE_ANALYTICS_LOCAL_SESSION")
+                    handle["STRIPE_ANALYTICS_LOCAL_SESSION"] = TrackedSession(uuid.toString())
                 }
             }
 

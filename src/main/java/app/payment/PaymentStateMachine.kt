@@ -168,7 +168,7 @@ class PaymentStateMachine(
                     (first as h.d_2).a(task, null)
                     val activity = second as GooglePayLauncherActivity
                     val viewModel = activity.viewModel
-                    viewModel.k.e(true, "has_launched")
+                    viewModel.k["has_launched"] = true
                     viewModel.p.g(null)
                 }
             }

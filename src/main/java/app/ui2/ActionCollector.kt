@@ -353,14 +353,14 @@ class ActionCollector(@JvmField val handler: Any?,
                 val savedState = viewModel.savedState
                 // Canceled and Completed both reset "processing" to false.
                 if (state == Canceled) {
-                    savedState.e(false, "processing")
+                    savedState["processing"] = false
                 } else {
                     if (state is PaymentMethodReady) {
                         // Selector 12 rejects PaymentMethodReady with NotImplementedError.
                         throw NotImplementedError("An operation is not implemented: This can't happen. Will follow up to remodel the states better.")
                     }
                     if (state is Completed) {
-                        savedState.e(false, "processing")
+                        savedState["processing"] = false
                     } else if (state != Processing) {
                         if (state is SelectionChanged) {
                             val selection = state.selection

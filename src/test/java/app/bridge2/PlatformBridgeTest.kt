@@ -5,8 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j1_2
-import annotations.AnnotationGroup
+import androidx.lifecycle.SavedStateHandle
 import camerabridge.InstanceRegistry
 import cameracore.CameraDetails
 import cameracore.CameraImage
@@ -25,7 +24,6 @@ import deserialization.ClassProto
 import deserialization.DeserializationContext
 import deserialization.DeserializedClassDesc
 import descriptors.BuiltIns
-import descriptors.ClassDesc
 import descriptors.ModuleDesc
 import engine.EngineMessenger
 import galois.BinaryExtensionField
@@ -39,7 +37,6 @@ import io.sentry.IConnectionStatusProvider.ConnectionStatus
 import io.sentry.IConnectionStatusProvider.IConnectionStatusObserver
 import io.sentry.NoOpLogger
 import javatypes.TypeNode
-import kotlin.jvm.internal.c0_2
 import lazyresolve.ClassLookup
 import lazyresolve.ClassResolution
 import lazyresolve.JavaClassResolver
@@ -88,6 +85,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.nio.ByteBuffer
+import wots.toBytesBigEndian
 
 @RunWith(RobolectricTestRunner::class)
 class PlatformBridgeTest {
@@ -189,7 +187,7 @@ class PlatformBridgeTest {
         bridge.setSeeds(secret, ByteArray(32) { 2 })
         val key = bridge.generatePublicKeys(address(0))
         assertEquals(67, key.chainEnds.size)
-        val start = KeyedHash(32, "SHA-256").prf(secret, c0_2.y2(32, 5))
+        val start = KeyedHash(32, "SHA-256").prf(secret, toBytesBigEndian(32, 5))
         assertArrayEquals(bridge.computeChain(start, 15, address(5)), key.chainEnds[5])
     }
 
@@ -464,7 +462,7 @@ class PlatformBridgeTest {
         val component = PrimaryComponent(providers[0], providers[1], providers[2], providers[3], providers[4], providers[5])
         assertThrows(NullPointerException::class.java) { PlatformBridge(component, "extra").createCallHandler() }
         val config = ScopeConfig()
-        val stored = PlatformBridge(component, j1_2(), config)
+        val stored = PlatformBridge(component, SavedStateHandle(), config)
         assertEquals(4, stored.kind)
         assertSame(stored, stored.cache)
         assertSame(config, stored.host)

@@ -68,9 +68,9 @@ class SwitchLambdaTest {
     }
 
     @Test fun runsEffects() {
-        val handle = j1_2().apply { e(TrackedSession("old"), "STRIPE_ANALYTICS_LOCAL_SESSION") }
+        val handle = SavedStateHandle().apply { this["STRIPE_ANALYTICS_LOCAL_SESSION"] = TrackedSession("old") }
         run(16, handle)
-        assertEquals(SessionIds.current.toString(), (handle.b("STRIPE_ANALYTICS_LOCAL_SESSION") as TrackedSession).id)
+        assertEquals(SessionIds.current.toString(), (handle["STRIPE_ANALYTICS_LOCAL_SESSION"] as TrackedSession).id)
         val set = AnimatorSet().apply { play(ValueAnimator.ofInt(0, 1).setDuration(1000)) }
         run(13, set)
         assertTrue(set.isStarted)

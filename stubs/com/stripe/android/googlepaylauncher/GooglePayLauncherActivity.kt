@@ -2,6 +2,7 @@
 package com.stripe.android.googlepaylauncher
 
 import android.app.Activity
+import androidx.lifecycle.SavedStateHandle
 import host.ActivityHost
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +19,6 @@ class LauncherResults {
     }
 }
 
-/** The view model's saved state: e sets a key. */
-class SavedState {
-    @JvmField val values = HashMap<String, Any?>()
-
-    fun e(value: Any?, key: String) { values[key] = value }
-}
-
 /** The view model's pending result: g sets it. */
 class ResultState {
     @JvmField var value: Any? = Unit
@@ -37,7 +31,7 @@ class GooglePayLauncherViewModel {
     var workContext: CoroutineContext = Dispatchers.IO
     val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     var confirming: Pair<ActivityHost, PaymentParams>? = null
-    @JvmField val k = SavedState()
+    @JvmField val k = SavedStateHandle()
     @JvmField val p = ResultState()
 
     fun confirmStripeIntent(host: ActivityHost, params: PaymentParams) {
@@ -48,7 +42,6 @@ class GooglePayLauncherViewModel {
 class GooglePayLauncherActivity : Activity() {
     var E0: Lazy<Any?> = lazyOf(null)
     val viewModel = GooglePayLauncherViewModel()
-
 
     /** Finishes with the launcher's result. */
     @JvmField var result: Any? = null
