@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Trace
-import androidx.appcompat.widget.w_2
+import uiconfig.UiWidget
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.tracing.TraceLabels
@@ -184,7 +184,7 @@ class PlatformBridge : IConnectionStatusProvider {
 
     constructor(setup: SetupHost?, application: Application?, config: SetupConfig?) : this(setup, application, config, 1)
 
-    constructor(widget: w_2?, owner: SavedStateHandle?, config: UiConfig?) : this(widget, owner, config, 6)
+    constructor(widget: UiWidget?, owner: SavedStateHandle?, config: UiConfig?) : this(widget, owner, config, 6)
 
     constructor(state: StateHolder?, owner: SavedStateHandle?, config: StateConfig?) : this(state, owner, config, 7)
 

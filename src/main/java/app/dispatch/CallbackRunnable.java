@@ -231,7 +231,7 @@ public final class CallbackRunnable implements Runnable {
             }
             case 16: {
                 CaptureRequestCallback callback = (CaptureRequestCallback)
-                        ((androidx.appcompat.widget.w_2) ((CaptureHandle) target).holder).a;
+                        ((holders.ValueHolder) ((CaptureHandle) target).holder).value;
                 if (callback != null) {
                     RequestTracker tracker = (RequestTracker) callback.tracker;
                     Async.assertMainThread();

@@ -299,12 +299,12 @@ class PaymentStateMachine(
                 builder.c = initialValues
                 n9.d_2.H(CoroutineScope::class.java, builder.e)
                 n9.d_2.H(String::class.java, builder.f)
-                val component = androidx.appcompat.widget.w_2(builder.a, builder.b, builder.c, builder.d, builder.f)
-                val specs = component.a as h3_2
-                val context = (component.e as al.b_2).p as Context
-                val merchantName = component.b as String
-                val values = component.c as Map<*, *>
-                val extras = component.d as Map<*, *>?
+                val component = form.AddressFormComponent(builder.a, builder.b, builder.c, builder.d, builder.f)
+                val specs = component.specs as h3_2
+                val context = (component.parent as al.b_2).p as Context
+                val merchantName = component.merchant as String
+                val values = component.values as Map<*, *>
+                val extras = component.extras as Map<*, *>?
                 val applicationContext = context.applicationContext
                 val contextHolder = gk.t_2(applicationContext)
                 val formArguments = pn.s_2(

@@ -3,7 +3,7 @@ package app.dispatch
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.Process
-import androidx.appcompat.widget.w_2
+import holders.ValueHolder
 import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk
 import camera.audio.AudioInput
 import camera.compat.AvailabilityWrapper
@@ -158,7 +158,7 @@ class CallbackRunnableTest {
         val tracker = RequestTracker().apply { dispatcher = ResultDispatcher(null) }
         val aborted = RequestTracker().apply { aborted = true }
         for (t in listOf(tracker, aborted)) {
-            val holder = w_2().apply { a = CaptureRequestCallback().apply { this.tracker = t } }
+            val holder = ValueHolder().apply { value = CaptureRequestCallback().apply { this.tracker = t } }
             run(CaptureHandle().apply { this.holder = holder }, 16)
         }
         assertTrue(tracker.started)

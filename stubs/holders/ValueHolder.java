@@ -1,0 +1,6 @@
+// Stand-in for a holder of one value.
+package holders;
+
+public class ValueHolder {
+    public Object value;
+}
