@@ -1,4 +1,4 @@
-// Stand-in for the customer sheet's view states and view model, on a state flow (s_2: value, k compare-and-set, l set); i2_2 is the add-payment-method state, l1_2 a state holding a selection, c1_2 the network state action that the view model (o_2) takes through n.
+// Stand-in for the customer sheet's view states and view model, on a state flow (s_2: value, k compare-and-set, l set); i2_2 is the add-payment-method state, l1_2 a state holding a selection, c1_2 the network state action that the view model (CustomerSheetViewModel) takes through n.
 package xk
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ data class i2_2(val c: String, val u: Any?, val r: Boolean = false) : m2_2() {
     }
 }
 
-class o_2(state: m2_2, states: List<Any?>) {
+class CustomerSheetViewModel(state: m2_2, states: List<Any?>) {
     @JvmField val u = s_2(state)
     @JvmField val t = s_2(states)
     @JvmField val actions = ArrayList<Any?>()

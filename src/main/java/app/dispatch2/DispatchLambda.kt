@@ -38,7 +38,7 @@ import z9.p0_2
 class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 
     fun stringValue(): String = when (kind) {
-        0 -> (captured as n_2).x
+        0 -> (captured as StringHolder).value
         21 -> {
             val ctx = (captured as j2_2).a
             // The configuration is cached in a static field. It is rebuilt from shared preferences

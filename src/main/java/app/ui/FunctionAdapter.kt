@@ -28,9 +28,9 @@ import he.ListenableFuture
 
 import app.compose.animation.MultiLambda
 
-import app.ui.c2_2
-import app.ui.f1_2
-import app.ui.i0_2
+import app.ui.OwnerScope
+import app.ui.HelperInput
+import app.ui.ObservedNode
 
 import ii.CameraAnimationsPlugin
 import j3.Role
@@ -105,17 +105,17 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
     override fun invoke(obj: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val node = obj as c2_2
-                val holder = captured as i0_2
-                if (node.p()) {
-                    val snapshotObserver = holder.d.snapshotObserver
+                val node = obj as OwnerScope
+                val holder = captured as ObservedNode
+                if (node.isValidOwnerScope()) {
+                    val snapshotObserver = holder.owner.snapshotObserver
                     val onChanged = j1.s0_2(14, node, holder)
-                    snapshotObserver.observeReads(node, holder.J, onChanged)
+                    snapshotObserver.observeReads(node, holder.onReadsChanged, onChanged)
                 }
                 Unit
             }
             1 -> {
-                StateHelper(captured as f1_2, 8)
+                StateHelper(captured as HelperInput, 8)
             }
             2 -> {
                 (captured as Channel<Unit>).trySend(Unit)

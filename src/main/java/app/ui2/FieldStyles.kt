@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.payment.ui.f0_2
+import app.payment.ui.CompositionLocals
 import app.ui.compose.v0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -35,7 +35,7 @@ class z4_2(val leading: Long, val trailing: Long, val placeholder: Long, val dis
 
 /** An icon slot: [content] drawn with [color] as its content colour ([kind] 2 leading, 3 trailing). */
 class h5_2(val kind: Int, val color: Long, val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = f0_2.b(arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(color))), content, composer, 8)
+    override fun invoke(composer: Composer, changed: Int) = CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(color))), content, composer, 8)
 }
 
 /** Text-field padding: [a] at the sides; [g] with a label above the text, [h] without. */

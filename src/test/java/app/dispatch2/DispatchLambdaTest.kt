@@ -22,7 +22,7 @@ class DispatchLambdaTest {
     @Test fun valuesAreReadFromTheCaptured() {
         val component = object : en.a_2, oo.c_2 { override fun a() = oo.b_2 { "built" } }
         assertEquals(listOf("x", "built", 4, true, false, 17, "pm", 1, "d"),
-            listOf(run(n_2("x"), 0), run(component, 2), run(qo.l_2(qo.k_2(4)), 4), run(wp.r1_2(true), 13), run(FlagElement(MutableStateFlow(false)), 16),
+            listOf(run(StringHolder("x"), 0), run(component, 2), run(qo.l_2(qo.k_2(4)), 4), run(wp.r1_2(true), 13), run(FlagElement(MutableStateFlow(false)), 16),
                 run(UiValue(17), 17), (run(arrayOf("pm"), 26) as Iterator<*>).next(), (run(listOf(1), 27) as Iterator<*>).next(), run(ss.d0_2("d"), 28)))
         val parameter = ss.h0_2("p")
         assertSame(parameter, (run(parameter, 29) as ss.g0_2).parameter)

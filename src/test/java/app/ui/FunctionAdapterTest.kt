@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.FutureTask
 import v1.ModalBottomSheetValue
+import xk.CustomerSheetViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionAdapterTest {
@@ -42,15 +43,15 @@ class FunctionAdapterTest {
     private fun fa(captured: Any?, case: Int, x: Any?) = FunctionAdapter(captured, case)(x)
 
     @Test fun case0ObservesReadsOnlyOfAnAttachedNode() {
-        val holder = i0_2(AndroidComposeView()) { it }
-        val attached = object : c2_2 { override fun p() = true }
+        val holder = ObservedNode(AndroidComposeView()) { it }
+        val attached = object : OwnerScope { override fun isValidOwnerScope() = true }
         fa(holder, 0, attached)
-        fa(holder, 0, object : c2_2 { override fun p() = false })
-        assertEquals(listOf(attached), holder.d.snapshotObserver.observed)
+        fa(holder, 0, object : OwnerScope { override fun isValidOwnerScope() = false })
+        assertEquals(listOf(attached), holder.owner.snapshotObserver.observed)
     }
 
     @Test fun cases1To4And7BuildSendSetAndResolve() {
-        val state = f1_2()
+        val state = HelperInput()
         val built = fa(state, 1, null) as StateHelper
         assertEquals(listOf(state, 8), listOf(built.a, built.b))
         val channel = Channel<Unit>(1)
@@ -158,12 +159,12 @@ class FunctionAdapterTest {
 
     @Test fun case18HoldsTheSheetWhileABankAccountIsPending() {
         val pending = xk.i2_2("us_bank_account", ao.u_2(ao.v_2(b = ao.v_2(a = ao.v_2(f = lm.b2_2())))))
-        val viewModel = xk.o_2(pending, listOf(pending, "other"))
+        val viewModel = CustomerSheetViewModel(pending, listOf(pending, "other"))
         val activity = CustomerSheetActivity(viewModel)
         assertEquals(true, fa(activity, 18, ModalBottomSheetValue.Expanded))
         assertEquals(false, fa(activity, 18, ModalBottomSheetValue.Hidden))
         assertEquals(listOf(pending.copy(r = true), "other"), viewModel.t.value)
-        assertEquals(true, fa(CustomerSheetActivity(xk.o_2(xk.i2_2("card", null), emptyList())), 18, ModalBottomSheetValue.Hidden))
+        assertEquals(true, fa(CustomerSheetActivity(CustomerSheetViewModel(xk.i2_2("card", null), emptyList())), 18, ModalBottomSheetValue.Hidden))
     }
 
     @Test fun stateCopiesWithTheCapturedValue() {

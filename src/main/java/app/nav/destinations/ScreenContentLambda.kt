@@ -26,7 +26,7 @@ import k1.LazyLayoutMeasurePolicy
 
 import l3.c0_2
 
-import app.payment.ui.f0_2
+import app.payment.ui.CompositionLocals
 
 import androidx.compose.runtime.SkippableUpdater
 import m1.Arrangement
@@ -195,12 +195,12 @@ class ScreenContentLambda(
                     }
                 }
 
-                // The activity and navController are passed both to f0_2.a and to the nl.d_2
+                // The activity and navController are passed both to CompositionLocals.BackHandler and to the nl.d_2
                 // content. Both casts must hold for the other kinds' field layout to stay unused.
                 val activity = stateHolder as FinancialConnectionsSheetNativeActivity
                 val navController = callback as d6.c0_2
 
-                f0_2.a(
+                CompositionLocals.BackHandler(
                     true,
                     yl.l_2(2, activity, navController),
                     composer,

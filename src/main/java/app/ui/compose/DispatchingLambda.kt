@@ -38,9 +38,9 @@ import rl.AddressSheetContent
 import rl.NavHostKt
 import sn.x3_2
 import app.ui2.MenuDefaults
-import app.payment2.g2_2
 import unnamed.Results
 import v1.ModalBottomSheetValue
+import xk.CustomerSheetViewModel
 
 /**
  * Multiplexed lambda: [kind] selects which body runs, [captured] is the value it closes over.
@@ -368,7 +368,7 @@ class DispatchingLambda(
             12 -> {
                 val netState = p1 as uk.c_2
                 val requireNetwork = p2 as Boolean
-                (captured as g2_2).n(xk.c1_2(netState, requireNetwork))
+                (captured as CustomerSheetViewModel).n(xk.c1_2(netState, requireNetwork))
                 Unit
             }
             13 -> {

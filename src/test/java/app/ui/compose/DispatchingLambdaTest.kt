@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import p2.TransformOrigin
+import xk.CustomerSheetViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchingLambdaTest {
@@ -128,7 +129,7 @@ class DispatchingLambdaTest {
         DispatchingLambda(list, 10)("n", 3)
         DispatchingLambda(listOf<Any?>(), 10)("n", 4)
         assertEquals(listOf(3), list)
-        val model = xk.o_2(xk.m2_2(), emptyList())
+        val model = CustomerSheetViewModel(xk.m2_2(), emptyList())
         val net = uk.c_2("online")
         DispatchingLambda(model, 12)(net, true)
         assertEquals(listOf(xk.c1_2(net, true)), model.actions)

@@ -3,6 +3,6 @@ package app.ui
 /**
  * A scope whose snapshot reads are observed while p() tells that it is still attached.
  */
-interface c2_2 {
-    fun p(): Boolean
+interface OwnerScope {
+    fun isValidOwnerScope(): Boolean
 }

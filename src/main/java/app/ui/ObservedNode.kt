@@ -5,4 +5,4 @@ import androidx.compose.ui.platform.AndroidComposeView
 /**
  * A node's holder: the view that owns it (d) and the callback run when its observed reads change (J).
  */
-class i0_2(@JvmField val d: AndroidComposeView, @JvmField val J: (Any?) -> Any?)
+class ObservedNode(@JvmField val owner: AndroidComposeView, @JvmField val onReadsChanged: (Any?) -> Any?)

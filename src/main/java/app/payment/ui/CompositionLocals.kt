@@ -6,8 +6,8 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ComposerImpl
 
 /** Compose's CompositionLocalProvider: [content] reads the given values from their locals; the earlier values come back after it. */
-object f0_2 {
-    fun b(values: Array<ProvidedValue<*>>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+object CompositionLocals {
+    fun CompositionLocalProvider(values: Array<ProvidedValue<*>>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         val provided = (composer as ComposerImpl).provided
         val before = HashMap(provided)
         values.forEach { provided[it.local as ProvidableCompositionLocal] = it.value }
@@ -17,5 +17,5 @@ object f0_2 {
     }
 
     /** BackHandler: hands whether it is enabled and its back action to the composer. */
-    fun a(enabled: Boolean, onBack: Any?, c: Composer, changed: Int, default: Int) = c.record("BackHandler", enabled, onBack, changed, default)
+    fun BackHandler(enabled: Boolean, onBack: Any?, c: Composer, changed: Int, default: Int) = c.record("BackHandler", enabled, onBack, changed, default)
 }

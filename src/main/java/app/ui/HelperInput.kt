@@ -5,4 +5,4 @@ import f.StateHelper
 /**
  * A state that FunctionAdapter case 1 hands to StateHelper with kind 8.
  */
-class f1_2
+class HelperInput

@@ -1,4 +1,4 @@
 package app.dispatch2
 
 /** A holder of one string, which DispatchLambda kind 0 hands out. */
-class n_2(@JvmField val x: String)
+class StringHolder(@JvmField val value: String)
