@@ -1,9 +1,7 @@
 // Stand-in for the payments SDK's configuration, preference store and request options under their obfuscated names.
 package dk
 
-typealias x_2 = payments.PaymentConfig
 
-typealias w_2 = payments.PreferenceStore
 
 /** Request options: the charset that requests are sent in. */
 class c1_2(@JvmField val charset: String) {

@@ -1,7 +1,6 @@
 // Stand-in for the flow that combines an array of flows: per kind, the latest values as a map of their pairs (0), the first non-null one (7), or flattened (others).
 package jo
 
-typealias h0_2 = HashedCollection
 
 class HashedCollection(@JvmField val flows: Array<cv.h_2<*>>, @JvmField val kind: Int) : cv.Flows.Body<Any?>() {
     override suspend fun collect(collector: cv.i_2<Any?>) {

@@ -3,6 +3,5 @@ package kq
 
 import cv.UiValue
 
-typealias c_2 = CombinedPair
 
 class CombinedPair(@JvmField val flow: cv.h_2<*>, @JvmField val reader: Any?) : UiValue()

@@ -1,9 +1,8 @@
-// Stand-in for the payments SDK's intents under their obfuscated names: g7_2 an intent, u2_2 a payment intent, f5_2 a setup intent, x3_2 a saved payment method.
+// Stand-in for the payments SDK's intents under their obfuscated names: StripeIntent an intent, u2_2 a payment intent, f5_2 a setup intent, x3_2 a saved payment method.
 package sn
 
 import com.stripe.android.model.StripeIntent
 
-typealias g7_2 = StripeIntent
 
 data class u2_2(override val status: StripeIntent.Status?, val id: String?) : StripeIntent
 

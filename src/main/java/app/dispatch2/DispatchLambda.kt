@@ -25,6 +25,8 @@ import lq.j2_2
 import lq.l3_2
 import lq.m3_2
 
+import payments.PaymentConfig
+import payments.PreferenceStore
 import ss.d0_2
 import ss.h0_2
 import ss.p1_2
@@ -43,16 +45,16 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
             val ctx = (captured as j2_2).a
             // The configuration is cached in a static field. It is rebuilt from shared preferences
             // only while that field is null, and the rebuilt value is stored back.
-            var c = dk.x_2.c
+            var c = PaymentConfig.c
             if (c == null) {
-                val prefs = dk.w_2(ctx).a
+                val prefs = PreferenceStore(ctx).a
                 val key = prefs.getString("key_publishable_key", null)
                 // A stored publishable key is required, but the account id may be null.
-                c = if (key != null) dk.x_2(key, prefs.getString("key_account_id", null)) else null
+                c = if (key != null) PaymentConfig(key, prefs.getString("key_account_id", null)) else null
                 if (c == null) {
                     throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
                 }
-                dk.x_2.c = c
+                PaymentConfig.c = c
             }
             c.a
         }

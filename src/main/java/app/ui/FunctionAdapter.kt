@@ -43,7 +43,6 @@ import mappers.Mappers
 import org.json.JSONObject
 
 import sn.f5_2
-import sn.g7_2
 import sn.u2_2
 
 import java.util.Date
@@ -254,7 +253,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 // Only RequiresPaymentMethod and RequiresConfirmation settle the promise; other
                 // statuses fall through untouched.
                 if (result is ao.q_2) {
-                    val intent: g7_2 = result.a.a
+                    val intent: StripeIntent = result.a.a
                     if (intent.status == StripeIntent.Status.RequiresPaymentMethod) {
                         (captured as xj.o_2).j1.a(co.b_2.H("Canceled", "Bank account collection was canceled."))
                     } else if (intent.status == StripeIntent.Status.RequiresConfirmation) {

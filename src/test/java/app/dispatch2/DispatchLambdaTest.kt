@@ -13,6 +13,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
+import payments.PaymentConfig
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchLambdaTest {
@@ -57,12 +58,12 @@ class DispatchLambdaTest {
     }
 
     @Test fun thePublishableKeyNeedsThePreferences() {
-        dk.x_2.c = null
+        PaymentConfig.c = null
         assertThrows(IllegalStateException::class.java) { run(lq.j2_2(app), 21) }
         payments.PreferenceStore(app).prefs.edit().putString("key_publishable_key", "pk_1").commit()
         assertEquals("pk_1", run(lq.j2_2(app), 21))
-        assertEquals("pk_1", dk.x_2.c?.a)
-        dk.x_2.c = null
+        assertEquals("pk_1", PaymentConfig.c?.a)
+        PaymentConfig.c = null
     }
 
     @Test fun bindingsFindTheirViews() {

@@ -10,9 +10,10 @@ import dq.q2_2
 import dq.r0_2
 import j3.SemanticsConfiguration
 import j3.SemanticsProperties
-import jo.h0_2
-import jo.i0_2
+import jo.HashedCollection
+import jo.TextSegments
 import jo.j0_2
+import kq.CombinedPair
 import xu.MatcherMatchResult
 
 /** Shared implementation of several one-argument lambdas, selected by [id]. */
@@ -35,9 +36,9 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.filterNotNull().firstOrNull() as n0_2?)
                 } else {
-                    h0_2(values.toList().toTypedArray(), 7)
+                    HashedCollection(values.toList().toTypedArray(), 7)
                 }
-                return kq.c_2(flow, i0_2(6, values))
+                return CombinedPair(flow, TextSegments(6, values))
             }
             24 -> {
                 val values = ArrayList<cv.h_2<*>>(list.size)
@@ -47,9 +48,9 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
-                    h0_2(values.toList().toTypedArray(), 8)
+                    HashedCollection(values.toList().toTypedArray(), 8)
                 }
-                return kq.c_2(flow, i0_2(7, values))
+                return CombinedPair(flow, TextSegments(7, values))
             }
             25 -> {
                 val values = ArrayList<cv.h_2<*>>(list.size)
@@ -59,9 +60,9 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
-                    h0_2(values.toList().toTypedArray(), 9)
+                    HashedCollection(values.toList().toTypedArray(), 9)
                 }
-                return kq.c_2(flow, i0_2(8, values))
+                return CombinedPair(flow, TextSegments(8, values))
             }
             else -> {
                 val values = ArrayList<cv.h_2<*>>(list.size)
@@ -71,9 +72,9 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val flow: cv.h_2<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
-                    h0_2(values.toList().toTypedArray(), 10)
+                    HashedCollection(values.toList().toTypedArray(), 10)
                 }
-                return kq.c_2(flow, i0_2(9, values))
+                return CombinedPair(flow, TextSegments(9, values))
             }
         }
     }
