@@ -5,16 +5,16 @@ import android.content.Context
 import payments.KeySupplier
 import payments.PaymentMethodImpl
 import sn.BankAccountDetails
-import sn.m4_2
-import sn.o3_2
+import sn.PaymentMethodCreateParams
+import sn.PaymentMethodType
 
 class ApiRepository(val context: Context, val keys: KeySupplier) {
     private var created = 0
 
     /** Creates a payment method of the params' type; a type that the API doesn't know is refused. */
-    fun createPaymentMethod(params: m4_2): PaymentMethodImpl {
-        val type = o3_2.entries.firstOrNull { it.code == params.a } ?: throw IllegalArgumentException("Invalid payment method type: ${params.a}")
-        return PaymentMethodImpl("pm_${++created}", type, if (type == o3_2.USBankAccount) BankAccountDetails(params.b) else null)
+    fun createPaymentMethod(params: PaymentMethodCreateParams): PaymentMethodImpl {
+        val type = PaymentMethodType.entries.firstOrNull { it.code == params.a } ?: throw IllegalArgumentException("Invalid payment method type: ${params.a}")
+        return PaymentMethodImpl("pm_${++created}", type, if (type == PaymentMethodType.USBankAccount) BankAccountDetails(params.b) else null)
     }
 
     /** Confirms with the payment method: null on success, else the error code that the API answers. */

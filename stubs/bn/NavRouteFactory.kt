@@ -10,4 +10,4 @@ object NavRouteFactory {
 }
 
 /** The Link activity's launched effect block. */
-class c_2(@JvmField val a: Any?, @JvmField val b: Any?)
+class RouteContent(@JvmField val a: Any?, @JvmField val b: Any?)

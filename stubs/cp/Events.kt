@@ -1,12 +1,12 @@
 // Stand-in for the payments SDK's event sinks, the events that they take, and a state that may carry a callback.
 package cp
 
-fun interface i0_2 {
+fun interface EventSink {
     fun b(event: Any?)
 }
 
 /** A sink that keeps the events that it takes. */
-open class n4_2 : i0_2 {
+open class RecordingEventSink : EventSink {
     val events = mutableListOf<Any?>()
 
     override fun b(event: Any?) {
@@ -18,6 +18,6 @@ enum class m4_2 { q0 }
 
 enum class i4_2 { q0 }
 
-open class u2_2
+open class CallbackState
 
-class r2_2(@JvmField val a: () -> Unit) : u2_2()
+class CallbackStateWithAction(@JvmField val a: () -> Unit) : CallbackState()

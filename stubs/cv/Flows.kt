@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.flow
 @Suppress("UNCHECKED_CAST")
 object Flows {
     /** A flow written as a suspend body. */
-    abstract class Body<T> : h_2<T> {
-        abstract suspend fun collect(collector: i_2<T>)
+    abstract class Body<T> : CompiledFlow<T> {
+        abstract suspend fun collect(collector: CompiledFlowCollector<T>)
 
-        override fun b(collector: i_2<T>, continuation: Continuation<Any?>): Any? =
+        override fun b(collector: CompiledFlowCollector<T>, continuation: Continuation<Any?>): Any? =
             (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
@@ -25,23 +25,23 @@ object Flows {
 
     @JvmStatic
     fun emitAll(continuation: Any?, flow: Any?, collector: Any?): Any? =
-        (flow as h_2<Any?>).b(collector as i_2<Any?>, continuation as Continuation<Any?>)
+        (flow as CompiledFlow<Any?>).b(collector as CompiledFlowCollector<Any?>, continuation as Continuation<Any?>)
 
     @JvmStatic
     fun drop(flow: Any?, count: Int): Any = object : Body<Any?>() {
-        override suspend fun collect(collector: i_2<Any?>) {
+        override suspend fun collect(collector: CompiledFlowCollector<Any?>) {
             var skipped = 0
-            (flow as h_2<Any?>).b(FlowCollector<Any?> { if (skipped < count) skipped++ else collector.emit(it) })
+            (flow as CompiledFlow<Any?>).b(FlowCollector<Any?> { if (skipped < count) skipped++ else collector.emit(it) })
         }
     }
 
     /** Combines the latest values of [flows]: each time one emits, [transform] gets the collector and the array of values. */
     @JvmStatic
     fun combine(continuation: Any?, factory: Any?, transform: Any?, collector: Any?, flows: Any?): Any? {
-        val sources = (flows as Array<h_2<Any?>>).map { source -> flow<Any?> { source.b(this) } }
+        val sources = (flows as Array<CompiledFlow<Any?>>).map { source -> flow<Any?> { source.b(this) } }
         val body: suspend () -> Unit = {
             combineTransform<Any?, Any?>(sources) { values ->
-                val target = i_2.of(this)
+                val target = CompiledFlowCollector.of(this)
                 suspendCoroutineUninterceptedOrReturn<Any?> { (transform as (Any?, Any?, Any?) -> Any?)(target, values, it) }
             }.collect { (collector as FlowCollector<Any?>).emit(it) }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class HotFlow<T>(replay: Int) : Flows.Body<T>() {
     @JvmField val shared = MutableSharedFlow<T>(replay)
 
-    override suspend fun collect(collector: i_2<T>) { shared.collect(collector) }
+    override suspend fun collect(collector: CompiledFlowCollector<T>) { shared.collect(collector) }
 
     override suspend fun b(collector: FlowCollector<T>): Nothing = shared.collect(collector)
 }

@@ -10,7 +10,7 @@ class v0_2(completion: Continuation<Any?>?, @JvmField val transform: Function4<A
     override fun invoke(collector: Any?, values: Any?, continuation: Any?): Any? {
         val v = values as Array<Any?>
         val body: suspend () -> Unit = {
-            (collector as i_2<Any?>).emit(suspendCoroutineUninterceptedOrReturn<Any?> { transform!!(v[0], v[1], v[2], it) })
+            (collector as CompiledFlowCollector<Any?>).emit(suspendCoroutineUninterceptedOrReturn<Any?> { transform!!(v[0], v[1], v[2], it) })
         }
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

@@ -4,8 +4,8 @@ package dk
 
 
 /** Request options: the charset that requests are sent in. */
-class c1_2(@JvmField val charset: String) {
+class RequestOptions(@JvmField val charset: String) {
     companion object {
-        @JvmField val f = c1_2("UTF-8")
+        @JvmField val f = RequestOptions("UTF-8")
     }
 }

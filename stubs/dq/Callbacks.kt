@@ -1,8 +1,10 @@
 // Stand-in for a clickable element and an optional callback holder.
 package dq
 
-class k_2(private val onClick: () -> Unit) : bq.c_2 {
+import bq.ClickSource
+
+class ClickableElement(private val onClick: () -> Unit) : ClickSource {
     override fun f() = onClick
 }
 
-class f_2(@JvmField val b: (() -> Unit)?)
+class OptionalCallback(@JvmField val b: (() -> Unit)?)

@@ -6,11 +6,13 @@ import android.view.ViewTreeObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
+import d6.NavBackStackEntry
+import d6.Navigator
 
 class DisposeCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val listener: Any?) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            9 -> for (entry in (target as State<*>).value as List<*>) (listener as d6.q0_2).b().c(entry as d6.k_2)
+            9 -> for (entry in (target as State<*>).value as List<*>) (listener as Navigator).b().c(entry as NavBackStackEntry)
             10 -> (target as NavHostController).removeOnDestinationChangedListener(listener as NavHostController.OnDestinationChangedListener)
             else -> (target as View).viewTreeObserver.removeOnGlobalLayoutListener(listener as ViewTreeObserver.OnGlobalLayoutListener)
         }

@@ -13,7 +13,7 @@ object b_2 {
         c.record("jo.b_2.p", state, factory, layoutState, changed)
 
     /** A form's initial values from the sheet's default address: its name and country. */
-    fun v0(config: a_2, extra: Any?): Map<Any?, Any?> = buildMap {
+    fun v0(config: AddressDetails, extra: Any?): Map<Any?, Any?> = buildMap {
         config.a?.let { put("name", it) }
         config.b?.b?.let { put("country", it) }
     }

@@ -2,10 +2,11 @@
 package payments
 
 import model.PaymentMethod
+import sn.PaymentMethodType
 
 data class PaymentMethodImpl(
     override val id: String,
-    @JvmField val e: sn.o3_2? = null,
+    @JvmField val e: PaymentMethodType? = null,
     @JvmField val t0: sn.BankAccountDetails? = null,
 ) : PaymentMethod {
     val type get() = e

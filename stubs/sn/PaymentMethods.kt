@@ -2,7 +2,7 @@
 package sn
 
 /** Creation params: [a] is the type's code, [b] the linked bank account, if any. */
-class m4_2(@JvmField val a: String, @JvmField val b: String? = null)
+class PaymentMethodCreateParams(@JvmField val a: String, @JvmField val b: String? = null)
 
 /** A US bank account's details; [f] is the linked account. */
 class BankAccountDetails(@JvmField val f: String?)

@@ -5,12 +5,12 @@ open class x1 {
     val store = HashMap<String, Any>()
 }
 
-class l1_2(val kind: Int) {
+class ViewModelStoreOwnerImpl(val kind: Int) {
     fun create(type: Class<*>): Any = type.getDeclaredConstructor().newInstance()
 }
 
-class n1_2
+class ViewModelFactoryMarker
 
-class j_2 {
+class ClearableHolder {
     var m: Any? = null
 }

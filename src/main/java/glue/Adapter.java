@@ -20,6 +20,7 @@ import androidx.datastore.preferences.protobuf.c1_2;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.datastore.preferences.protobuf.o_2;
 
+import androidx.fragment.app.FragmentArgumentError;
 import async.AsyncTransform;
 import async.TransformInput;
 
@@ -372,7 +373,7 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
                     if (!shouldUpdate) {
                         boolean isGreater = current instanceof PendingState;
                         if (!isGreater) {
-                            throw new androidx.fragment.app.b0_2();
+                            throw new FragmentArgumentError();
                         }
                         next = current;
                     } else if (newState.level <= current.level) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk
 import androidx.datastore.preferences.protobuf.*
+import androidx.fragment.app.FragmentArgumentError
 import androidx.fragment.app.f0_2
 import capture.*
 import chain.FutureChain
@@ -138,7 +139,7 @@ class AdapterTest {
         val kept = Adapter(MutableStateFlow(pending))
         kept.updateState(TerminalState())
         assertSame(pending, kept.currentState)
-        assertThrows(androidx.fragment.app.b0_2::class.java) { Adapter(MutableStateFlow(UiState())).updateState(UiState()) }
+        assertThrows(FragmentArgumentError::class.java) { Adapter(MutableStateFlow(UiState())).updateState(UiState()) }
         assertThrows(NullPointerException::class.java) { kept.updateState(null) }
     }
 

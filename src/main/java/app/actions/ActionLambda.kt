@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentArgumentError
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
@@ -463,7 +464,7 @@ class ActionLambda(
                                 0 -> Projection(VarianceKind.INVARIANT, projected)
                                 1 -> Projection(VarianceKind.IN, projected)
                                 2 -> Projection(VarianceKind.OUT, projected)
-                                else -> throw androidx.fragment.app.b0_2()
+                                else -> throw FragmentArgumentError()
                             }
                         }
                     }

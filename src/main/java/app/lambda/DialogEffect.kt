@@ -3,10 +3,11 @@ package app.lambda
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import app.nav.destinations.DialogNavigator
+import d6.NavBackStackEntry
 import i2.SnapshotStateList
 
 /** A shown dialog's effect: the entry joins the dialogs while it shows; on dispose its transition completes and it leaves them. */
-class DialogEffect(@JvmField val dialogs: SnapshotStateList, @JvmField val entry: d6.k_2, @JvmField val navigator: DialogNavigator, @JvmField val kind: Int) :
+class DialogEffect(@JvmField val dialogs: SnapshotStateList, @JvmField val entry: NavBackStackEntry, @JvmField val navigator: DialogNavigator, @JvmField val kind: Int) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         dialogs.add(entry)

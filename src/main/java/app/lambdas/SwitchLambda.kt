@@ -2,9 +2,10 @@ package app.lambdas
 
 import android.animation.AnimatorSet
 
+import androidx.lifecycle.ClearableHolder
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.l1_2
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.ViewModelStoreOwnerImpl
+import androidx.lifecycle.ViewModelFactoryMarker
 import androidx.lifecycle.x1
 
 import com.mapbox.common.toValue
@@ -180,11 +181,11 @@ class SwitchLambda(
 
         // Fetches the saved-state view model under its fixed key, creating it through the given
         // factory if absent.
-        2 -> (ViewModelLookup((target as x1), l1_2(0))
+        2 -> (ViewModelLookup((target as x1), ViewModelStoreOwnerImpl(0))
             .fetch(
-                n1_2::class.java,
+                ViewModelFactoryMarker::class.java,
                 "androidx.lifecycle.internal.SavedStateHandlesVM"
-            ) as n1_2)
+            ) as ViewModelFactoryMarker)
 
         27 -> (target as LinkActivity).D0
         14 -> runEffect()
@@ -258,7 +259,7 @@ class SwitchLambda(
 
     fun runEffect() {
         when (kind) {
-            1 -> (target as androidx.lifecycle.j_2).m = null
+            1 -> (target as ClearableHolder).m = null
             4 -> (target as NavigationState).refresh()
             13 -> (target as AnimatorSet).start()
             14 -> (target as AnimatedView).start()

@@ -4,18 +4,18 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import selection.SavedSelection
-import sn.m4_2
-import sn.o3_2
+import sn.PaymentMethodCreateParams
+import sn.PaymentMethodType
 
 internal class PaymentMethodCreator(
     private val viewModel: PaymentViewModel,
-    private val params: m4_2,
+    private val params: PaymentMethodCreateParams,
 ) {
     suspend operator fun invoke() {
         val result = viewModel.createPaymentMethod(params)
         result
             .onSuccess { paymentMethod ->
-                if (paymentMethod.e == o3_2.USBankAccount && paymentMethod.t0?.f == null) {
+                if (paymentMethod.e == PaymentMethodType.USBankAccount && paymentMethod.t0?.f == null) {
                     // A US bank account with no t0?.f is sent for confirmation instead of being
                     // selected directly.
                     viewModel.pendingActions.post(

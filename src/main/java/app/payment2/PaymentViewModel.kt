@@ -11,7 +11,7 @@ import logging.Logger
 import payments.PaymentMethodImpl
 import selection.SavedSelection
 import selection.SelectionUpdate
-import sn.m4_2
+import sn.PaymentMethodCreateParams
 import kotlin.coroutines.CoroutineContext
 
 /** Events posted to be taken in order by whoever handles them. */
@@ -43,7 +43,7 @@ class PaymentViewModel(
 
     fun onAction(action: Any) = pendingActions.post(action)
 
-    fun createPaymentMethod(params: m4_2): Result<PaymentMethodImpl> = runCatching { api.createPaymentMethod(params) }
+    fun createPaymentMethod(params: PaymentMethodCreateParams): Result<PaymentMethodImpl> = runCatching { api.createPaymentMethod(params) }
 
     suspend fun selectPaymentMethod(paymentMethod: PaymentMethodImpl) {
         selection.value = SavedSelection(paymentMethod)

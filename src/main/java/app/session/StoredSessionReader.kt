@@ -2,6 +2,8 @@ package app.session
 
 import android.util.Log
 import coroutines.Coroutines
+import cv.CompiledFlow
+import cv.CompiledFlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import o5.StoredSessionData
@@ -52,7 +54,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
      * Ids 2 to 18 other than 7 keep their own body. Every other id runs body 19, so 19 maps to
      * itself.
      */
-    fun create(collector: cv.i_2<Any?>?, args: Array<Any?>?, completion: Continuation<Any?>?): Any? {
+    fun create(collector: CompiledFlowCollector<Any?>?, args: Array<Any?>?, completion: Continuation<Any?>?): Any? {
         // Ids without a body of their own here fall back to 19.
         val lambda = StoredSessionReader(if (this.stateId in 2..18 && this.stateId != 7) this.stateId else 19, completion)
         // The argument array is read once, when the body first runs.
@@ -68,7 +70,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (stateId) {
             0 -> {
-                val collector = first as cv.i_2<Any?>?
+                val collector = first as CompiledFlowCollector<Any?>?
                 val error = second as Throwable?
                 val completion = third as Continuation<Any?>?
                 val lambda = StoredSessionReader(0, completion)
@@ -86,7 +88,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             // Ids 0, 1 and 7 are routed here rather than through create because their second
             // argument is not an array: it is a Throwable for 0, any value for 1 and a flow for 7.
             7 -> {
-                val collector = first as cv.i_2<Any?>?
+                val collector = first as CompiledFlowCollector<Any?>?
                 val completion = third as Continuation<Any?>?
                 val lambda = StoredSessionReader(7, completion)
                 lambda.receiver = collector
@@ -94,7 +96,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Unit)
             }
             else -> if (stateId in 2..6 || stateId in 8..19) {
-                return create(first as cv.i_2<Any?>?, second as Array<Any?>?, third as Continuation<Any?>?)
+                return create(first as CompiledFlowCollector<Any?>?, second as Array<Any?>?, third as Continuation<Any?>?)
             } else {
                 // Only this path reuses this.receiver and this.argument; first and second are
                 // ignored.
@@ -116,7 +118,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     Log.e("FirebaseSessionsRepo", "Error reading stored session data.", this.argument as Throwable?)
                     val fallback = StoredSessionData(true)
                     // The collector is already held in a local, so the field's reference is
@@ -140,7 +142,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             2, 3 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     val map = (this.argument as Array<*>).flatMap { it as List<Pair<*, *>> }.toMap()
                     this.label = 1
                     if (collector.a(map, this) === suspended) return suspended
@@ -152,7 +154,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             4, 6, 11, 12, 13, 16, 18, 19 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     val list = (this.argument as Array<*>).flatMap { it as List<*> }
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
@@ -164,7 +166,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     // Unlike the other array bodies, this one expects an array whose elements are
                     // lists.
                     val list = (this.argument as Array<List<Any?>>).asList().flatten()
@@ -178,8 +180,8 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
-                    val flow = this.argument as cv.h_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
+                    val flow = this.argument as CompiledFlow<Any?>
                     this.label = 1
                     if (kotlin.jvm.internal.c0_2.S0(this, flow, collector) === suspended) return suspended
                 } else {
@@ -190,7 +192,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             8, 10, 15 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     val first = (this.argument as Array<Any?>).asList().filterNotNull().firstOrNull()
                     this.label = 1
                     if (collector.a(first, this) === suspended) return suspended
@@ -202,7 +204,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             9 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     val list = (this.argument as Array<Any?>).toList()
                     this.label = 1
                     if (collector.a(list, this) === suspended) return suspended
@@ -214,7 +216,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             14 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     val joined = (this.argument as Array<Any?>).asList().joinToString("")
                     this.label = 1
                     if (collector.a(joined, this) === suspended) return suspended
@@ -226,7 +228,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
             17 -> {
                 if (this.label == 0) {
                     Coroutines.throwOnFailure(resumeResult)
-                    val collector = this.receiver as cv.i_2<Any?>
+                    val collector = this.receiver as CompiledFlowCollector<Any?>
                     // Null is emitted when the array is empty or when every element is null.
                     var firstNonNull: Any? = null
                     for (item in (this.argument as Array<Any?>).asList()) {

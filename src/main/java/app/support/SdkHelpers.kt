@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentArgumentError
 import app.shared.SharedHelpers
 import appevents.AppEventLogger
 import appevents.EventMode
@@ -213,7 +213,7 @@ class SdkHelpers : FlexibleTypeProvider, TypeFactory, e_2, PlatformBridge, HostV
                 Result.success(directoryServer)
             } else {
                 Result.failure(
-                    b0_2(
+                    FragmentArgumentError(
                         "Directory server name '$directoryServerName' is not supported." +
                             " Must be one of ${DirectoryServer.entries.map { it.serverName }}.",
                         9

@@ -11,9 +11,18 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentArgumentError
 import androidx.fragment.app.FragmentContainerView
 
 import androidx.fragment.app.FragmentManager
+import ao.CollectBankAccountCanceled
+import ao.CollectBankAccountCompleted
+import ao.CollectBankAccountFailed
+import ao.CollectBankAccountResult
+import ao.CollectedBankAccount
+import cm.PaneContent
+import cm.PaneHeader
+import co.BridgeErrors
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.threading.AnimationThreadController
@@ -21,7 +30,19 @@ import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.model.StripeIntent
 
+import d6.NavArgumentBuilder
+import d6.NavDeepLink
+import d6.NavQueryParameter
+import dk.PaymentSheetWrapper
 import f.StateHelper
+import fj.AnimatorFactory
+import fj.AnimatorSetListener
+import fj.AnimatorSetRunnable
+import fj.CameraAnimations
+import gl.FinishEffect
+import gl.OpenAuthFlowEffect
+import gl.SheetState
+import gl.WebStatus
 import gm.UiValue
 import gm.UiValueState
 import he.ListenableFuture
@@ -32,24 +53,59 @@ import app.ui.OwnerScope
 import app.ui.HelperInput
 import app.ui.ObservedNode
 
+import hi.ScrollMode
+import hl.AnalyticsTracker
+import hl.ClickEvent
+import hl.PaneEvent
+import hm.ConsentPayload
+import hm.ConsentState
+import hm.ConsentViewModel
 import ii.CameraAnimationsPlugin
+import j1.LayoutBlock
 import j3.Role
 import j3.SemanticsPropertiesKt
+import k5.ClientCallOwner
+import k5.ClientFailure
+import ka.WritableMap
+import km.SheetResultValue
+import km.SheetValue
+import kn.SignUpController
+import kn.WalletButtonSettings
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.channels.Channel
 
 import kr.FocusAndItems
+import lm.BankAccountStatus
+import ln.SignUpState
+import lq.PaymentSheetValue
+import m5.CloseableResource
 import mappers.Mappers
+import ml.ConnectionsError
+import n1.LazyListScope
+import nm.NavArgumentType
 import org.json.JSONObject
 
-import sn.f5_2
-import sn.u2_2
+import q3.FontFamilyResolver
+import q3.TypefaceRequest
+import rm.AsyncHelpers
+import rm.AsyncHolder
+import rm.AsyncValue
+import rm.Fail
+import ro.PaymentSelection
+import sn.SetupIntent
+import sn.PaymentIntent
 
 import java.util.Date
 
 import kotlin.jvm.internal.Lambda
+import ti.GesturesSettings
 import unnamed.Results
 import v1.ModalBottomSheetValue
+import w7.WebPageBridge
+import xj.CollectBankAccountFragment
+import xk.AddPaymentMethodState
+import xk.CustomerSheetViewState
+import xk.SelectPaymentMethodState
 
 /**
  * Holds several one-argument lambda bodies in one class; [caseIndex] picks the body that runs
@@ -60,9 +116,9 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
     /**
      * Case 20 wraps captured in a w_2; every other caller (case 21) treats captured as a Uri.
      */
-    fun reduceState(state: gl.v_2): gl.v_2 {
+    fun reduceState(state: SheetState): SheetState {
         return when (caseIndex) {
-            20 -> gl.v_2.a(state, false, null, null, gl.w_2(captured as km.h_2, null), 15)
+            20 -> SheetState.a(state, false, null, null, OpenAuthFlowEffect(captured as SheetValue, null), 15)
             else -> {
                 // Throws NullPointerException when state.c is null.
                 val session = state.c!!
@@ -70,7 +126,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 // With H0 "abc" and fragment "x=1" this gives "abc&startPolling=true&x=1"; a null
                 // fragment appends the text "null".
                 val url = session.H0 + "&startPolling=true&" + fragment
-                gl.v_2.a(state, false, null, gl.u_2.INTERMEDIATE_DEEPLINK, gl.x_2(url), 5)
+                SheetState.a(state, false, null, WebStatus.INTERMEDIATE_DEEPLINK, FinishEffect(url), 5)
             }
         }
     }
@@ -83,12 +139,12 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
         when (caseIndex) {
             8 -> {
                 if (error != null) {
-                    (captured as k5.q0_2).h.o(k5.r0_2(error))
+                    (captured as ClientCallOwner).h.o(ClientFailure(error))
                 }
                 // The close check runs whether or not error was null.
-                val owner = captured as k5.q0_2
+                val owner = captured as ClientCallOwner
                 if (owner.j.b()) {
-                    (owner.j.value as m5.h_2).close()
+                    (owner.j.value as CloseableResource).close()
                 }
             }
             else -> {
@@ -108,7 +164,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 val holder = captured as ObservedNode
                 if (node.isValidOwnerScope()) {
                     val snapshotObserver = holder.owner.snapshotObserver
-                    val onChanged = j1.s0_2(14, node, holder)
+                    val onChanged = LayoutBlock(14, node, holder)
                     snapshotObserver.observeReads(node, holder.onReadsChanged, onChanged)
                 }
                 Unit
@@ -125,9 +181,9 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 Unit
             }
             4 -> {
-                val request = obj as q3.n0_2
-                val outer = captured as q3.t_2
-                outer.a(q3.n0_2(null, request.b, request.c, request.d, request.e)).value
+                val request = obj as TypefaceRequest
+                val outer = captured as FontFamilyResolver
+                outer.a(TypefaceRequest(null, request.b, request.c, request.d, request.e)).value
             }
             // This branch never returns normally; it always ends by throwing NullPointerException.
             5 -> {
@@ -162,11 +218,11 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             9 -> {
                 val key = obj as String
-                val link = captured as d6.u_2
+                val link = captured as NavDeepLink
                 val pathNames = link.b
                 val paramNames = ArrayList<String>()
                 for (param in (link.f.value as Map<*, *>).values) {
-                    paramNames.addAll((param as d6.r_2).b)
+                    paramNames.addAll((param as NavQueryParameter).b)
                 }
                 val argumentNames = paramNames + pathNames
                 // True only when key is absent from link.i, every parameter name and every path
@@ -181,11 +237,11 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             11 -> {
                 val str = if (obj as Boolean) "#!upload" else "#!maxRetryAttemptReached"
-                (captured as w7.f_2).h.m(str)
+                (captured as WebPageBridge).h.m(str)
                 Unit
             }
             12 -> {
-                val settings = obj as ti.a_2
+                val settings = obj as GesturesSettings
                 val typedArray = captured as TypedArray
                 // Every boolean here falls back to true when its attribute is not set.
                 settings.a = typedArray.getBoolean(43, true)
@@ -195,7 +251,7 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 settings.e = typedArray.getBoolean(40, true)
                 // The default of 2 picks the third constant; an int outside the enum's range
                 // throws ArrayIndexOutOfBoundsException.
-                settings.f = hi.s_2.values()[typedArray.getInt(46, 2)]
+                settings.f = ScrollMode.values()[typedArray.getInt(46, 2)]
                 settings.g = typedArray.getBoolean(31, true)
                 settings.h = typedArray.getBoolean(32, true)
                 settings.i = typedArray.getBoolean(41, true)
@@ -220,72 +276,72 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
             }
             13 -> {
                 val options = obj as CameraOptions
-                val camera = captured as fj.d_2
+                val camera = captured as CameraAnimations
                 // options is stored and listeners are called even when camera.e is false and no
                 // animation starts.
                 camera.g = options
                 if (camera.e) {
                     val duration = camera.h.h
                     val animatorSet = camera.a.f(options, duration)
-                    animatorSet.addListener(fj.c_2(camera, animatorSet))
+                    animatorSet.addListener(AnimatorSetListener(camera, animatorSet))
                     // The earlier animator set is handed to the animator thread and cleared before
                     // the new set is registered.
                     val previous = camera.d
                     if (previous != null) {
-                        AnimationThreadController.postOnAnimatorThread(fj.b_2(previous, camera, 0))
+                        AnimationThreadController.postOnAnimatorThread(AnimatorSetRunnable(previous, camera, 0))
                         camera.d = null
                     }
                     for (animator in animatorSet.childAnimations) {
                         (camera.b as CameraAnimationsPlugin).registerAnimators(arrayOf(animator as ValueAnimator))
                     }
-                    AnimationThreadController.postOnAnimatorThread(fj.b_2(animatorSet, camera, 1))
+                    AnimationThreadController.postOnAnimatorThread(AnimatorSetRunnable(animatorSet, camera, 1))
                 }
                 val listeners = camera.c
                 for (listener in listeners) {
-                    if (!(listener as fj.f_2).a(options)) {
+                    if (!(listener as AnimatorFactory).a(options)) {
                         listeners.remove(listener)
                     }
                 }
                 Unit
             }
             14 -> {
-                val result = obj as ao.s_2
+                val result = obj as CollectBankAccountResult
                 // Only RequiresPaymentMethod and RequiresConfirmation settle the promise; other
                 // statuses fall through untouched.
-                if (result is ao.q_2) {
+                if (result is CollectBankAccountCompleted) {
                     val intent: StripeIntent = result.a.a
                     if (intent.status == StripeIntent.Status.RequiresPaymentMethod) {
-                        (captured as xj.o_2).j1.a(co.b_2.H("Canceled", "Bank account collection was canceled."))
+                        (captured as CollectBankAccountFragment).j1.a(BridgeErrors.H("Canceled", "Bank account collection was canceled."))
                     } else if (intent.status == StripeIntent.Status.RequiresConfirmation) {
-                        val module = captured as xj.o_2
+                        val module = captured as CollectBankAccountFragment
                         val promise = module.j1
-                        val map: ka.j_2
+                        val map: WritableMap
                         // h1 selects the key and the converter, so intent must be a u_2 when h1 is
-                        // true and an f5_2 otherwise.
+                        // true and an SetupIntent otherwise.
                         if (module.h1) {
-                            val intentMap = Mappers.mapFromPaymentIntent(intent as u2_2)
-                            map = ka.j_2()
+                            val intentMap = Mappers.mapFromPaymentIntent(intent as PaymentIntent)
+                            map = WritableMap()
                             map.put("paymentIntent", intentMap)
                         } else {
-                            val intentMap = Mappers.mapFromSetupIntent(intent as f5_2)
-                            map = ka.j_2()
+                            val intentMap = Mappers.mapFromSetupIntent(intent as SetupIntent)
+                            map = WritableMap()
                             map.put("setupIntent", intentMap)
                         }
                         promise.a(map)
                     }
-                } else if (result is ao.p_2) {
-                    (captured as xj.o_2).j1.a(co.b_2.H("Canceled", "Bank account collection was canceled."))
-                } else if (result is ao.r_2) {
-                    (captured as xj.o_2).j1.a(co.b_2.K(result.a))
+                } else if (result is CollectBankAccountCanceled) {
+                    (captured as CollectBankAccountFragment).j1.a(BridgeErrors.H("Canceled", "Bank account collection was canceled."))
+                } else if (result is CollectBankAccountFailed) {
+                    (captured as CollectBankAccountFragment).j1.a(BridgeErrors.K(result.a))
                 }
                 // Runs after every result type, including ones matched by none of the branches
                 // above.
-                val module = captured as xj.o_2
+                val module = captured as CollectBankAccountFragment
                 kotlin.jvm.internal.l_2.X0(module, module.d1)
                 Unit
             }
             15 -> {
-                dk.g0_2(obj as lq.y_2)
+                PaymentSheetWrapper(obj as PaymentSheetValue)
             }
             16 -> {
                 val key = obj as String
@@ -306,12 +362,12 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 if (sheetValue == ModalBottomSheetValue.Hidden) {
                     val activity = captured as CustomerSheetActivity
                     val viewModel = activity.viewModel
-                    val viewState = viewModel.u.value as xk.m2_2
+                    val viewState = viewModel.u.value as CustomerSheetViewState
                     var awaitsBankAccount = false
-                    if (viewState is xk.i2_2 && viewState.c == "us_bank_account") {
+                    if (viewState is AddPaymentMethodState && viewState.c == "us_bank_account") {
                         val collectionResult = viewState.u
-                        if (collectionResult is ao.u_2) {
-                            awaitsBankAccount = collectionResult.a.b?.a?.f is lm.b2_2
+                        if (collectionResult is CollectedBankAccount) {
+                            awaitsBankAccount = collectionResult.a.b?.a?.f is BankAccountStatus
                         }
                     }
                     if (awaitsBankAccount) {
@@ -322,8 +378,8 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                             val states = viewModel.t
                             val current = states.value
                             val updated = (current as List<*>).map { item ->
-                                if (item is xk.i2_2) {
-                                    xk.i2_2.c(item, null, null, null, null, null, false, false,
+                                if (item is AddPaymentMethodState) {
+                                    AddPaymentMethodState.c(item, null, null, null, null, null, false, false,
                                         null, null, false, null, null, false, true, null, 917503)
                                 } else {
                                     item
@@ -339,79 +395,79 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
                 shouldHide
             }
             19 -> {
-                xk.l1_2.a(obj as xk.l1_2, null, captured as ro.a0_2, 29)
+                SelectPaymentMethodState.a(obj as SelectPaymentMethodState, null, captured as PaymentSelection, 29)
             }
             20 -> {
-                reduceState(obj as gl.v_2)
+                reduceState(obj as SheetState)
             }
             21 -> {
-                reduceState(obj as gl.v_2)
+                reduceState(obj as SheetState)
             }
             22 -> {
-                val scope = obj as n1.y_2
-                FocusAndItems.item(scope, null, cm.a_2.a, 3)
-                FocusAndItems.item(scope, null, composableLambdaInstance(4004632, MultiLambda(captured as cm.e_2, 8), true), 3)
+                val scope = obj as LazyListScope
+                FocusAndItems.item(scope, null, PaneHeader.a, 3)
+                FocusAndItems.item(scope, null, composableLambdaInstance(4004632, MultiLambda(captured as PaneContent, 8), true), 3)
                 Unit
             }
             23 -> {
                 UiValueState.a(obj as UiValueState, captured as UiValue, null, 5)
             }
             24 -> {
-                hm.i0_2.a(obj as hm.i0_2, null, null, rm.a_2(captured as ml.k_2), 23)
+                ConsentState.a(obj as ConsentState, null, null, Fail(captured as ConnectionsError), 23)
             }
             25 -> {
-                val state = obj as hm.i0_2
-                val payloadState = state.b.a() as hm.e0_2?
+                val state = obj as ConsentState
+                val payloadState = state.b.a() as ConsentPayload?
                 val payload = payloadState?.c
                 // Throws when either the payload state or its payload is null, before any event is
                 // logged.
                 if (payload == null) {
                     throw IllegalArgumentException("Payload shouldn't be null when the user launches the auth flow")
                 }
-                val model = captured as hm.z_2
+                val model = captured as ConsentViewModel
                 // The click event carries the time of this call; both events are sent before
-                // hm.z_2.k runs.
-                val clickEvent = hl.e_2(Date())
+                // ConsentViewModel.k runs.
+                val clickEvent = ClickEvent(Date())
                 model.n.a(payload.a, clickEvent)
-                val paneEvent = hl.v_2(hm.z_2.v)
-                (model.k as hl.f0_2).b(paneEvent)
-                hm.z_2.k(model, payload)
+                val paneEvent = PaneEvent(ConsentViewModel.v)
+                (model.k as AnalyticsTracker).b(paneEvent)
+                ConsentViewModel.k(model, payload)
                 Unit
             }
             26 -> {
-                rm.i_2.a(obj as rm.i_2, null, rm.j_2(captured as km.i_2), false, 2015)
+                AsyncHolder.a(obj as AsyncHolder, null, AsyncValue(captured as SheetResultValue), false, 2015)
             }
             27 -> {
-                rm.w_2.l((captured as FinancialConnectionsSheetNativeActivity).viewModel, null, null, 1)
+                AsyncHelpers.l((captured as FinancialConnectionsSheetNativeActivity).viewModel, null, null, 1)
                 Unit
             }
             28 -> {
-                (obj as d6.s0_2).a = (captured as nm.h0_2).a()
+                (obj as NavArgumentBuilder).a = (captured as NavArgumentType).a()
                 Unit
             }
             else -> {
-                val signUpState = obj as ln.a_2
-                val controller = captured as kn.k_2
+                val signUpState = obj as SignUpState
+                val controller = captured as SignUpController
                 // Runs once, before the update loop, not on each retry.
                 controller.t.l(null)
                 do {
                     val states = controller.i
                     val current = states.value
-                    val state = current as kn.m_2
+                    val state = current as WalletButtonSettings
                     val ordinal = signUpState.ordinal
                     // Ordinals 0 and 1 keep state.a, ordinal 2 rebuilds input from q, r and s, and
                     // any other ordinal throws before the state is changed.
                     val input = if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
-                            throw androidx.fragment.app.b0_2()
+                            throw FragmentArgumentError()
                         }
                         // Read inside the loop so each retry uses the latest q, r and s values.
-                        kn.k_2.e(controller, controller.q.value as String, controller.r.value as String,
+                        SignUpController.e(controller, controller.q.value as String, controller.r.value as String,
                             controller.s.value as String)
                     } else {
                         state.a
                     }
-                } while (!states.k(current, kn.m_2.a(state, input, false, false, signUpState, 126)))
+                } while (!states.k(current, WalletButtonSettings.a(state, input, false, false, signUpState, 126)))
                 Unit
             }
         }

@@ -15,33 +15,37 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentArgumentError
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import com.ravn.freebee.R
-import d6.p0_2
-import d6.r0_2
+import d6.NavigatorName
+import d6.NavigatorNames
+import ea.CrashShieldHandler
+import io.sentry.util.thread.MainThreadChecker
 import k1.b1_2
-import k9.x_2
+import k9.AnalyticsContext
 import ku.n_2
 import ku.q_2
-import lq.h1_2
+import lq.ModelJsonParser
 import org.json.JSONObject
 import p2.LinearGradient
 import p2.SweepGradient
-import qk.h_2
-import qt.r_2
-import qt.s_2
-import qt.u_2
-import sn.h0_2
-import sn.i0_2
-import sn.j0_2
-import sn.k0_2
-import sn.l_2
-import sn.o2_2
-import sn.w4_2
-import sn.x4_2
+import qk.StripeModel
+import qt.JvmPrimitiveType
+import qt.JvmArrayType
+import qt.JvmObjectType
+import qt.JvmType
+import rk.SummaryProvider
+import sn.ConsumerSessionState
+import sn.ConsumerSessionType
+import sn.ConsumerSessionVerification
+import sn.ConsumerSession
+import sn.PaymentDetailsType
+import sn.EmailPattern
+import sn.SetupRequestValue
+import sn.SetupRequest
 import ys.f0_2
 import ys.t0_2
 import ys.x0_2
@@ -51,7 +55,7 @@ import java.lang.reflect.Field
 import java.nio.charset.Charset
 import java.util.Locale
 
-open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a_2, f6.a_2, g6.c_2, vu.a_2 {
+open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, SummaryProvider, f6.a_2, g6.c_2, vu.a_2 {
 
     constructor(i: Int) : this()
 
@@ -59,15 +63,15 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
     /**
      * Trims characters up to ' ' and collapses each whitespace run to one space, so "  a \t b  "
-     * becomes "a b". Returns null when ea.a_2.b flags this instance, or when anything throws,
-     * after passing the error to ea.a_2.a.
+     * becomes "a b". Returns null when CrashShieldHandler.b flags this instance, or when anything throws,
+     * after passing the error to CrashShieldHandler.a.
      */
     fun normalizeWhitespace(s: String): String? {
-        if (ea.a_2.b(this)) return null
+        if (CrashShieldHandler.b(this)) return null
         return try {
             TextUtils.join(" ", Regex("\\s+").split(s.trim { it <= ' ' }).toTypedArray())
         } catch (e: Throwable) {
-            ea.a_2.a(this, e)
+            CrashShieldHandler.a(this, e)
             null
         }
     }
@@ -232,7 +236,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
      * cut.
      */
     fun encodeToBytes(s: String): IntArray? {
-        if (ea.a_2.b(this)) return null
+        if (CrashShieldHandler.b(this)) return null
         return try {
             val result = IntArray(128)
             val normalized = normalizeWhitespace(s)
@@ -249,7 +253,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
             result
 
         } catch (e: Throwable) {
-            ea.a_2.a(this, e)
+            CrashShieldHandler.a(this, e)
             null
         }
     }
@@ -335,7 +339,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
     }
 
 
-    override fun q(obj: JSONObject): h_2? {
+    override fun q(obj: JSONObject): StripeModel? {
         return parseConsumerSession(obj)
     }
 
@@ -412,7 +416,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
         val SIMPLE = CommonUtils()
 
         @JvmStatic
-        fun createSetupRequest(value: w4_2, set: Set<*>) = x4_2(null, null, value, null, null, set)
+        fun createSetupRequest(value: SetupRequestValue, set: Set<*>) = SetupRequest(null, null, value, null, null, set)
 
         @JvmStatic
         fun getOriginalDescriptor(descriptor: ys.b_2): t0_2? {
@@ -479,17 +483,17 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
 
         @JvmStatic
-        fun parseConsumerSession(obj: JSONObject): k0_2? {
+        fun parseConsumerSession(obj: JSONObject): ConsumerSession? {
 
 
             // Returns null only when "consumer_session" is absent. The required string fields
             // below throw JSONException if missing.
             val consumerSession = obj.optJSONObject("consumer_session") ?: return null
-            var verificationSessions: List<j0_2> = emptyList()
+            var verificationSessions: List<ConsumerSessionVerification> = emptyList()
             val sessionArray = consumerSession.optJSONArray("verification_sessions")
             if (sessionArray != null) {
                 val sessionObjects = (0 until sessionArray.length()).map { sessionArray.getJSONObject(it) }
-                val sessions = ArrayList<j0_2>()
+                val sessions = ArrayList<ConsumerSessionVerification>()
                 val iterator = sessionObjects.iterator()
                 while (iterator.hasNext()) {
                     val sessionJson = iterator.next()
@@ -497,18 +501,18 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
                     val type = sessionJson.getString("type").lowercase(Locale.ROOT)
                     // Case-insensitive match. Types and states that are not listed map to Unknown
                     // rather than failing.
-                    val sessionType = i0_2.w.firstOrNull {
+                    val sessionType = ConsumerSessionType.w.firstOrNull {
                         it.a.equals(type, ignoreCase = true)
-                    } ?: i0_2.Unknown
+                    } ?: ConsumerSessionType.Unknown
                     val state = sessionJson.getString("state").lowercase(Locale.ROOT)
-                    val sessionState = h0_2.w.firstOrNull {
+                    val sessionState = ConsumerSessionState.w.firstOrNull {
                         it.a.equals(state, ignoreCase = true)
-                    } ?: h0_2.Unknown
-                    sessions.add(j0_2(sessionType, sessionState))
+                    } ?: ConsumerSessionState.Unknown
+                    sessions.add(ConsumerSessionVerification(sessionType, sessionState))
                 }
                 verificationSessions = sessions
             }
-            return k0_2(
+            return ConsumerSession(
                 consumerSession.getString("client_secret"),
                 consumerSession.getString("email_address"),
                 consumerSession.getString("redacted_formatted_phone_number"),
@@ -524,15 +528,15 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
 
         @JvmStatic
-        fun getDescriptorString(type: u_2): String {
+        fun getDescriptorString(type: JvmType): String {
             // Builds the JVM descriptor form, so an array of the object type java/lang/String
             // gives "[Ljava/lang/String;". Primitives without a name give "V".
             return when (type) {
-                is r_2 -> "[" + getDescriptorString(type.i)
-                is qt.t_2 -> type.i?.c() ?: "V"
-                is s_2 -> "L" + type.i + ';'
+                is JvmArrayType -> "[" + getDescriptorString(type.i)
+                is JvmPrimitiveType -> type.i?.c() ?: "V"
+                is JvmObjectType -> "L" + type.i + ';'
 
-                else -> throw b0_2()
+                else -> throw FragmentArgumentError()
 
 
             }
@@ -540,18 +544,18 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
 
         @JvmStatic
-        fun parseJvmType(representation: String): u_2 {
+        fun parseJvmType(representation: String): JvmType {
             // An empty representation throws here. Primitive codes are tried before 'V' and '['.
             val charAt = representation[0]
             val primitive = fu.c_2.values().firstOrNull { it.c()[0] == charAt }
             return if (primitive != null) {
 
-                qt.t_2(primitive)
+                JvmPrimitiveType(primitive)
 
             } else if (charAt == 'V') {
-                qt.t_2(null)
+                JvmPrimitiveType(null)
             } else if (charAt == '[') {
-                r_2(parseJvmType(representation.substring(1)))
+                JvmArrayType(parseJvmType(representation.substring(1)))
             } else {
                 if (charAt == 'L' && representation.isNotEmpty()) {
                     // The trailing ';' is compared, but the result is not used.
@@ -559,7 +563,7 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
                 }
                 // Any other form drops its first and last characters, so "Ljava/lang/String;"
                 // gives "java/lang/String".
-                s_2(representation.substring(1, representation.length - 1))
+                JvmObjectType(representation.substring(1, representation.length - 1))
             }
         }
 
@@ -604,31 +608,31 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
 
         @JvmStatic
         fun isValidEmail(str: String): Boolean {
-            val matcher = o2_2.c.matcher(str)
+            val matcher = EmailPattern.c.matcher(str)
             return matcher.matches()
         }
 
         @JvmStatic
-        fun createObjectType(internalName: String): s_2 {
+        fun createObjectType(internalName: String): JvmObjectType {
 
 
-            return s_2(internalName)
+            return JvmObjectType(internalName)
         }
 
         @JvmStatic
-        fun findByName(name: String?): l_2? {
+        fun findByName(name: String?): PaymentDetailsType? {
 
 
-            return l_2.d.firstOrNull { it.a == name }
+            return PaymentDetailsType.d.firstOrNull { it.a == name }
         }
 
         @JvmStatic
         fun getMlModelDirectory(): File? {
-            if (ea.a_2.b(CommonUtils::class.java)) {
+            if (CrashShieldHandler.b(CommonUtils::class.java)) {
                 return null
             }
             try {
-                val file = File(x_2.a().filesDir, "facebook_ml/")
+                val file = File(AnalyticsContext.a().filesDir, "facebook_ml/")
                 if (!file.exists()) {
                     // A directory that cannot be created gives null rather than a path that does
                     // not exist.
@@ -641,20 +645,20 @@ open class CommonUtils() : q_2, io.sentry.util.thread.a_2, b1_2, n_2, h1_2, rk.a
                 return file
             } catch (e: Throwable) {
 
-                ea.a_2.a(CommonUtils::class.java, e)
+                CrashShieldHandler.a(CommonUtils::class.java, e)
                 return null
             }
         }
 
         @JvmStatic
         fun getNavigatorName(navigatorClass: Class<*>): String {
-            val names = r0_2.b
-            // Names are cached in r0_2.b per class, so the annotation is read only once for each
+            val names = NavigatorNames.b
+            // Names are cached in NavigatorNames.b per class, so the annotation is read only once for each
             // navigator.
             var str = names.get(navigatorClass) as String?
             if (str == null) {
 
-                val annotation = navigatorClass.getAnnotation(p0_2::class.java)
+                val annotation = navigatorClass.getAnnotation(NavigatorName::class.java)
                 str = annotation?.value
                 // A missing annotation or an empty value is rejected and never cached.
                 if (isNonEmpty(str)) {

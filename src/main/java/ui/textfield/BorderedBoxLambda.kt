@@ -17,7 +17,7 @@ import app.ui2.z4_2
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.ComposerImpl
 import v9.Alignments
-import z9.k_2
+import z9.TextFieldDecoration
 
 class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (Composer, Int) -> Unit) : Lambda<Unit>(3), (Modifier, Composer, Int) -> Unit {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
@@ -57,7 +57,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
                 ComposeGroups.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
             ComposeGroups.runContentAndStartGroup(0, modifierContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            k_2.e((borderState.d(selected, composerImpl).value as Color).value, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
+            TextFieldDecoration.e((borderState.d(selected, composerImpl).value as Color).value, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
             ComposeGroups.endGroups(composerImpl, false, true, false, false)
         }
     }

@@ -3,11 +3,11 @@ package ui.textfield
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import l3.c0_2
-import pe.r_2
+import pe.NavGraphBuilderKt
 import app.ui2.c6_2
 import app.ui2.d6_2
 import androidx.compose.runtime.ComposerImpl
-import z9.k_2
+import z9.TextFieldDecoration
 
 class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val content: (Composer, Int) -> Unit, val enabled: Boolean, val labelColor: Long) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -18,14 +18,14 @@ class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val con
         } else {
             val textStyle = d6_2.b
             val composerImpl = composer as ComposerImpl
-            val merged = r_2.X((composerImpl.consume(textStyle) as c6_2).g, (composerImpl.consume(textStyle) as c6_2).l, horizontalPadding)
+            val merged = NavGraphBuilderKt.X((composerImpl.consume(textStyle) as c6_2).g, (composerImpl.consume(textStyle) as c6_2).l, horizontalPadding)
             // When enabled is false, labelColor is never applied and the merged style is used as
             // it is.
             val style = when {
                 enabled -> c0_2.a(16777214, labelColor, 0L, 0L, 0L, null, merged, null, null, null, null, null)
                 else -> merged
             }
-            k_2.e(textColor, style, null, content, composer, 384, 0)
+            TextFieldDecoration.e(textColor, style, null, content, composer, 384, 0)
         }
     }
 }

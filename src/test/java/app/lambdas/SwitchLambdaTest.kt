@@ -79,7 +79,7 @@ class SwitchLambdaTest {
         val activity = FinancialConnectionsSheetActivity().apply { viewModel.stateFlow.value = "s" }
         run(21, activity)
         assertEquals("s", activity.viewModel.closedState)
-        val holder = j_2().apply { m = 1 }
+        val holder = ClearableHolder().apply { m = 1 }
         run(1, holder)
         assertNull(holder.m)
         val nav = navigation.NavigationState().also { run(4, it) }

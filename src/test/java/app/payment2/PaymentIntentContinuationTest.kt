@@ -8,14 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import payments.*
-import sn.o3_2
+import sn.PaymentMethodType
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentIntentContinuationTest {
     @Test fun reportsTheTypeOrTheErrorCode() = runBlocking {
         val vm = HostViewModel(ApiRepository(RuntimeEnvironment.getApplication(), KeySupplier("pk", 0)), Dispatchers.Unconfined)
         vm.readiness()
-        val card = SavedSelection(PaymentMethodImpl("pm_1", o3_2.Card))
+        val card = SavedSelection(PaymentMethodImpl("pm_1", PaymentMethodType.Card))
         vm.paymentIntent(card)
         vm.paymentIntent(null)
         assertEquals(listOf(listOf(card, "card", null), listOf(null, null, "parameter_missing")),

@@ -16,15 +16,15 @@ class PaymentMethodCreatorTest {
     private val vm = PaymentViewModel(ApiRepository(RuntimeEnvironment.getApplication(), KeySupplier("pk", 0)), DefaultEventReporter(), Dispatchers.Unconfined)
 
     @Test fun selectsTheMethodOrConfirmsAnUnlinkedBankAccount() = runBlocking {
-        PaymentMethodCreator(vm, m4_2("card"))()
-        assertEquals(SavedSelection(PaymentMethodImpl("pm_1", o3_2.Card)), vm.selection.value)
-        PaymentMethodCreator(vm, m4_2("us_bank_account"))()
-        assertEquals(o3_2.USBankAccount, (vm.pendingActions.tryReceive().getOrNull() as ConfirmSelection).selection.paymentMethod?.e)
+        PaymentMethodCreator(vm, PaymentMethodCreateParams("card"))()
+        assertEquals(SavedSelection(PaymentMethodImpl("pm_1", PaymentMethodType.Card)), vm.selection.value)
+        PaymentMethodCreator(vm, PaymentMethodCreateParams("us_bank_account"))()
+        assertEquals(PaymentMethodType.USBankAccount, (vm.pendingActions.tryReceive().getOrNull() as ConfirmSelection).selection.paymentMethod?.e)
     }
 
     @Test fun aFailureShowsOnTheForms() = runBlocking {
         vm.listItems.value = listOf(FormItem("12/30"), FormItem(), "header")
-        PaymentMethodCreator(vm, m4_2("cash"))()
+        PaymentMethodCreator(vm, PaymentMethodCreateParams("cash"))()
         val error = "Invalid payment method type: cash"
         assertEquals(listOf(FormItem("12/30", true, error), FormItem(null, false, error), "header"), vm.listItems.value)
     }

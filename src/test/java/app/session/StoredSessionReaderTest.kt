@@ -2,6 +2,7 @@ package app.session
 
 import app.ui2.SelectorHolder
 import com.bumptech.glide.c_2.E0
+import cv.CompiledFlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.*
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StoredSessionReaderTest {
     private val out = ArrayList<Any?>()
-    private val collector = cv.i_2<Any?> { out.add(it) }
+    private val collector = CompiledFlowCollector<Any?> { out.add(it) }
     private val done = Continuation<Any?>(EmptyCoroutineContext) {}
 
     private fun run(id: Int, first: Any?, second: Any?) = StoredSessionReader(id, null).invoke(first, second, done)

@@ -1,8 +1,13 @@
 package app.session
 
+import cn.StateMapper
 import com.bumptech.glide.c_2.E0
+import cv.CompiledFlow
+import fn.ProviderState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
+import ng.StoredSession
+import ng.StoredSessionKeys
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,12 +16,12 @@ class TransformingFlowTest {
         runBlocking { TransformingFlow(kind, source, transform).b(FlowCollector<Any?> { out.add(it) }) }
     }
 
-    private fun flows(count: Int) = Array<cv.h_2<Any?>>(count) { E0(it) }
+    private fun flows(count: Int) = Array<CompiledFlow<Any?>>(count) { E0(it) }
 
     @Test fun mapsTheSourceFlow() {
-        val prefs = o5.StoredSessionData(true).apply { map[ng.c0_2.a] = "s1" }
-        assertEquals(listOf(ng.r_2("s1")), collect(0, E0(prefs), null))
-        assertEquals(listOf("state 1"), collect(1, E0(fn.b_2(1)), cn.j_2 { "state ${it.value}" }))
+        val prefs = o5.StoredSessionData(true).apply { map[StoredSessionKeys.a] = "s1" }
+        assertEquals(listOf(StoredSession("s1")), collect(0, E0(prefs), null))
+        assertEquals(listOf("state 1"), collect(1, E0(ProviderState(1)), StateMapper { "state ${it.value}" }))
         assertEquals(listOf(20), collect(4, E0(2), { v: Any? -> (v as Int) * 10 }))
     }
 

@@ -7,21 +7,57 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentArgumentError
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
+import ao.CollectBankAccountCanceled
+import ao.CollectBankAccountCompleted
+import ao.CollectBankAccountFailed
+import ao.CollectedBankAccount
 import app.compose.animation.MultiLambda
+import cm.PaneContent
+import cm.PaneHeader
+import co.BridgeErrors
 import com.mapbox.maps.CameraOptions
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.model.StripeIntent.Status
+import d6.NavArgumentBuilder
+import d6.NavDeepLink
+import d6.NavQueryParameter
+import dk.PaymentSheetWrapper
 import f.StateHelper
+import fj.AnimatorFactory
+import fj.CameraAnimations
+import gl.FinishEffect
+import gl.OpenAuthFlowEffect
+import gl.SheetState
+import gl.WebStatus
 import gm.UiValue
 import gm.UiValueState
+import hi.ScrollMode
+import hl.AnalyticsTracker
+import hl.PaneEvent
+import hm.ConsentPayload
+import hm.ConsentState
+import hm.ConsentViewModel
 import ii.CameraAnimationsPlugin
 import j3.Role
 import j3.SemanticsConfiguration
 import j3.SemanticsPropertiesKt
+import k5.ClientCallOwner
+import km.SheetResultValue
+import km.SheetValue
+import kn.SignUpController
+import kn.WalletButtonSettings
 import kotlinx.coroutines.channels.Channel
+import lm.BankAccountStatus
+import ln.SignUpState
+import lq.PaymentSheetValue
+import m5.CloseableResource
+import ml.ConnectionsError
+import n1.LazyListScope
+import nm.NavArgumentType
 import org.json.JSONException
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -34,8 +70,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.FutureTask
+import q3.FontFamilyResolver
+import q3.TypefaceRequest
+import rm.AsyncHolder
+import rm.AsyncValue
+import rm.Fail
+import rm.Success
+import ro.GooglePaySelection
+import sn.PaymentIntent
+import ti.GesturesSettings
 import v1.ModalBottomSheetValue
+import w7.WebPageBridge
+import xj.CollectBankAccountFragment
+import xk.AddPaymentMethodState
 import xk.CustomerSheetViewModel
+import xk.SelectPaymentMethodState
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionAdapterTest {
@@ -60,8 +109,8 @@ class FunctionAdapterTest {
         val semantics = SemanticsConfiguration()
         fa(Role(5), 3, semantics)
         assertEquals(5, semantics.map[SemanticsPropertiesKt.Role])
-        val resolved = fa(q3.t_2 { mutableStateOf<Any?>(it) }, 4, q3.n0_2("serif", 700, 1, 2, 3))
-        assertEquals(q3.n0_2(null, 700, 1, 2, 3), resolved)
+        val resolved = fa(FontFamilyResolver { mutableStateOf<Any?>(it) }, 4, TypefaceRequest("serif", 700, 1, 2, 3))
+        assertEquals(TypefaceRequest(null, 700, 1, 2, 3), resolved)
         val node = LayoutNode()
         val density = Density(2f)
         fa(node, 7, density)
@@ -86,9 +135,9 @@ class FunctionAdapterTest {
     }
 
     @Test fun case8ReportsTheErrorAndClosesOnlyAnOpenedResource() {
-        val resource = m5.h_2()
+        val resource = CloseableResource()
         val lazy = lazy<Any?> { resource }
-        val owner = k5.q0_2(k5.s_2(lazy))
+        val owner = ClientCallOwner(k5.s_2(lazy))
         fa(owner, 8, null)
         assertFalse(resource.closed)
         lazy.value
@@ -107,27 +156,27 @@ class FunctionAdapterTest {
     }
 
     @Test fun case9KeepsOnlyKeysThatNoArgumentNames() {
-        val link = d6.u_2(listOf("id"), lazy { mapOf("q" to d6.r_2(listOf("q"))) }, lazy { listOf("a") })
+        val link = NavDeepLink(listOf("id"), lazy { mapOf("q" to NavQueryParameter(listOf("q"))) }, lazy { listOf("a") })
         assertEquals(listOf(false, false, false, true), listOf("id", "q", "a", "z").map { fa(link, 9, it) })
     }
 
     @Test fun case11SendsUploadOrRetriesReached() {
-        val page = w7.f_2()
+        val page = WebPageBridge()
         fa(page, 11, true)
         fa(page, 11, false)
         assertEquals(listOf("#!upload", "#!maxRetryAttemptReached"), page.h.sent)
     }
 
     @Test fun case12FallsBackToDefaultsForUnsetAttributes() {
-        val settings = ti.a_2()
+        val settings = GesturesSettings()
         fa(ctx.obtainStyledAttributes(IntArray(49)), 12, settings)
-        assertEquals(listOf(true, true, hi.s_2.HORIZONTAL_AND_VERTICAL, null, 1f, true), listOf(settings.a, settings.g, settings.f, settings.j, settings.p, settings.q))
+        assertEquals(listOf(true, true, ScrollMode.HORIZONTAL_AND_VERTICAL, null, 1f, true), listOf(settings.a, settings.g, settings.f, settings.j, settings.p, settings.q))
     }
 
     @Test fun case13AnimatesAndDropsListenersThatDecline() {
-        val camera = fj.d_2(true, fj.g_2(300))
-        val keep = fj.f_2 { true }
-        camera.c.addAll(listOf(fj.f_2 { false }, keep, fj.f_2 { false }))
+        val camera = CameraAnimations(true, fj.g_2(300))
+        val keep = AnimatorFactory { true }
+        camera.c.addAll(listOf(AnimatorFactory { false }, keep, AnimatorFactory { false }))
         val options = CameraOptions()
         fa(camera, 13, options)
         assertSame(options, camera.g)
@@ -137,76 +186,76 @@ class FunctionAdapterTest {
     }
 
     @Test fun case14SettlesThePromiseAndRemovesTheFragment() {
-        val module = xj.o_2(true)
-        val intent = sn.u2_2(Status.RequiresConfirmation, "pi_1")
+        val module = CollectBankAccountFragment(true)
+        val intent = PaymentIntent(Status.RequiresConfirmation, "pi_1")
         val error = RuntimeException("boom")
-        for (result in listOf(ao.q_2(ao.t_2(sn.u2_2(Status.RequiresPaymentMethod, null))), ao.p_2(), ao.q_2(ao.t_2(intent)), ao.r_2(error))) {
+        for (result in listOf(CollectBankAccountCompleted(ao.t_2(PaymentIntent(Status.RequiresPaymentMethod, null))), CollectBankAccountCanceled(), CollectBankAccountCompleted(ao.t_2(intent)), CollectBankAccountFailed(error))) {
             module.d1.add(module)
             fa(module, 14, result)
             assertTrue(module.d1.isEmpty())
         }
-        val canceled = co.b_2.H("Canceled", "Bank account collection was canceled.")
-        assertEquals(listOf(canceled, canceled, mapOf("paymentIntent" to mapOf("id" to "pi_1", "status" to intent.status)), co.b_2.K(error)), module.j1.results)
+        val canceled = BridgeErrors.H("Canceled", "Bank account collection was canceled.")
+        assertEquals(listOf(canceled, canceled, mapOf("paymentIntent" to mapOf("id" to "pi_1", "status" to intent.status)), BridgeErrors.K(error)), module.j1.results)
     }
 
     @Test fun cases15And16Wrap() {
-        val value = lq.y_2()
-        assertSame(value, (fa(null, 15, value) as dk.g0_2).a)
+        val value = PaymentSheetValue()
+        assertSame(value, (fa(null, 15, value) as PaymentSheetWrapper).a)
         val json = JSONObject("{\"a\":1,\"b\":null}")
         assertEquals(listOf("a" to "1", "b" to "null"), listOf("a", "b").map { fa(json, 16, it) })
         assertThrows(JSONException::class.java) { fa(json, 16, "c") }
     }
 
     @Test fun case18HoldsTheSheetWhileABankAccountIsPending() {
-        val pending = xk.i2_2("us_bank_account", ao.u_2(ao.v_2(b = ao.v_2(a = ao.v_2(f = lm.b2_2())))))
+        val pending = AddPaymentMethodState("us_bank_account", CollectedBankAccount(ao.v_2(b = ao.v_2(a = ao.v_2(f = BankAccountStatus())))))
         val viewModel = CustomerSheetViewModel(pending, listOf(pending, "other"))
         val activity = CustomerSheetActivity(viewModel)
         assertEquals(true, fa(activity, 18, ModalBottomSheetValue.Expanded))
         assertEquals(false, fa(activity, 18, ModalBottomSheetValue.Hidden))
         assertEquals(listOf(pending.copy(r = true), "other"), viewModel.t.value)
-        assertEquals(true, fa(CustomerSheetActivity(CustomerSheetViewModel(xk.i2_2("card", null), emptyList())), 18, ModalBottomSheetValue.Hidden))
+        assertEquals(true, fa(CustomerSheetActivity(CustomerSheetViewModel(AddPaymentMethodState("card", null), emptyList())), 18, ModalBottomSheetValue.Hidden))
     }
 
     @Test fun stateCopiesWithTheCapturedValue() {
-        val selection = ro.q_2()
-        assertEquals(xk.l1_2(1, selection), fa(selection, 19, xk.l1_2(1, null)))
+        val selection = GooglePaySelection()
+        assertEquals(SelectPaymentMethodState(1, selection), fa(selection, 19, SelectPaymentMethodState(1, null)))
         val k = UiValue()
         assertEquals(UiValueState(1, k, 3), fa(k, 23, UiValueState(1, null, 3)))
-        val error = ml.k_2()
-        val payload = rm.c_2(null)
-        assertEquals(hm.i0_2(1, payload, 3, rm.a_2(error)), fa(error, 24, hm.i0_2(1, payload, 3, null)))
-        val item = km.i_2()
-        assertEquals(rm.i_2(rm.j_2(item)), fa(item, 26, rm.i_2(null)))
-        val h = km.h_2()
-        val state = gl.v_2(true, "m", null, null, null)
-        assertEquals(gl.v_2(true, "m", null, null, gl.w_2(h, null)), fa(h, 20, state))
+        val error = ConnectionsError()
+        val payload = Success(null)
+        assertEquals(ConsentState(1, payload, 3, Fail(error)), fa(error, 24, ConsentState(1, payload, 3, null)))
+        val item = SheetResultValue()
+        assertEquals(AsyncHolder(AsyncValue(item)), fa(item, 26, AsyncHolder(null)))
+        val h = SheetValue()
+        val state = SheetState(true, "m", null, null, null)
+        assertEquals(SheetState(true, "m", null, null, OpenAuthFlowEffect(h, null)), fa(h, 20, state))
     }
 
     @Test fun case21PollsTheDeepLinkFragment() {
-        val state = gl.v_2(true, "m", gl.y_2("abc"), null, null)
+        val state = SheetState(true, "m", gl.y_2("abc"), null, null)
         val uri = Uri.parse("app://auth#x=1")
-        assertEquals(gl.v_2(true, null, state.c, gl.u_2.INTERMEDIATE_DEEPLINK, gl.x_2("abc&startPolling=true&x=1")), fa(uri, 21, state))
-        assertThrows(NullPointerException::class.java) { fa(uri, 21, gl.v_2(true, "m", null, null, null)) }
+        assertEquals(SheetState(true, null, state.c, WebStatus.INTERMEDIATE_DEEPLINK, FinishEffect("abc&startPolling=true&x=1")), fa(uri, 21, state))
+        assertThrows(NullPointerException::class.java) { fa(uri, 21, SheetState(true, "m", null, null, null)) }
     }
 
     @Test fun case22AddsTheHeaderAndThePane() {
-        val pane = cm.e_2()
-        val scope = n1.y_2()
+        val pane = PaneContent()
+        val scope = LazyListScope()
         fa(pane, 22, scope)
-        assertSame(cm.a_2.a, scope.items[0])
+        assertSame(PaneHeader.a, scope.items[0])
         val composer = Composer()
         (scope.items[1] as MultiLambda)(null, composer, 0)
-        assertEquals(listOf(listOf("cm.e_2", pane)), composer.calls)
+        assertEquals(listOf(listOf("PaneContent", pane)), composer.calls)
     }
 
     @Test fun case25LaunchesTheAuthFlowWithItsPayload() {
-        val tracker = hl.f0_2()
-        val model = hm.z_2(tracker)
-        assertThrows(IllegalArgumentException::class.java) { fa(model, 25, hm.i0_2(null, rm.c_2(hm.e0_2(null)), null, null)) }
+        val tracker = AnalyticsTracker()
+        val model = ConsentViewModel(tracker)
+        assertThrows(IllegalArgumentException::class.java) { fa(model, 25, ConsentState(null, Success(ConsentPayload(null)), null, null)) }
         val payload = hm.f0_2("https://auth")
-        fa(model, 25, hm.i0_2(null, rm.c_2(hm.e0_2(payload)), null, null))
+        fa(model, 25, ConsentState(null, Success(ConsentPayload(payload)), null, null))
         assertEquals("https://auth", (model.n.events.single() as List<*>)[0])
-        assertEquals(listOf(hl.v_2("consent")), tracker.events)
+        assertEquals(listOf(PaneEvent("consent")), tracker.events)
         assertEquals(listOf(payload), model.launched)
     }
 
@@ -214,18 +263,18 @@ class FunctionAdapterTest {
         val activity = FinancialConnectionsSheetNativeActivity()
         fa(activity, 27, null)
         assertTrue(activity.viewModel.closed)
-        val argument = d6.s0_2()
-        fa(nm.h0_2("int"), 28, argument)
+        val argument = NavArgumentBuilder()
+        fa(NavArgumentType("int"), 28, argument)
         assertEquals("int", argument.a)
     }
 
     @Test fun otherCasesUpdateTheSignUpState() {
-        val controller = kn.k_2(kn.m_2("old", null, false, false), "e@x", "1", "n")
-        fa(controller, 29, ln.a_2.InputtingRemainingFields)
+        val controller = SignUpController(WalletButtonSettings("old", null, false, false), "e@x", "1", "n")
+        fa(controller, 29, SignUpState.InputtingRemainingFields)
         assertEquals(null, controller.t.value)
-        assertEquals("old", (controller.i.value as kn.m_2).a)
-        fa(controller, -1, ln.a_2.VerifyingEmail)
-        assertEquals("e@x 1 n", (controller.i.value as kn.m_2).a)
-        assertThrows(androidx.fragment.app.b0_2::class.java) { fa(controller, 29, ln.a_2.Done) }
+        assertEquals("old", (controller.i.value as WalletButtonSettings).a)
+        fa(controller, -1, SignUpState.VerifyingEmail)
+        assertEquals("e@x 1 n", (controller.i.value as WalletButtonSettings).a)
+        assertThrows(FragmentArgumentError::class.java) { fa(controller, 29, SignUpState.Done) }
     }
 }

@@ -5,6 +5,9 @@ import android.util.Log
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.preference.EditTextPreference
+import d6.NavigatorName
+import ea.CrashShieldHandler
+import k9.AnalyticsContext
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -12,6 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import sn.ConsumerSession
+import sn.ConsumerSessionState
+import sn.ConsumerSessionType
+import sn.ConsumerSessionVerification
+import sn.PaymentDetailsType
+import sn.SetupRequest
+import sn.SetupRequestValue
 import ys.c_2
 import ys.d_2
 
@@ -33,7 +43,7 @@ class CommonUtilsTest {
     fun normalizesAndEncodesUnlessShielded() {
         assertEquals("a b", utils.normalizeWhitespace("  a \t b  "))
         assertEquals(listOf(97, 98, 0), utils.encodeToBytes("ab")!!.take(3))
-        ea.a_2.a(utils, IllegalStateException())
+        CrashShieldHandler.a(utils, IllegalStateException())
         assertNull(utils.normalizeWhitespace("a"))
         assertNull(utils.encodeToBytes("a"))
     }
@@ -103,8 +113,8 @@ class CommonUtilsTest {
     fun parsesTheConsumerSession() {
         val json = JSONObject("""{"consumer_session":{"client_secret":"s","email_address":"e","redacted_formatted_phone_number":"f","redacted_phone_number":"r",
             "verification_sessions":[{"type":"SMS","state":"VERIFIED"},{"type":"x","state":"y"}]}}""")
-        val session = utils.q(json) as sn.k0_2
-        assertEquals(listOf(sn.j0_2(sn.i0_2.Sms, sn.h0_2.Verified), sn.j0_2(sn.i0_2.Unknown, sn.h0_2.Unknown)), session.verificationSessions)
+        val session = utils.q(json) as ConsumerSession
+        assertEquals(listOf(ConsumerSessionVerification(ConsumerSessionType.Sms, ConsumerSessionState.Verified), ConsumerSessionVerification(ConsumerSessionType.Unknown, ConsumerSessionState.Unknown)), session.verificationSessions)
         assertNull(CommonUtils.parseConsumerSession(JSONObject("{}")))
         assertThrows(org.json.JSONException::class.java) { CommonUtils.parseConsumerSession(JSONObject("""{"consumer_session":{}}""")) }
     }
@@ -141,9 +151,9 @@ class CommonUtilsTest {
     fun matchesEmailsAndNamesAndBuildsRequests() {
         assertTrue(CommonUtils.isValidEmail("a@b.co"))
         assertFalse(CommonUtils.isValidEmail("a@b"))
-        assertEquals(sn.l_2.BankAccount, CommonUtils.findByName("bank_account"))
-        val value = sn.w4_2("v")
-        assertEquals(sn.x4_2(null, null, value, null, null, setOf("x")), CommonUtils.createSetupRequest(value, setOf("x")))
+        assertEquals(PaymentDetailsType.BankAccount, CommonUtils.findByName("bank_account"))
+        val value = SetupRequestValue("v")
+        assertEquals(SetupRequest(null, null, value, null, null, setOf("x")), CommonUtils.createSetupRequest(value, setOf("x")))
     }
 
     @Test
@@ -155,12 +165,12 @@ class CommonUtilsTest {
 
     @Test
     fun createsTheModelDirectory() {
-        k9.x_2.context = RuntimeEnvironment.getApplication()
+        AnalyticsContext.context = RuntimeEnvironment.getApplication()
         val dir = CommonUtils.getMlModelDirectory()!!
         assertTrue(dir.isDirectory && dir.name == "facebook_ml")
     }
 
-    @d6.p0_2("dialog")
+    @NavigatorName("dialog")
     private class Named
 
     @Test

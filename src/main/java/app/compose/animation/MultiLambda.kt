@@ -1,6 +1,7 @@
 package app.compose.animation
 
 import androidx.compose.runtime.Composer
+import cm.PaneContent
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        (captured as cm.e_2).a(p2 as Composer)
+        (captured as PaneContent).a(p2 as Composer)
         return Unit
     }
 }

@@ -35,6 +35,8 @@ import h1.AnimatedVisibilityScope
 import i1.Animatable
 import io.LinkValue
 import io.PaymentMethodValue
+import jo.AddressElementViewModel
+import jo.AddressFormState
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ProvidableCompositionLocal
 import l3.SpanStyle
@@ -54,6 +56,7 @@ import u1.MagnifierEffect
 import v1.Colors
 import v1.ColorsLocal
 import v9.Alignments
+import xm.ThemeLocals
 import z2.PointerInput
 
 /**
@@ -330,9 +333,9 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                         return
                     }
                 }
-                val addressState = first as jo.k0_2
+                val addressState = first as AddressFormState
                 n9.d_2.i(
-                    addressState.b, (second as jo.v0_2).n, addressState.a, addressState.e, null,
+                    addressState.b, (second as AddressElementViewModel).n, addressState.a, addressState.e, null,
                     composer, 4680, 16
                 )
                 return
@@ -410,7 +413,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val clickHandler = handler as Function1<Any?, Any?>
                 composerImpl.end(false)
                 composerImpl.startReplaceableGroup(1649734758)
-                val typography = composerImpl.consume(xm.k_2.d) as xm.d_2
+                val typography = composerImpl.consume(ThemeLocals.d) as xm.d_2
                 composerImpl.end(false)
                 com.bumptech.glide.e_2.d(
                     topic, clickHandler,

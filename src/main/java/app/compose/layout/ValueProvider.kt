@@ -2,6 +2,7 @@ package app.compose.layout
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import d6.NavBackStackEntry
 import j1.FlingCheck
 import kotlin.jvm.internal.Lambda
 import n1.ViewConfig
@@ -74,7 +75,7 @@ class ValueProvider(
                 for (entry in value) {
                     // The match is plain string equality on b.a. Non-matching entries are dropped
                     // and the order of kept entries is preserved.
-                    if ((entry as d6.k_2).b.a == "composable") {
+                    if ((entry as NavBackStackEntry).b.a == "composable") {
                         list.add(entry)
                     }
                 }

@@ -6,7 +6,7 @@ import bp.ListHolder
 import cn.ResultData
 import cn.ResultDataImpl
 import cp.MediaAsset
-import cv.h_2
+import cv.CompiledFlow
 import d6.a0_2
 import d6.h0_2
 import d6.n0_2
@@ -24,6 +24,8 @@ import jo.HashedCollection
 import jo.TextSegments
 import kotlin.jvm.internal.Lambda
 import kq.CombinedPair
+import nv.JsonBuilder
+import pe.NavGraphBuilderKt
 import pn.ViewState
 import ro.ResponseBody
 import ro.ResponseMeta
@@ -54,11 +56,11 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
             }
             1 -> {
                 val builder : a0_2 = input as a0_2
-                pe.r_2.N(builder, "signUp", null, null, NavRouteFactory.signUpScreen, 126)
-                pe.r_2.N(builder, "verification", null, null, NavRouteFactory.verificationScreen, 126)
-                pe.r_2.N(builder, "wallet", null, null, NavRouteFactory.walletScreen, 126)
-                pe.r_2.N(builder, "cardEdit", null, null, NavRouteFactory.cardEditScreen, 126)
-                pe.r_2.N(builder, "paymentMethod", null, null, NavRouteFactory.paymentMethodScreen, 126)
+                NavGraphBuilderKt.N(builder, "signUp", null, null, NavRouteFactory.signUpScreen, 126)
+                NavGraphBuilderKt.N(builder, "verification", null, null, NavRouteFactory.verificationScreen, 126)
+                NavGraphBuilderKt.N(builder, "wallet", null, null, NavRouteFactory.walletScreen, 126)
+                NavGraphBuilderKt.N(builder, "cardEdit", null, null, NavRouteFactory.cardEditScreen, 126)
+                NavGraphBuilderKt.N(builder, "paymentMethod", null, null, NavRouteFactory.paymentMethodScreen, 126)
                 return Unit
             }
             2 -> {
@@ -86,7 +88,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return null
             }
             4 -> {
-                val json : nv.g_2 = input as nv.g_2
+                val json : JsonBuilder = input as JsonBuilder
                 json.a = true
                 return Unit
             }
@@ -214,14 +216,14 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
             }
             28 -> {
                 val parts : Iterable<ContentPart> = input as List<ContentPart>
-                val flows : MutableCollection<h_2<*>> = ArrayList<h_2<*>>()
+                val flows : MutableCollection<CompiledFlow<*>> = ArrayList<CompiledFlow<*>>()
                 for (part : ContentPart in parts) {
                     flows.add(part.valueFlow())
                 }
-                val combined : h_2<*> = if (flows.isEmpty()) {
+                val combined : CompiledFlow<*> = if (flows.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatMap { it as List<Pair<*, *>> }.toMap())
                 } else {
-                    val flowArray : Array<h_2<*>> = flows.toList().toTypedArray()
+                    val flowArray : Array<CompiledFlow<*>> = flows.toList().toTypedArray()
                     HashedCollection(flowArray, 0)
                 }
                 val segments : TextSegments = TextSegments(0, flows)

@@ -2,12 +2,13 @@ package app.nav.destinations
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import d6.NavBackStackEntry
 import d6.f0_2
-import d6.p0_2
-import d6.q0_2
+import d6.NavigatorName
+import d6.Navigator
 
-@p0_2("composable")
-class ComposableNavigator : q0_2() {
+@NavigatorName("composable")
+class ComposableNavigator : Navigator() {
     /** True after a pop, false again after navigating. */
     @JvmField
     val visibleState: MutableState<Any?> = mutableStateOf(false)
@@ -20,7 +21,7 @@ class ComposableNavigator : q0_2() {
      * Entries are passed to b().h in list order. The flag is cleared only after every entry has
      * been passed on.
      */
-    override fun d(entries: List<d6.k_2>, navOptions: f0_2?) {
+    override fun d(entries: List<NavBackStackEntry>, navOptions: f0_2?) {
         for (entry in entries) {
             b().h(entry)
         }
@@ -30,7 +31,7 @@ class ComposableNavigator : q0_2() {
     /**
      * b().f runs before the flag is set.
      */
-    override fun f(popUpTo: d6.k_2, savedState: Boolean) {
+    override fun f(popUpTo: NavBackStackEntry, savedState: Boolean) {
         b().f(popUpTo, savedState)
         visibleState.value = true
     }

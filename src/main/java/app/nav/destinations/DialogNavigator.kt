@@ -1,13 +1,14 @@
 package app.nav.destinations
 
+import d6.NavBackStackEntry
 import d6.f0_2
-import d6.p0_2
-import d6.q0_2
+import d6.NavigatorName
+import d6.Navigator
 
 import kotlin.jvm.internal.c0_2
 
-@p0_2("dialog")
-class DialogNavigator : q0_2() {
+@NavigatorName("dialog")
+class DialogNavigator : Navigator() {
     override fun a(): d6.x_2 {
         return DialogDestination(this, DialogSingletons.lambda)
     }
@@ -16,13 +17,13 @@ class DialogNavigator : q0_2() {
      * Entries go to b().g here, not b().h as in ComposableNavigator, and no visibility flag is
      * kept.
      */
-    override fun d(entries: List<d6.k_2>, navOptions: f0_2?) {
+    override fun d(entries: List<NavBackStackEntry>, navOptions: f0_2?) {
         for (entry in entries) {
             b().g(entry)
         }
     }
 
-    override fun f(popUpTo: d6.k_2, savedState: Boolean) {
+    override fun f(popUpTo: NavBackStackEntry, savedState: Boolean) {
         b().f(popUpTo, savedState)
         // This position is taken after b().f has run. Every entry after it is passed to b().c. For
         // example, with popUpTo at index 1 in four entries, the entries at 2 and 3 are passed.
@@ -35,7 +36,7 @@ class DialogNavigator : q0_2() {
                 c0_2.v2()
                 throw NullPointerException()
             }
-            val backStackEntry = item as d6.k_2
+            val backStackEntry = item as NavBackStackEntry
             if (index > initialIndex) {
                 b().c(backStackEntry)
             }

@@ -9,8 +9,10 @@ import bp.l0_2
 import bp.n0_2
 import bp.o0_2
 
+import co.BridgeErrors
 import com.ravn.freebee.R
 
+import d6.NavBackStackEntry
 import h1.AnimatedContentScope
 import kotlin.jvm.internal.c0_2
 
@@ -18,6 +20,7 @@ import n1.SelectionConfig
 import nl.j0_2
 
 import app.ui2.IconKt
+import pe.NavGraphBuilderKt
 import v1.Colors
 import v1.ColorsLocal
 import zu.PoolingContainer
@@ -34,7 +37,7 @@ class NavContentLambda(@JvmField val index: Int) :
         when (index) {
             0 -> {
                 val registerComponent = p1 as AnimatedContentScope
-                val entry = p2 as d6.k_2
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
@@ -47,31 +50,31 @@ class NavContentLambda(@JvmField val index: Int) :
             3 -> {}
             4 -> {
                 val registerComponent = p1 as AnimatedContentScope
-                val entry = p2 as d6.k_2
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             5 -> {
                 val registerComponent = p1 as AnimatedContentScope
-                val entry = p2 as d6.k_2
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             6 -> {
                 val registerComponent = p1 as AnimatedContentScope
-                val entry = p2 as d6.k_2
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             7 -> {
                 val registerComponent = p1 as AnimatedContentScope
-                val entry = p2 as d6.k_2
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
             8 -> {
                 val registerComponent = p1 as AnimatedContentScope
-                val entry = p2 as d6.k_2
+                val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 entryContent(registerComponent, entry, composer)
             }
@@ -95,7 +98,7 @@ class NavContentLambda(@JvmField val index: Int) :
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1404198479)
                     LaunchedEffect(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
-                    val painter = pe.r_2.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
+                    val painter = NavGraphBuilderKt.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
                     val color = (composerImpl.consume(ColorsLocal.LocalColors) as Colors).primary()
                     IconKt.Icon(painter, null, SizeKt.size(modifier, 48f), color, composerImpl, 440, 0)
                     composerImpl.end(false)
@@ -115,7 +118,7 @@ class NavContentLambda(@JvmField val index: Int) :
 
     fun entryContent(
         registerComponent: AnimatedContentScope,
-        entry: d6.k_2,
+        entry: NavBackStackEntry,
         composer: Composer,
     ) {
         // Only the composer is passed on; registerComponent and entry are not used. Index 0 draws
@@ -146,8 +149,8 @@ class NavContentLambda(@JvmField val index: Int) :
                         return
                     }
                 }
-                // Index 1 and the else body differ only in the first argument passed to co.b_2.j.
-                co.b_2.j(j0_2.a, composer, 6)
+                // Index 1 and the else body differ only in the first argument passed to BridgeErrors.j.
+                BridgeErrors.j(j0_2.a, composer, 6)
             }
             else -> {
                 // Same test as index 1. For example, i2 = 128 may skip, but i2 = 129 or 640 never
@@ -159,7 +162,7 @@ class NavContentLambda(@JvmField val index: Int) :
                         return
                     }
                 }
-                co.b_2.j(yl.b_2.b, composer, 6)
+                BridgeErrors.j(yl.b_2.b, composer, 6)
             }
         }
     }

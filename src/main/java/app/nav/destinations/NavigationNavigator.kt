@@ -1,9 +1,9 @@
 package app.nav.destinations
 
 import d6.b0_2
-import d6.p0_2
+import d6.NavigatorName
 
-@p0_2("navigation")
+@NavigatorName("navigation")
 class NavigationNavigator protected constructor() : b0_2(null) {
     /**
      * Both factory methods return a NavigationDestination bound to this navigator.

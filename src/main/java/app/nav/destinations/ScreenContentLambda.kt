@@ -21,6 +21,7 @@ import app.lambda.DialogEffect
 
 import compose.groups.ComposeGroups
 
+import d6.NavBackStackEntry
 import i2.SnapshotStateList
 import k1.LazyLayoutMeasurePolicy
 
@@ -31,7 +32,13 @@ import app.payment.ui.CompositionLocals
 import androidx.compose.runtime.SkippableUpdater
 import m1.Arrangement
 import m1.ColumnKt
+import om.JobHolder
+import rm.Async
+import rm.Loading
 import v9.Alignments
+import xm.TextColor
+import xm.ThemeLocals
+import yl.WalletButtonClickHandler
 /** Several two-argument composable lambdas sharing one class; [kind] selects the body. */
 class ScreenContentLambda(
     @JvmField val backStackEntry: Any?,
@@ -51,8 +58,8 @@ class ScreenContentLambda(
     }
 
     /**
-     * Each field is cast to a different type per kind: backStackEntry is d6.k_2 for kind 0, rm.e_2
-     * for kind 1 and om.h_2 otherwise. A mismatched kind and argument set throws
+     * Each field is cast to a different type per kind: backStackEntry is NavBackStackEntry for kind 0, Async
+     * for kind 1 and JobHolder otherwise. A mismatched kind and argument set throws
      * ClassCastException here.
      */
     fun renderContent(composer: Composer, changed: Int) {
@@ -67,7 +74,7 @@ class ScreenContentLambda(
                     }
                 }
 
-                val entry = backStackEntry as d6.k_2
+                val entry = backStackEntry as NavBackStackEntry
                 // For kind 0, onDismiss must be a DialogNavigator and content a DialogDestination.
                 // The same entry is passed to both calls.
                 DisposableEffect(entry, DialogEffect(callback as SnapshotStateList, entry, onDismiss as DialogNavigator, 16), composer)
@@ -93,10 +100,10 @@ class ScreenContentLambda(
 
                 // If this state is null, kind 1 draws nothing and makes no composer calls after
                 // the skip check.
-                val state = (backStackEntry as rm.e_2).a() as yl.m_2?
+                val state = (backStackEntry as Async).a() as yl.m_2?
 
                 if (state != null) {
-                    val asyncState = stateHolder as rm.e_2
+                    val asyncState = stateHolder as Async
                     val onButtonClick = callback as Function0<Any?>
                     val onTextClick = onDismiss as Function1<Any?, Any?>
                     val buttonContentState = content as um.u_2
@@ -140,11 +147,11 @@ class ScreenContentLambda(
                         val fillWidth: Modifier = SizeKt.fillMaxWidth(modifier, 1.0f)
                         val text = um.t_2(kotlin.jvm.internal.l_2.o0(title))
                         composerImpl.startReplaceableGroup(1649734758)
-                        val typography = composerImpl.consume(xm.k_2.d) as xm.d_2
+                        val typography = composerImpl.consume(ThemeLocals.d) as xm.d_2
                         composerImpl.end(false)
                         val bodyStyle: c0_2 = typography.l
                         composerImpl.startReplaceableGroup(-2124194779)
-                        val colors = composerImpl.consume(xm.k_2.e) as xm.b_2
+                        val colors = composerImpl.consume(ThemeLocals.e) as TextColor
                         composerImpl.end(false)
                         com.bumptech.glide.e_2.d(
                             text,
@@ -167,9 +174,9 @@ class ScreenContentLambda(
 
                     composerImpl.end(false)
                     // The button gets two separate flags. hasItems is true when state.c is
-                    // non-empty. isLoading is true only while asyncState is rm.b_2.
+                    // non-empty. isLoading is true only while asyncState is Loading.
                     val hasItems = !state.c.isEmpty()
-                    val isLoading = asyncState is rm.b_2
+                    val isLoading = asyncState is Loading
                     vm.e_2.a(
                         onButtonClick,
                         SizeKt.fillMaxWidth(modifier, 1.0f),
@@ -202,14 +209,14 @@ class ScreenContentLambda(
 
                 CompositionLocals.BackHandler(
                     true,
-                    yl.l_2(2, activity, navController),
+                    WalletButtonClickHandler(2, activity, navController),
                     composer,
                     6,
                     0
                 )
 
                 kotlin.jvm.internal.c0_2.k(
-                    backStackEntry as om.h_2,
+                    backStackEntry as JobHolder,
                     composableLambda(composer, 712780309, nl.d_2(activity, onDismiss as State<Any?>, navController, content as nm.x_2, 5)),
                     composer,
                     56

@@ -2,18 +2,27 @@ package app.payment.form
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.ravn.freebee.R
+import cv.CompiledFlow
 import cv.UiValue
-import dq.k3_2
-import dq.m3_2
-import dq.n0_2
-import dq.q2_2
-import dq.r0_2
+import dq.FieldConfig
+import dq.FieldSink
+import dq.FieldElement
+import dq.FieldController
+import dq.FieldIdentifier
+import hq.FormFieldEntry
 import j3.SemanticsConfiguration
 import j3.SemanticsProperties
 import jo.HashedCollection
 import jo.TextSegments
-import jo.j0_2
+import jo.AddressLauncher
 import kq.CombinedPair
+import n2.FocusProperties
+import nv.JsonBuilder
+import pp.FormEntryValue
+import qk.Country
+import sn.CardBrand
+import so.SheetFlow
+import t9.CountryFlags
 import xu.MatcherMatchResult
 
 /** Shared implementation of several one-argument lambdas, selected by [id]. */
@@ -23,29 +32,29 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
      * Maps every element to its own flow and combines them. Id 23 reads f().i(), id 26 and up read
      * e(), and 24 and 25 read d().
      */
-    fun combineFieldValues(list: List<q2_2>): UiValue {
+    fun combineFieldValues(list: List<FieldController>): UiValue {
         val empty = emptyList<List<Any?>>()
         when (id) {
             23 -> {
-                val values = ArrayList<cv.h_2<*>>(list.size)
+                val values = ArrayList<CompiledFlow<*>>(list.size)
                 for (element in list) {
                     values.add(element.f().i())
                 }
                 // An empty list gets a single flow built from an empty value instead of combining
                 // zero flows.
-                val flow: cv.h_2<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(empty.filterNotNull().firstOrNull() as n0_2?)
+                val flow: CompiledFlow<*> = if (values.isEmpty()) {
+                    com.bumptech.glide.c_2.E0(empty.filterNotNull().firstOrNull() as FieldElement?)
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 7)
                 }
                 return CombinedPair(flow, TextSegments(6, values))
             }
             24 -> {
-                val values = ArrayList<cv.h_2<*>>(list.size)
+                val values = ArrayList<CompiledFlow<*>>(list.size)
                 for (element in list) {
                     values.add(element.d())
                 }
-                val flow: cv.h_2<*> = if (values.isEmpty()) {
+                val flow: CompiledFlow<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 8)
@@ -53,11 +62,11 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return CombinedPair(flow, TextSegments(7, values))
             }
             25 -> {
-                val values = ArrayList<cv.h_2<*>>(list.size)
+                val values = ArrayList<CompiledFlow<*>>(list.size)
                 for (element in list) {
                     values.add(element.d())
                 }
-                val flow: cv.h_2<*> = if (values.isEmpty()) {
+                val flow: CompiledFlow<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 9)
@@ -65,11 +74,11 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return CombinedPair(flow, TextSegments(8, values))
             }
             else -> {
-                val values = ArrayList<cv.h_2<*>>(list.size)
+                val values = ArrayList<CompiledFlow<*>>(list.size)
                 for (element in list) {
                     values.add(element.e())
                 }
-                val flow: cv.h_2<*> = if (values.isEmpty()) {
+                val flow: CompiledFlow<*> = if (values.isEmpty()) {
                     com.bumptech.glide.c_2.E0(empty.flatten())
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 10)
@@ -79,7 +88,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
         }
     }
 
-    fun stateFlag(state: m3_2): Boolean = when (id) {
+    fun stateFlag(state: FieldSink): Boolean = when (id) {
         12 -> state.a()
         else -> state.a()
     }
@@ -93,20 +102,20 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
      * Id 27 returns only the name. Other ids put the text derived from country.a.a and a space
      * before the name.
      */
-    fun countryLabel(country: qk.c_2): String = when (id) {
+    fun countryLabel(country: Country): String = when (id) {
         27 -> country.b
-        else -> "${t9.n_2.g(country.a.a)} ${country.b}"
+        else -> "${CountryFlags.g(country.a.a)} ${country.b}"
     }
 
     /**
      * Input that is null, or whose digits are not exactly four, yields -1 rather than failing. For
      * "0528" the month is parsed from "05" and the year is 28 + 2000 = 2028.
      */
-    fun expiryEntry(entry: hq.a_2): Pair<r0_2, hq.a_2> {
+    fun expiryEntry(entry: FormFieldEntry): Pair<FieldIdentifier, FormFieldEntry> {
         var number = -1
         when (id) {
             7 -> {
-                val spec = r0_2.z
+                val spec = FieldIdentifier.z
                 val raw = entry.a
                 if (raw != null) {
                     val digits = oj.f_2.f0(raw)
@@ -116,10 +125,10 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                 }
                 val month = number.toString().padStart(2, '0')
-                return Pair(spec, hq.a_2(month, entry.b))
+                return Pair(spec, FormFieldEntry(month, entry.b))
             }
             else -> {
-                val spec = r0_2.X
+                val spec = FieldIdentifier.X
                 val raw = entry.a
                 if (raw != null) {
                     val digits = oj.f_2.f0(raw)
@@ -129,17 +138,17 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                 }
                 val year = number.toString()
-                return Pair(spec, hq.a_2(year, entry.b))
+                return Pair(spec, FormFieldEntry(year, entry.b))
             }
         }
     }
 
-    fun brandEntry(brand: sn.k_2): Pair<r0_2, hq.a_2> = when (id) {
+    fun brandEntry(brand: CardBrand): Pair<FieldIdentifier, FormFieldEntry> = when (id) {
         // Id 5 keeps brand.a even for Unknown. Other ids turn Unknown into a null value.
-        5 -> Pair(r0_2.f, hq.a_2(brand.a, true))
+        5 -> Pair(FieldIdentifier.f, FormFieldEntry(brand.a, true))
         else -> {
-            val value = if (brand != sn.k_2.Unknown) brand.a else null
-            Pair(r0_2.w, hq.a_2(value, true))
+            val value = if (brand != CardBrand.Unknown) brand.a else null
+            Pair(FieldIdentifier.w, FormFieldEntry(value, true))
         }
     }
 
@@ -161,39 +170,39 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
     /**
      * Each id casts value to its own expected type, and a mismatched argument throws
      * ClassCastException. Id 29 and any unlisted id fall to the last branch and treat value as
-     * n2.g_2.
+     * FocusProperties.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         return when (id) {
-            0 -> com.bumptech.glide.c_2.i0((value as so.t_2).x(), j0_2.G0)
+            0 -> com.bumptech.glide.c_2.i0((value as SheetFlow).x(), AddressLauncher.G0)
             1 -> {
                 val (name, paramValue) = value as Pair<String, String>
                 "$name=$paramValue"
             }
-            2 -> (value as pp.c_2).a
+            2 -> (value as FormEntryValue).a
             3 -> (value as MatcherMatchResult).value
             // Only a zero-length string counts, so whitespace-only text is not empty.
             4 -> (value as String).length == 0
-            5 -> brandEntry(value as sn.k_2)
-            6 -> brandEntry(value as sn.k_2)
-            7 -> expiryEntry(value as hq.a_2)
-            8 -> expiryEntry(value as hq.a_2)
+            5 -> brandEntry(value as CardBrand)
+            6 -> brandEntry(value as CardBrand)
+            7 -> expiryEntry(value as FormFieldEntry)
+            8 -> expiryEntry(value as FormFieldEntry)
             9 -> {
                 applySemantics(value as SemanticsPropertyReceiver)
                 Unit
             }
             // AmericanExpress gets its own CVC hint, and every other brand, Unknown included,
             // shares the default hint.
-            10 -> if (value as sn.k_2 == sn.k_2.AmericanExpress) R.string.stripe_cvc_amex_hint
+            10 -> if (value as CardBrand == CardBrand.AmericanExpress) R.string.stripe_cvc_amex_hint
             else R.string.stripe_cvc_number_hint
             11 -> normalizeText(value as String)
-            12 -> stateFlag(value as m3_2)
-            13 -> k3_2((value as sn.k_2).d, false, null, 10)
+            12 -> stateFlag(value as FieldSink)
+            13 -> FieldConfig((value as CardBrand).d, false, null, 10)
             14 -> normalizeText(value as String)
-            15 -> stateFlag(value as m3_2)
+            15 -> stateFlag(value as FieldSink)
             16 -> {
-                configureJson(value as nv.g_2)
+                configureJson(value as JsonBuilder)
                 Unit
             }
             17 -> {
@@ -202,7 +211,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 (group.first() - 'A' + 10).toString()
             }
             18 -> {
-                configureJson(value as nv.g_2)
+                configureJson(value as JsonBuilder)
                 Unit
             }
             19 -> {
@@ -215,17 +224,17 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                configureJson(value as nv.g_2)
+                configureJson(value as JsonBuilder)
                 Unit
             }
-            23 -> combineFieldValues(value as List<q2_2>)
-            24 -> combineFieldValues(value as List<q2_2>)
-            25 -> combineFieldValues(value as List<q2_2>)
-            26 -> combineFieldValues(value as List<q2_2>)
-            27 -> countryLabel(value as qk.c_2)
-            28 -> countryLabel(value as qk.c_2)
+            23 -> combineFieldValues(value as List<FieldController>)
+            24 -> combineFieldValues(value as List<FieldController>)
+            25 -> combineFieldValues(value as List<FieldController>)
+            26 -> combineFieldValues(value as List<FieldController>)
+            27 -> countryLabel(value as Country)
+            28 -> countryLabel(value as Country)
             else -> {
-                (value as n2.g_2).b(false)
+                (value as FocusProperties).b(false)
                 Unit
             }
         }
@@ -234,7 +243,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
     /**
      * Every id sets c. Id 18 also sets j to "#class" and turns on h.
      */
-    fun configureJson(builder: nv.g_2) {
+    fun configureJson(builder: JsonBuilder) {
         when (id) {
             16 -> builder.c = true
             18 -> {

@@ -1,20 +1,20 @@
 package app.payment.form
 
 import com.ravn.freebee.R
-import cp.v2_2
+import cp.PrimaryButtonState
 import kotlin.jvm.internal.c0_2
-import ro.a0_2
-import so.t_2
+import ro.PaymentSelection
+import so.SheetFlow
 
-class PaymentButtonLambda(val config: PaymentFormConfig) : suspend (t_2, Boolean, a0_2?, v2_2?) -> v2_2? {
+class PaymentButtonLambda(val config: PaymentFormConfig) : suspend (SheetFlow, Boolean, PaymentSelection?, PrimaryButtonState?) -> PrimaryButtonState? {
 
-    override suspend fun invoke(paymentFlow: t_2, isValid: Boolean, paymentSelection: a0_2?, buttonState: v2_2?): v2_2? {
+    override suspend fun invoke(paymentFlow: SheetFlow, isValid: Boolean, paymentSelection: PaymentSelection?, buttonState: PrimaryButtonState?): PrimaryButtonState? {
         // A supplied buttonState wins. Otherwise the continue button is enabled only with a valid
         // form and a selection, and it is null unless paymentFlow.h() or the selection's e()
         // holds.
         return buttonState ?: run {
             val customLabel = config.configuration.primaryButtonLabel
-            v2_2(
+            PrimaryButtonState(
                 if (customLabel != null) c0_2.z1(customLabel) else c0_2.y1(R.string.stripe_continue_button_label),
                 config.onClick,
                 isValid && paymentSelection != null,

@@ -1,21 +1,21 @@
 package app.payment.form
 
 import com.ravn.freebee.R
-import cp.v2_2
+import cp.PrimaryButtonState
 import kotlin.jvm.internal.c0_2
 import kotlinx.coroutines.flow.FlowCollector
-import ro.a0_2
-import ro.z_2
-import sn.o3_2
-import so.b_2
-import so.o_2
-import so.q_2
-import so.t_2
-import sp.a_2
+import ro.PaymentSelection
+import ro.SavedPaymentSelection
+import sn.PaymentMethodType
+import so.SheetUpdate
+import so.SheetScreen
+import so.ScreenSheetFlow
+import so.SheetFlow
+import sp.AmountState
 
-class PaymentButtonMapper(val downstream: FlowCollector<v2_2?>, val buttonState: v2_2?, val config: PaymentFormConfig, val paymentMethodState: a_2?, val isPaymentSheet: Boolean, val paymentMethod: a0_2?, val paymentFlow: t_2?, val showCardIcon: Boolean) :
-    FlowCollector<b_2> {
-    override suspend fun emit(value: b_2) {
+class PaymentButtonMapper(val downstream: FlowCollector<PrimaryButtonState?>, val buttonState: PrimaryButtonState?, val config: PaymentFormConfig, val paymentMethodState: AmountState?, val isPaymentSheet: Boolean, val paymentMethod: PaymentSelection?, val paymentFlow: SheetFlow?, val showCardIcon: Boolean) :
+    FlowCollector<SheetUpdate> {
+    override suspend fun emit(value: SheetUpdate) {
         // A non-null buttonState is emitted as it is, and the incoming value is ignored.
         val button = buttonState ?: run {
             // Label precedence is value.b?.a first, then the configured primaryButtonLabel, then
@@ -28,13 +28,13 @@ class PaymentButtonMapper(val downstream: FlowCollector<v2_2?>, val buttonState:
                     else -> c0_2.y1(R.string.stripe_setup_button_label)
                 }
             }
-            // A saved card only enables the button through showCardIcon when the flow's selection is of type o_2.
+            // A saved card only enables the button through showCardIcon when the flow's selection is of type SheetScreen.
             val isVisible = isPaymentSheet && paymentMethod != null &&
-                ((paymentFlow as? q_2)?.b !is o_2 || (paymentMethod as? z_2)?.b?.e != o3_2.Card || showCardIcon)
+                ((paymentFlow as? ScreenSheetFlow)?.b !is SheetScreen || (paymentMethod as? SavedPaymentSelection)?.b?.e != PaymentMethodType.Card || showCardIcon)
 
             // Enabled defaults to true when value.b is null. The whole button becomes null
             // whenever value.a is false.
-            v2_2(buttonState, config.onClick, isVisible, value.b?.b ?: true)
+            PrimaryButtonState(buttonState, config.onClick, isVisible, value.b?.b ?: true)
                 .takeIf { value.a }
         }
 

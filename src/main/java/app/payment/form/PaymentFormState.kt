@@ -1,5 +1,7 @@
 package app.payment.form
 
+import cv.CompiledFlow
+
 /**
  * What the payment form's collectors read: results arrive on controller.value.o and model states on
  * model.e; PaymentFormCollector keeps the latest of each.
@@ -10,5 +12,5 @@ class PaymentFormState(@JvmField val controller: Lazy<Controller>, @JvmField val
 
     class Controller(@JvmField val o: cv.HotFlow<Any?>)
 
-    class Model(@JvmField val e: cv.h_2<Any?>)
+    class Model(@JvmField val e: CompiledFlow<Any?>)
 }

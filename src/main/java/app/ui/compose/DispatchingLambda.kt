@@ -23,24 +23,67 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.fragment.app.FragmentArgumentError
+import aq.AddressSheetLayout
+import bn.RouteContent
 import com.ravn.freebee.R
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import compose.groups.ComposeGroups
-import cp.q2_2
+import cp.LoadingOverlayState
+import d6.Navigator
+import dq.FieldError
 import f.BadgeOrRemoveEffect
 import f3.ComposeHostView
+import hq.FormFieldEntry
 import i1.NotificationBlock
-import lm.n2_2
+import i2.Snapshot
+import i2.SnapshotStateObserver
+import jo.AddressBackHandler
+import jo.AddressDetails
+import jo.AddressElementState
+import k9.AnalyticsContext
+import ka.ReadableMap
+import ka.WritableMap
+import lm.InstitutionSearchState
+import ml.PaneStateC
 import p2.TransformOrigin
+import pe.NavGraphBuilderKt
+import r3.PlatformTextInput
+import r3.TextInputAdapter
+import r3.TextInputPair
+import r3.TextInputService
+import r3.TextInputSession
 import rl.AddressSheetContent
 import rl.NavHostKt
-import sn.x3_2
+import rm.Async
+import rm.Loading
+import s1.ComposeRuntimeError
+import sn.CardBrand
+import sn.SavedPaymentMethod
 import app.ui2.MenuDefaults
+import so.SheetFlow
+import t9.TextKt
+import u8.EventDispatcher
+import uk.ButtonLabel
+import um.SheetContentCallback
+import um.ViewModelCallback
 import unnamed.Results
 import v1.ModalBottomSheetValue
+import v5.ListAddTask
+import wp.CardFieldValue
+import wp.FieldValue
+import wp.PaymentSourceValue
+import x.EnumOrdinals
 import xk.CustomerSheetViewModel
+import xk.PrimaryButtonLabel
+import xl.InstitutionPickerState
+import xm.TextColor
+import xm.ThemeLocals
+import yj.AddressSheetView
+import ym.LinkGraphBuilder
+import z9.TextFieldDecoration
 
 /**
  * Multiplexed lambda: [kind] selects which body runs, [captured] is the value it closes over.
@@ -74,26 +117,26 @@ class DispatchingLambda(
                 block.Content(composer, 8)
             }
             14 -> {
-                // orEmpty turns a null anywhere along the chain into an empty string, so t9.l_2.a
+                // orEmpty turns a null anywhere along the chain into an empty string, so TextKt.a
                 // never receives null.
-                val value = (captured as ml.c_2).y.e?.a.orEmpty()
-                t9.l_2.a(value, null, false, composer, 0, 6)
+                val value = (captured as PaneStateC).y.e?.a.orEmpty()
+                TextKt.a(value, null, false, composer, 0, 6)
             }
             15 -> {
                 val value = (captured as ml.g_2).x.e?.a.orEmpty()
-                t9.l_2.a(value, null, false, composer, 0, 6)
+                TextKt.a(value, null, false, composer, 0, 6)
             }
             16 -> {
                 val value = (captured as ml.h_2).x.e?.a.orEmpty()
-                t9.l_2.a(value, null, false, composer, 0, 6)
+                TextKt.a(value, null, false, composer, 0, 6)
             }
             17 -> {
                 val value = (captured as ml.a_2).z.e?.a.orEmpty()
-                t9.l_2.a(value, null, false, composer, 0, 6)
+                TextKt.a(value, null, false, composer, 0, 6)
             }
             18 -> {
                 val value = (captured as ml.b_2).y.e?.a.orEmpty()
-                t9.l_2.a(value, null, false, composer, 0, 6)
+                TextKt.a(value, null, false, composer, 0, 6)
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -102,24 +145,24 @@ class DispatchingLambda(
                 // Keep this startReplaceableGroup paired with exactly one end(false) so the group closes before the
                 // call below.
                 composerImpl.startReplaceableGroup(-2124194779)
-                val currentValue = composerImpl.consume(xm.k_2.e) as xm.b_2
+                val currentValue = composerImpl.consume(ThemeLocals.e) as TextColor
                 composerImpl.end(false)
-                z9.k_2.v(callback, currentValue, composer, 0)
+                TextFieldDecoration.v(callback, currentValue, composer, 0)
             }
             21 -> {
                 val activity = captured as FinancialConnectionsSheetNativeActivity
                 val state = collectAsState(activity.viewModel.f, composer)
                 val sheetState = h0.r_2.s1(ModalBottomSheetValue.Expanded, null, composer, 6, 2)
-                kotlin.jvm.internal.c0_2.j(sheetState, null, um.c_2(activity.viewModel, 3), composableLambda(composer, 1681319268, um.d_2(activity, state, 1)), composer, 3080, 2)
+                kotlin.jvm.internal.c0_2.j(sheetState, null, ViewModelCallback(activity.viewModel, 3), composableLambda(composer, 1681319268, SheetContentCallback(activity, state, 1)), composer, 3080, 2)
             }
             22 -> {
                 val activity = captured as LinkActivity
-                val navHostController = oj.f_2.R0(arrayOf<d6.q0_2>(), composer)
+                val navHostController = oj.f_2.R0(arrayOf<Navigator>(), composer)
                 // This must be assigned before the call below, which reads activity.navController
                 // back.
                 activity.navController = navHostController
-                LaunchedEffect(Unit, bn.c_2(activity, null), composer)
-                NavHostKt.NavHost(activity.navController, "signUp", null, null, null, null, null, null, null, ym.g_2.c, composer, 805306376, 508)
+                LaunchedEffect(Unit, RouteContent(activity, null), composer)
+                NavHostKt.NavHost(activity.navController, "signUp", null, null, null, null, null, null, null, LinkGraphBuilder.c, composer, 805306376, 508)
             }
             23 -> {
                 val composerImpl = composer as ComposerImpl
@@ -134,25 +177,25 @@ class DispatchingLambda(
                 composerImpl.end(false)
                 val rcState = (rememberedScope as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composerImpl.end(false)
-                val navHostController = oj.f_2.R0(arrayOf<d6.q0_2>(), composerImpl)
+                val navHostController = oj.f_2.R0(arrayOf<Navigator>(), composerImpl)
                 val addressActivity = captured as AddressElementActivity
                 AddressElementActivity.x(addressActivity).d.a = navHostController
                 val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
-                NavHostKt.BackHandler(false, jo.c_2(addressActivity, 0), composerImpl, 0, 1)
-                (addressActivity.x0.getValue() as jo.l_2).d.b = BadgeOrRemoveEffect(rcState, sheetState, addressActivity, 27)
-                aq.i_2.a(null, null, null, composableLambda(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
+                NavHostKt.BackHandler(false, AddressBackHandler(addressActivity, 0), composerImpl, 0, 1)
+                (addressActivity.x0.getValue() as AddressElementState).d.b = BadgeOrRemoveEffect(rcState, sheetState, addressActivity, 27)
+                AddressSheetLayout.a(null, null, null, composableLambda(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)
             }
             24 -> {
                 val label = stringResource(R.string.stripe_acc_label_card_number, composer)
                 n5.a_2.A(0, composer, captured as Modifier, label)
             }
             25 -> {
-                val rowScope = captured as so.t_2
+                val rowScope = captured as SheetFlow
                 rowScope.s(PaddingKt.padding(modifier, 0.0f, 0.0f, 0.0f, 8f, 7), composer, 6)
             }
             else -> {
                 // Kind 26 also lands here, and it draws only when c is true.
-                if ((captured as q2_2).c) {
+                if ((captured as LoadingOverlayState).c) {
                     oj.f_2.W(composer, 0)
                 }
             }
@@ -250,8 +293,8 @@ class DispatchingLambda(
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val applied = p1 as Set<Any?>
-                val snapshot = p2 as i2.i_2
-                val observer = captured as i2.z_2
+                val snapshot = p2 as Snapshot
+                val observer = captured as SnapshotStateObserver
                 // The applied set is merged into whatever is pending in b. The loop retries when b
                 // changed between the get and the compareAndSet, so a concurrent notification is
                 // never overwritten.
@@ -261,13 +304,13 @@ class DispatchingLambda(
                         null -> applied
                         is Set<*> -> listOf<Set<*>>(pending, applied)
                         is List<*> -> listOf(applied) + pending
-                        else -> s1.i1_2.l("Unexpected notification")
+                        else -> ComposeRuntimeError.l("Unexpected notification")
                     }
 
                     if (observer.b.compareAndSet(pending, next)) {
-                        // observer.a is invoked only when i2.z_2.a returns true; otherwise the
+                        // observer.a is invoked only when SnapshotStateObserver.a returns true; otherwise the
                         // merged value stays in b.
-                        if (i2.z_2.a(observer)) observer.a.invoke(NotificationBlock(observer, 11))
+                        if (SnapshotStateObserver.a(observer)) observer.a.invoke(NotificationBlock(observer, 11))
                         return Unit
                     }
                 }
@@ -281,16 +324,16 @@ class DispatchingLambda(
                     @Suppress("UNCHECKED_CAST")
                     val factory = otherElement.factory as Modifier.(Composer, Int) -> Modifier
                     val applier = captured as Composer
-                    otherElement = pe.r_2.Y(applier, factory.invoke(Modifier, applier, 0))
+                    otherElement = NavGraphBuilderKt.Y(applier, factory.invoke(Modifier, applier, 0))
                 }
                 mainChain.then(otherElement)
             }
             9 -> {
-                val factory = p1 as r3.s_2
-                val platformTextInput = p2 as r3.u_2
+                val factory = p1 as TextInputService
+                val platformTextInput = p2 as PlatformTextInput
                 val view = captured as AndroidComposeView
-                val adapter = r3.g0_2(view, platformTextInput)
-                r3.a_2(r3.d0_2(adapter), adapter)
+                val adapter = TextInputAdapter(view, platformTextInput)
+                TextInputPair(TextInputSession(adapter), adapter)
             }
             10 -> {
                 val name = p1 as String?
@@ -298,24 +341,24 @@ class DispatchingLambda(
                 val list = captured as List<*>
                 // Any exception while scheduling is dropped, so this branch always returns Unit.
                 try {
-                    k9.x_2.c().execute(v5.a_2(14, value, list))
+                    AnalyticsContext.c().execute(ListAddTask(14, value, list))
                 } catch (e: Exception) {
                 }
                 Unit
             }
             11 -> {
-                val actionData = p1 as ka.i_2?
-                val addressDetails = p2 as jo.a_2?
-                val base = captured as yj.c_2
+                val actionData = p1 as ReadableMap?
+                val addressDetails = p2 as AddressDetails?
+                val base = captured as AddressSheetView
                 // This default becomes onSubmitAction only when the ordinal is 0. Ordinal 1 keeps
                 // it, and any other ordinal throws.
                 var eventName = "onErrorAction"
                 // With address details the payload is a map built from them; without them,
                 // actionData is sent unchanged. In either case nothing is sent when b is null.
                 if (addressDetails != null) {
-                    val readableMap0 = ka.j_2()
+                    val readableMap0 = WritableMap()
                     readableMap0.put("name", addressDetails.a)
-                    val addressMap = ka.j_2()
+                    val addressMap = WritableMap()
                     val v3Obj = addressDetails.b
                     addressMap.put("city", v3Obj?.a)
                     addressMap.put("country", v3Obj?.b)
@@ -331,12 +374,12 @@ class DispatchingLambda(
                     val emitter = base.b
                     if (emitter != null) {
                         val viewTag = base.getId()
-                        val dispatcher = emitter.a.a as u8.j_2
+                        val dispatcher = emitter.a.a as EventDispatcher
                         // The event name follows the ordinal of event type 1
-                        val ordinal = x.a0_2.g(1)
+                        val ordinal = EnumOrdinals.g(1)
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw androidx.fragment.app.b0_2()
+                                throw FragmentArgumentError()
                             }
                         } else {
                             eventName = "onSubmitAction"
@@ -347,12 +390,12 @@ class DispatchingLambda(
                     val emitter = base.b
                     if (emitter != null) {
                         val tag = base.getId()
-                        val emitterRef = emitter.a.a as u8.j_2
+                        val emitterRef = emitter.a.a as EventDispatcher
                         // The event name follows the ordinal of event type 2
-                        val ordinal = x.a0_2.g(2)
+                        val ordinal = EnumOrdinals.g(2)
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw androidx.fragment.app.b0_2()
+                                throw FragmentArgumentError()
                             }
                         } else {
                             eventName = "onSubmitAction"
@@ -366,15 +409,15 @@ class DispatchingLambda(
                 Unit
             }
             12 -> {
-                val netState = p1 as uk.c_2
+                val netState = p1 as ButtonLabel
                 val requireNetwork = p2 as Boolean
-                (captured as CustomerSheetViewModel).n(xk.c1_2(netState, requireNetwork))
+                (captured as CustomerSheetViewModel).n(PrimaryButtonLabel(netState, requireNetwork))
                 Unit
             }
             13 -> {
-                val first = p1 as x3_2
-                val second = p2 as x3_2
-                val captId = (captured as x3_2).a
+                val first = p1 as SavedPaymentMethod
+                val second = p2 as SavedPaymentMethod
+                val captId = (captured as SavedPaymentMethod).a
                 // The element whose a equals the captured id sorts before all others. When both
                 // match, first still sorts first, and pairs where neither matches compare equal.
                 if (first.a == captId) {
@@ -386,30 +429,30 @@ class DispatchingLambda(
                 }
             }
             20 -> {
-                val state = p1 as xl.q_2
-                val async = p2 as rm.e_2
-                val query = (captured as n2_2).b
-                // The query is kept only when async is an rm.b_2; otherwise null is passed.
-                xl.q_2.a(state, if (async is rm.b_2) query else null, null, null, async, 45)
+                val state = p1 as InstitutionPickerState
+                val async = p2 as Async
+                val query = (captured as InstitutionSearchState).b
+                // The query is kept only when async is an Loading; otherwise null is passed.
+                InstitutionPickerState.a(state, if (async is Loading) query else null, null, null, async, 45)
             }
             27 -> {
                 val isChecked = p1 as Boolean
                 val fieldValue = p2 as String
-                val identifier = (captured as wp.g0_2).a
-                listOf(Pair(identifier, hq.a_2(fieldValue, isChecked)))
+                val identifier = (captured as PaymentSourceValue).a
+                listOf(Pair(identifier, FormFieldEntry(fieldValue, isChecked)))
             }
             28 -> {
-                val brand = p1 as sn.k_2
+                val brand = p1 as CardBrand
                 val fieldValue = p2 as String
-                val factory = (captured as wp.k1_2).a
-                wp.j1_2.a(brand, fieldValue, brand.a())
+                val factory = (captured as FieldValue).a
+                CardFieldValue.a(brand, fieldValue, brand.a())
             }
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-67320510)
-                val message = (captured as dq.r_2).a
+                val message = (captured as FieldError).a
                 val text = if (message == null) {
                     null
                 } else {

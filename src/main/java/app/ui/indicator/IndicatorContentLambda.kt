@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import co.BridgeErrors
 import pe.ButtonPalette
 import qs.IndicatorStyle
 import xm.LocalColorProvider
@@ -100,7 +101,7 @@ fun PrimaryButton(
                 ) {
                     content()
                 }
-                co.b_2.k(
+                BridgeErrors.k(
                     Modifier
                         .size(indicatorSize.value)
                         .alpha(isClickedAlpha.value),

@@ -17,6 +17,8 @@ import cv.UiValue
 import h1.AnimatedVisibilityScope
 import io.LinkValue
 import io.PaymentMethodValue
+import jo.AddressElementViewModel
+import jo.AddressFormState
 import l3.SpanStyle
 import m1.ColumnKt
 import m1.ColumnScope
@@ -100,7 +102,7 @@ class ContentLambdaTest {
 
     @Test fun addressFormGetsTheStateFields() {
         val (a, b, e, n) = List(4) { UiValue(it) }
-        ContentLambda(8, jo.k0_2(a, b, e), jo.v0_2(n)).invoke(column, c, 0)
+        ContentLambda(8, AddressFormState(a, b, e), AddressElementViewModel(n)).invoke(column, c, 0)
         assertEquals(listOf("n9.d_2.i", b, n, a, e, null), c.calls.single().take(6))
     }
 

@@ -2,6 +2,7 @@ package app.compose.layout
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import d6.NavBackStackEntry
 import j1.FlingCheck
 import n1.ViewConfig
 import org.junit.Assert.assertEquals
@@ -31,9 +32,9 @@ class ValueProviderTest {
         assertEquals(fn, (ValueProvider(mutableStateOf(fn), 3).invoke() as ViewConfig).a)
         val result = n1.n_2()
         assertEquals(result, ValueProvider(mutableStateOf({ result }), 4).invoke())
-        val a = d6.k_2(d6.k_2.Destination("composable"))
-        val b = d6.k_2(d6.k_2.Destination("dialog"))
-        val c = d6.k_2(d6.k_2.Destination("composable"))
+        val a = NavBackStackEntry(NavBackStackEntry.Destination("composable"))
+        val b = NavBackStackEntry(NavBackStackEntry.Destination("dialog"))
+        val c = NavBackStackEntry(NavBackStackEntry.Destination("composable"))
         assertEquals(listOf(a, c), ValueProvider(mutableStateOf(listOf(a, b, c)), 8).invoke())
     }
 }

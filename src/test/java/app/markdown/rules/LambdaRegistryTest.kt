@@ -2,6 +2,7 @@ package app.markdown.rules
 
 import j3.SemanticsConfiguration
 import j3.SemanticsProperties
+import nv.JsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -37,7 +38,7 @@ class LambdaRegistryTest {
     }
 
     @Test fun configuresJsonAndNavArgument() {
-        val json = nv.g_2()
+        val json = JsonBuilder()
         run(4, json)
         assertEquals(true, json.a)
         val argument = d6.g_2()

@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import d6.NavBackStackEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -15,7 +16,7 @@ class ComposableNavigatorTest {
     @Test
     fun navigatePushesWithTransitionAndHidesPopShows() {
         val navigator = ComposableNavigator()
-        val (a, b) = List(2) { d6.k_2(navigator.a()) }
+        val (a, b) = List(2) { NavBackStackEntry(navigator.a()) }
         navigator.visibleState.value = true
         navigator.d(listOf(a, b), null)
         assertEquals(listOf(a, b), navigator.b().f.value)

@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import d6.NavBackStackEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -15,7 +16,7 @@ class DialogNavigatorTest {
     @Test
     fun navigatePushesAndPopCompletesTheTransitionsOfTheEntriesLeft() {
         val navigator = DialogNavigator()
-        val (a, b, c) = List(3) { d6.k_2(navigator.a()) }
+        val (a, b, c) = List(3) { NavBackStackEntry(navigator.a()) }
         navigator.d(listOf(a, b, c), null)
         assertEquals(listOf(a, b, c), navigator.b().f.value)
         navigator.b().transitions.addAll(listOf(a, b))

@@ -20,6 +20,7 @@ import async.Fail
 import async.Loading
 import async.Success
 import com.stripe.android.networking.PaymentAnalyticsEvent
+import d6.NavBackStackEntry
 import eventexec.EventExecutor
 import financialmodel.FinancialAccount
 import financialmodel.Institution
@@ -64,7 +65,7 @@ class MultiCaseLambdaTest {
     @Test
     fun effectsRegisterAndOnDisposeUndoTheirListeners() {
         val navigator = ComposableNavigator()
-        val entry = d6.k_2(navigator.a())
+        val entry = NavBackStackEntry(navigator.a())
         navigator.d(listOf(entry), null)
         (run(0, mutableStateOf(listOf(entry)), navigator, DisposableEffectScope()) as DisposableEffectResult).dispose()
         assertTrue(navigator.b().transitions.isEmpty())

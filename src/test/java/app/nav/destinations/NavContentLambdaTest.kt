@@ -1,6 +1,8 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
+import co.BridgeErrors
+import d6.NavBackStackEntry
 import h1.AnimatedContentScope
 import n1.SelectionConfig
 import org.junit.Assert.assertEquals
@@ -15,7 +17,7 @@ import zu.PoolingContainer
 class NavContentLambdaTest {
     private val c = ComposerImpl().apply { context = RuntimeEnvironment.getApplication() }
     private val scope = object : AnimatedContentScope {}
-    private val entry = d6.k_2(d6.k_2.Destination("composable"))
+    private val entry = NavBackStackEntry(NavBackStackEntry.Destination("composable"))
 
     @Test
     fun eachDestinationDrawsItsScreenAndTheEmptyOnesNothing() {
@@ -30,7 +32,7 @@ class NavContentLambdaTest {
         NavContentLambda.secondListItem(SelectionConfig(), 0, c, 129)
         c.skipping = true
         NavContentLambda.firstListItem(SelectionConfig(), 0, c, 128)
-        assertEquals(listOf(listOf("co.b_2.j", nl.j0_2.a, 6), listOf("co.b_2.j", yl.b_2.b, 6)), c.calls)
+        assertEquals(listOf(listOf("BridgeErrors.j", nl.j0_2.a, 6), listOf("BridgeErrors.j", yl.b_2.b, 6)), c.calls)
     }
 
     @Test

@@ -2,13 +2,18 @@ package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import d6.NavBackStackEntry
 import i2.SnapshotStateList
 import m1.Arrangement
 import m1.ColumnKt
+import om.JobHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import rm.Loading
+import rm.Success
+import rm.Uninitialized
 import v9.Alignments
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +25,7 @@ class ScreenContentLambdaTest {
         val navigator = DialogNavigator()
         val drawn = ArrayList<Any?>()
         val destination = DialogDestination(navigator) { entry, _, _ -> drawn.add(entry) }
-        val entry = d6.k_2(destination)
+        val entry = NavBackStackEntry(destination)
         val dialogs = SnapshotStateList()
         val holder = object : h2.d_2 {}
         ScreenContentLambda(entry, holder, dialogs, navigator, destination, 0).invoke(c, 0)
@@ -35,9 +40,9 @@ class ScreenContentLambdaTest {
     fun footerDrawsTheTitleOnlyWhenSetAndTheButtonAlways() {
         val onClick = {}
         val onText: (Any?) -> Any? = { it }
-        ScreenContentLambda(rm.c_2(yl.m_2("Link", listOf(1))), rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
-        ScreenContentLambda(rm.c_2(yl.m_2(null, emptyList())), rm.c_2(null), onClick, onText, um.u_2(), 1).invoke(c, 0)
-        ScreenContentLambda(rm.d_2.b, rm.b_2(), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(Success(yl.m_2("Link", listOf(1))), Loading(), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(Success(yl.m_2(null, emptyList())), Success(null), onClick, onText, um.u_2(), 1).invoke(c, 0)
+        ScreenContentLambda(Uninitialized.b, Loading(), onClick, onText, um.u_2(), 1).invoke(c, 0)
         assertEquals(listOf("e_2.d", "Spacer", "Button", "Button"), c.calls.map { it[0] })
         assertEquals(listOf(true, true), c.calls[2].subList(3, 5))
         assertEquals(listOf(false, false), c.calls[3].subList(3, 5))
@@ -47,7 +52,7 @@ class ScreenContentLambdaTest {
     @Test
     fun nativeSheetHandlesBackAndDrawsItsGraph() {
         val activity = FinancialConnectionsSheetNativeActivity()
-        val sheet = om.h_2(om.Gate())
+        val sheet = JobHolder(om.Gate())
         ScreenContentLambda(sheet, activity, d6.c0_2(), androidx.compose.runtime.mutableStateOf<Any?>(0), nm.x_2("start"), 2).invoke(c, 0)
         assertEquals(listOf("BackHandler", true), c.calls[0].subList(0, 2))
         assertEquals(listOf("c0_2.k", sheet), c.calls[1].subList(0, 2))

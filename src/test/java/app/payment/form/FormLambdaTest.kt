@@ -2,49 +2,61 @@ package app.payment.form
 
 import com.bumptech.glide.c_2.E0
 import com.ravn.freebee.R
+import cv.CompiledFlow
+import dq.FieldConfig
+import dq.FieldController
+import dq.FieldIdentifier
+import dq.FieldSink
+import hq.FormFieldEntry
 import j3.SemanticsConfiguration
 import j3.SemanticsProperties
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
+import n2.FocusProperties
+import nv.JsonBuilder
 import org.junit.Assert.*
 import org.junit.Test
+import pp.FormEntryValue
+import qk.Country
+import sn.CardBrand
+import so.SheetFlow
 import xu.MatcherMatchResult
 
 class FormLambdaTest {
     private fun run(id: Int, value: Any?) = FormLambda(id).invoke(value)
 
     private fun collect(flow: Any?) = ArrayList<Any?>().also { out ->
-        runBlocking { (flow as cv.h_2<Any?>).b(FlowCollector<Any?> { out.add(it) }) }
+        runBlocking { (flow as CompiledFlow<Any?>).b(FlowCollector<Any?> { out.add(it) }) }
     }
 
     @Test fun mapsTheCurrentScreen() {
-        assertEquals(listOf("card"), collect(run(0, so.t_2(E0("card"), false))))
+        assertEquals(listOf("card"), collect(run(0, SheetFlow(E0("card"), false))))
     }
 
     @Test fun readsPlainValues() {
         assertEquals("a=b", run(1, "a" to "b"))
-        assertEquals("v", run(2, pp.c_2("v")))
+        assertEquals("v", run(2, FormEntryValue("v")))
         assertEquals("42", run(3, MatcherMatchResult(Regex("\\d+").toPattern().matcher("x42").apply { find() })))
         assertEquals("true", run(20, true))
         assertEquals(listOf(true, false), listOf(run(4, ""), run(4, " ")))
         assertEquals(listOf("42", "42"), listOf(run(11, " 42 "), run(14, "42\n")))
-        assertEquals(listOf(true, true), listOf(run(12, dq.m3_2 { true }), run(15, dq.m3_2 { true })))
+        assertEquals(listOf(true, true), listOf(run(12, FieldSink { true }), run(15, FieldSink { true })))
     }
 
     @Test fun brandEntries() {
-        assertEquals(dq.r0_2.f to hq.a_2("unknown", true), run(5, sn.k_2.Unknown))
-        assertEquals(dq.r0_2.w to hq.a_2(null, true), run(6, sn.k_2.Unknown))
-        assertEquals(dq.r0_2.w to hq.a_2("visa", true), run(6, sn.k_2.Visa))
-        assertEquals(dq.k3_2(3, false, null, 10), run(13, sn.k_2.AmericanExpress))
-        assertEquals(R.string.stripe_cvc_amex_hint, run(10, sn.k_2.AmericanExpress))
-        assertEquals(R.string.stripe_cvc_number_hint, run(10, sn.k_2.Unknown))
+        assertEquals(FieldIdentifier.f to FormFieldEntry("unknown", true), run(5, CardBrand.Unknown))
+        assertEquals(FieldIdentifier.w to FormFieldEntry(null, true), run(6, CardBrand.Unknown))
+        assertEquals(FieldIdentifier.w to FormFieldEntry("visa", true), run(6, CardBrand.Visa))
+        assertEquals(FieldConfig(3, false, null, 10), run(13, CardBrand.AmericanExpress))
+        assertEquals(R.string.stripe_cvc_amex_hint, run(10, CardBrand.AmericanExpress))
+        assertEquals(R.string.stripe_cvc_number_hint, run(10, CardBrand.Unknown))
     }
 
     @Test fun expiryMonthAndYear() {
-        assertEquals(dq.r0_2.z to hq.a_2("05", false), run(7, hq.a_2("05/28", false)))
-        assertEquals(dq.r0_2.X to hq.a_2("2028", true), run(8, hq.a_2("0528", true)))
-        assertEquals(dq.r0_2.X to hq.a_2("-1", false), run(8, hq.a_2("5/28", false)))
-        assertEquals(dq.r0_2.z to hq.a_2("-1", false), run(7, hq.a_2(null, false)))
+        assertEquals(FieldIdentifier.z to FormFieldEntry("05", false), run(7, FormFieldEntry("05/28", false)))
+        assertEquals(FieldIdentifier.X to FormFieldEntry("2028", true), run(8, FormFieldEntry("0528", true)))
+        assertEquals(FieldIdentifier.X to FormFieldEntry("-1", false), run(8, FormFieldEntry("5/28", false)))
+        assertEquals(FieldIdentifier.z to FormFieldEntry("-1", false), run(7, FormFieldEntry(null, false)))
     }
 
     @Test fun semanticsAndFocus() {
@@ -54,14 +66,14 @@ class FormLambdaTest {
         assertTrue(set.map.isEmpty())
         run(9, set)
         assertEquals(mapOf<Any, Any?>(SemanticsProperties.h to Unit), set.map)
-        val focus = n2.g_2()
+        val focus = FocusProperties()
         run(29, focus)
         assertFalse(focus.canFocus)
     }
 
     @Test fun jsonSettings() {
-        val basic = nv.g_2().also { run(16, it) }
-        val withClass = nv.g_2().also { run(18, it) }
+        val basic = JsonBuilder().also { run(16, it) }
+        val withClass = JsonBuilder().also { run(18, it) }
         assertEquals(listOf(true, false, "type"), listOf(basic.c, basic.h, basic.j))
         assertEquals(listOf(true, true, "#class"), listOf(withClass.c, withClass.h, withClass.j))
     }
@@ -71,8 +83,8 @@ class FormLambdaTest {
     }
 
     @Test fun combinesFieldFlows() {
-        val field = object : dq.q2_2 {
-            override fun f() = dq.q2_2.Section { E0(null) }
+        val field = object : FieldController {
+            override fun f() = FieldController.Section { E0(null) }
             override fun d() = E0(listOf(1, 2))
             override fun e() = E0(listOf(3))
         }
@@ -80,12 +92,12 @@ class FormLambdaTest {
         assertEquals(listOf(listOf(1, 2, 1, 2)), collect(values.flow))
         assertEquals(7, (values.reader as jo.TextSegments).kind)
         assertEquals(listOf(listOf(3)), collect((run(26, listOf(field)) as kq.CombinedPair).flow))
-        assertEquals(listOf(null), collect((run(23, emptyList<dq.q2_2>()) as kq.CombinedPair).flow))
-        assertEquals(listOf(emptyList<Any?>()), collect((run(25, emptyList<dq.q2_2>()) as kq.CombinedPair).flow))
+        assertEquals(listOf(null), collect((run(23, emptyList<FieldController>()) as kq.CombinedPair).flow))
+        assertEquals(listOf(emptyList<Any?>()), collect((run(25, emptyList<FieldController>()) as kq.CombinedPair).flow))
     }
 
     @Test fun countryLabels() {
-        val country = qk.c_2(qk.c_2.Code("US"), "United States")
+        val country = Country(Country.Code("US"), "United States")
         assertEquals("United States", run(27, country))
         assertEquals("\uD83C\uDDFA\uD83C\uDDF8 United States", run(28, country))
     }

@@ -1,6 +1,8 @@
 // Stand-in for the payments SDK's address activity: x() its navigator holder (d.a the nav controller), x0 its view model.
 package com.stripe.android.paymentsheet.addresselement
 
+import jo.AddressElementState
+
 class AddressElementActivity : android.app.Activity() {
     private val navigator = Navigator()
     @JvmField val x0 = ModelLazy()
@@ -10,7 +12,7 @@ class AddressElementActivity : android.app.Activity() {
     }
 
     class ModelLazy {
-        private val model = jo.l_2()
+        private val model = AddressElementState()
         fun getValue() = model
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for the address element's sheet layout composable: records what it is given.
-package aq
-
-object i_2 {
-    fun a(a: Any?, b: Any?, d: Any?, content: Any?, c: androidx.compose.runtime.Composer, changed: Int, default: Int) = c.record("aq.i_2.a", content)
-}

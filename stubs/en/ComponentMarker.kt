@@ -1,0 +1,4 @@
+// Stand-in for a dependency-injection component's marker type.
+package en
+
+interface ComponentMarker

@@ -1,4 +1,0 @@
-// Stand-in for a dependency-injection component's marker type.
-package en
-
-interface a_2

@@ -1,0 +1,8 @@
+// Stand-in for an activity-result launcher: keeps what it is asked to launch.
+package h
+
+class ActivityResultLauncherImpl {
+    @JvmField val launched = ArrayList<Any?>()
+
+    fun a(input: Any?, options: Any?) { launched.add(input) }
+}

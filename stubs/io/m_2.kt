@@ -1,4 +1,0 @@
-// Stand-in for the payments SDK's preferences source: the context whose preferences it reads.
-package io
-
-class m_2(@JvmField val a: android.content.Context)

@@ -1,4 +1,0 @@
-// Stand-in for the payments SDK's bank account status, passed on as a type.
-package lm
-
-class b2_2

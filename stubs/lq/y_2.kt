@@ -1,4 +1,0 @@
-// Stand-in for a payment sheet value, passed on as a type.
-package lq
-
-class y_2

@@ -1,0 +1,4 @@
+// Stand-in for the bank-link sheet's error, passed on as a type.
+package ml
+
+class ConnectionsError : Exception()

@@ -1,4 +1,0 @@
-// Stand-in for the bank-link sheet's error, passed on as a type.
-package ml
-
-class k_2 : Exception()

@@ -1,9 +1,0 @@
-// Stand-in for the JSON library's builder of settings.
-package nv
-
-class g_2 {
-    @JvmField var a = false
-    @JvmField var c = false
-    @JvmField var h = false
-    @JvmField var j = "type"
-}

@@ -1,6 +1,0 @@
-// Stand-in for the payments SDK's country: its code (a, the text in a.a) and name (b).
-package qk
-
-data class c_2(@JvmField val a: Code, @JvmField val b: String) {
-    data class Code(@JvmField val a: String)
-}

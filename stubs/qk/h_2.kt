@@ -1,4 +1,0 @@
-// Stand-in for the payments SDK's model type.
-package qk
-
-interface h_2

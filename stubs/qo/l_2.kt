@@ -1,6 +1,0 @@
-// Stand-in for a holder of a nested value.
-package qo
-
-class k_2(@JvmField val c: Any?)
-
-class l_2(@JvmField val a: k_2)

@@ -1,4 +1,0 @@
-// Stand-in for the payments SDK's 3-D Secure challenge screen.
-package rp
-
-open class w_2 : android.app.Activity()

@@ -1,6 +1,0 @@
-// Stand-in for the payments SDK's amount state: its pay label (e).
-package sp
-
-class a_2(@JvmField val label: Any?) {
-    fun e(): Any? = label
-}

@@ -1,6 +1,0 @@
-// Stand-in for a Text composable: records what it is given.
-package t9
-
-object l_2 {
-    fun a(text: String, modifier: Any?, flag: Boolean, c: androidx.compose.runtime.Composer, changed: Int, default: Int) = c.record("Text", text)
-}

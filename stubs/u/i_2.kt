@@ -1,6 +1,0 @@
-// Stand-in for the plug-in binding that hands out the app's context.
-package u
-
-class i_2(private val context: android.content.Context) {
-    fun n() = context
-}

@@ -1,8 +1,0 @@
-// Stand-in for the JS event dispatcher: records each event sent to a view.
-package u8
-
-class j_2 {
-    @JvmField val events = ArrayList<List<Any?>>()
-
-    fun A(viewTag: Int, name: String, payload: Any?) { events.add(listOf(viewTag, name, payload)) }
-}

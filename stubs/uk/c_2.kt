@@ -1,4 +1,0 @@
-// Stand-in for a button label.
-package uk
-
-data class c_2(val text: String)

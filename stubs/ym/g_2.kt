@@ -1,6 +1,0 @@
-// Stand-in for the Link navigation graph's builder block.
-package ym
-
-object g_2 {
-    @JvmField val c: (d6.a0_2) -> Unit = {}
-}

@@ -1,0 +1,4 @@
+// Stand-in for the Kotlin map builder.
+package zr
+
+class MapBuilder : LinkedHashMap<String, String>()
