@@ -7,9 +7,9 @@ import java.util.WeakHashMap
 object CrashShieldHandler {
     private val flagged = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Any, Boolean>()))
 
-    fun b(o: Any) = o in flagged
+    fun isObjectCrashing(o: Any) = o in flagged
 
-    fun a(o: Any, error: Throwable) {
+    fun handleThrowable(o: Any, error: Throwable) {
         flagged.add(o)
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for the bank-link sheet's state: a busy flag, manifest, session (c, with its URL H0), web status and view effect (OpenAuthFlowEffect or FinishEffect).
+// Stand-in for the bank-link sheet's state: a busy flag, manifest, session (with its hosted URL), web status and view effect (OpenAuthFlowEffect or FinishEffect).
 package gl
 
 import km.SheetValue
 
-data class SheetState(val a: Boolean, val b: Any?, val c: y_2?, val d: WebStatus?, val e: Any?) {
+data class SheetState(val isBusy: Boolean, val manifest: Any?, val session: FinancialConnectionsSession?, val webAuthFlowStatus: WebStatus?, val viewEffect: Any?) {
     companion object {
         /** A set bit of [mask] keeps that field; the session is always kept. */
-        fun a(s: SheetState, a: Boolean, b: Any?, d: WebStatus?, e: Any?, mask: Int) = SheetState(
-            if (mask and 1 != 0) s.a else a, if (mask and 2 != 0) s.b else b, s.c,
-            if (mask and 8 != 0) s.d else d, if (mask and 16 != 0) s.e else e
+        fun copy(s: SheetState, isBusy: Boolean, manifest: Any?, webAuthFlowStatus: WebStatus?, viewEffect: Any?, mask: Int) = SheetState(
+            if (mask and 1 != 0) s.isBusy else isBusy, if (mask and 2 != 0) s.manifest else manifest, s.session,
+            if (mask and 8 != 0) s.webAuthFlowStatus else webAuthFlowStatus, if (mask and 16 != 0) s.viewEffect else viewEffect
         )
     }
 }
 
-class y_2(@JvmField val H0: String)
+class FinancialConnectionsSession(@JvmField val hostedAuthUrl: String)
 
 enum class WebStatus { UNINITIALIZED, INTERMEDIATE_DEEPLINK }
 

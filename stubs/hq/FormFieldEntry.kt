@@ -1,4 +1,4 @@
-// Stand-in for a form field's entry: its value (a) and whether it is complete (b).
+// Stand-in for a form field's entry: its value and whether it is complete.
 package hq
 
-data class FormFieldEntry(@JvmField val a: String?, @JvmField val b: Boolean)
+data class FormFieldEntry(@JvmField val value: String?, @JvmField val isComplete: Boolean)

@@ -118,15 +118,15 @@ class FunctionAdapter(val captured: Any?, val caseIndex: Int) : Lambda<Any?>(1),
      */
     fun reduceState(state: SheetState): SheetState {
         return when (caseIndex) {
-            20 -> SheetState.a(state, false, null, null, OpenAuthFlowEffect(captured as SheetValue, null), 15)
+            20 -> SheetState.copy(state, false, null, null, OpenAuthFlowEffect(captured as SheetValue, null), 15)
             else -> {
                 // Throws NullPointerException when state.c is null.
-                val session = state.c!!
+                val session = state.session!!
                 val fragment = (captured as Uri).fragment
                 // With H0 "abc" and fragment "x=1" this gives "abc&startPolling=true&x=1"; a null
                 // fragment appends the text "null".
-                val url = session.H0 + "&startPolling=true&" + fragment
-                SheetState.a(state, false, null, WebStatus.INTERMEDIATE_DEEPLINK, FinishEffect(url), 5)
+                val url = session.hostedAuthUrl + "&startPolling=true&" + fragment
+                SheetState.copy(state, false, null, WebStatus.INTERMEDIATE_DEEPLINK, FinishEffect(url), 5)
             }
         }
     }

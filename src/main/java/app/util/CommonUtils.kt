@@ -63,15 +63,15 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
 
     /**
      * Trims characters up to ' ' and collapses each whitespace run to one space, so "  a \t b  "
-     * becomes "a b". Returns null when CrashShieldHandler.b flags this instance, or when anything throws,
-     * after passing the error to CrashShieldHandler.a.
+     * becomes "a b". Returns null when CrashShieldHandler.isObjectCrashing flags this instance, or when anything throws,
+     * after passing the error to CrashShieldHandler.handleThrowable.
      */
     fun normalizeWhitespace(s: String): String? {
-        if (CrashShieldHandler.b(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         return try {
             TextUtils.join(" ", Regex("\\s+").split(s.trim { it <= ' ' }).toTypedArray())
         } catch (e: Throwable) {
-            CrashShieldHandler.a(this, e)
+            CrashShieldHandler.handleThrowable(this, e)
             null
         }
     }
@@ -236,7 +236,7 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
      * cut.
      */
     fun encodeToBytes(s: String): IntArray? {
-        if (CrashShieldHandler.b(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         return try {
             val result = IntArray(128)
             val normalized = normalizeWhitespace(s)
@@ -253,7 +253,7 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
             result
 
         } catch (e: Throwable) {
-            CrashShieldHandler.a(this, e)
+            CrashShieldHandler.handleThrowable(this, e)
             null
         }
     }
@@ -628,7 +628,7 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
 
         @JvmStatic
         fun getMlModelDirectory(): File? {
-            if (CrashShieldHandler.b(CommonUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(CommonUtils::class.java)) {
                 return null
             }
             try {
@@ -645,7 +645,7 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
                 return file
             } catch (e: Throwable) {
 
-                CrashShieldHandler.a(CommonUtils::class.java, e)
+                CrashShieldHandler.handleThrowable(CommonUtils::class.java, e)
                 return null
             }
         }

@@ -29,6 +29,7 @@ import dk.PaymentSheetWrapper
 import f.StateHelper
 import fj.AnimatorFactory
 import fj.CameraAnimations
+import gl.FinancialConnectionsSession
 import gl.FinishEffect
 import gl.OpenAuthFlowEffect
 import gl.SheetState
@@ -232,9 +233,9 @@ class FunctionAdapterTest {
     }
 
     @Test fun case21PollsTheDeepLinkFragment() {
-        val state = SheetState(true, "m", gl.y_2("abc"), null, null)
+        val state = SheetState(true, "m", FinancialConnectionsSession("abc"), null, null)
         val uri = Uri.parse("app://auth#x=1")
-        assertEquals(SheetState(true, null, state.c, WebStatus.INTERMEDIATE_DEEPLINK, FinishEffect("abc&startPolling=true&x=1")), fa(uri, 21, state))
+        assertEquals(SheetState(true, null, state.session, WebStatus.INTERMEDIATE_DEEPLINK, FinishEffect("abc&startPolling=true&x=1")), fa(uri, 21, state))
         assertThrows(NullPointerException::class.java) { fa(uri, 21, SheetState(true, "m", null, null, null)) }
     }
 

@@ -43,7 +43,7 @@ class CommonUtilsTest {
     fun normalizesAndEncodesUnlessShielded() {
         assertEquals("a b", utils.normalizeWhitespace("  a \t b  "))
         assertEquals(listOf(97, 98, 0), utils.encodeToBytes("ab")!!.take(3))
-        CrashShieldHandler.a(utils, IllegalStateException())
+        CrashShieldHandler.handleThrowable(utils, IllegalStateException())
         assertNull(utils.normalizeWhitespace("a"))
         assertNull(utils.encodeToBytes("a"))
     }

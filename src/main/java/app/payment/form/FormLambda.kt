@@ -116,7 +116,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
         when (id) {
             7 -> {
                 val spec = FieldIdentifier.z
-                val raw = entry.a
+                val raw = entry.value
                 if (raw != null) {
                     val digits = oj.f_2.f0(raw)
                     if (digits.length == 4) {
@@ -125,11 +125,11 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                 }
                 val month = number.toString().padStart(2, '0')
-                return Pair(spec, FormFieldEntry(month, entry.b))
+                return Pair(spec, FormFieldEntry(month, entry.isComplete))
             }
             else -> {
                 val spec = FieldIdentifier.X
-                val raw = entry.a
+                val raw = entry.value
                 if (raw != null) {
                     val digits = oj.f_2.f0(raw)
                     if (digits.length == 4) {
@@ -138,7 +138,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                 }
                 val year = number.toString()
-                return Pair(spec, FormFieldEntry(year, entry.b))
+                return Pair(spec, FormFieldEntry(year, entry.isComplete))
             }
         }
     }
