@@ -1,8 +1,10 @@
 // Stand-in for Kotlin reflection's Java class lookup and a class's reflection data.
 package ss
 
+import ys.ClassDescriptorImpl
+
 object x1 {
-    fun j(k: ys.g_2): Class<*>? = k.kClass.java
+    fun j(k: ClassDescriptorImpl): Class<*>? = k.kClass.java
 }
 
 class KClassImpl(@JvmField val b: Class<*>)

@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentArgumentError
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
+import au.DescriptorEquivalenceForOverrides
+import au.DescriptorUtils
+import au.OverridingUtil
+import bt.PackageFragmentDescriptorImpl
 import com.ravn.freebee.R
 import d6.NavigatorName
 import d6.NavigatorNames
@@ -26,8 +30,8 @@ import ea.CrashShieldHandler
 import io.sentry.util.thread.MainThreadChecker
 import k1.b1_2
 import k9.AnalyticsContext
-import ku.n_2
-import ku.q_2
+import ku.Neighbors
+import ku.ErrorReporter
 import lq.ModelJsonParser
 import org.json.JSONObject
 import p2.LinearGradient
@@ -46,16 +50,23 @@ import sn.PaymentDetailsType
 import sn.EmailPattern
 import sn.SetupRequestValue
 import sn.SetupRequest
-import ys.f0_2
-import ys.t0_2
-import ys.x0_2
-import ys.y_2
+import x.TypeEqualityAxioms
+import ys.CallableDescriptor
+import ys.CallableKind
+import ys.CallableMemberDescriptor
+import ys.ClassDescriptorImpl
+import ys.ClassifierDescriptor
+import ys.DeclarationDescriptor
+import ys.PackageFragmentDescriptor
+import ys.SourceElement
+import ys.TypeParameterDescriptorImpl
+import ys.MemberDescriptor
 import java.io.File
 import java.lang.reflect.Field
 import java.nio.charset.Charset
 import java.util.Locale
 
-open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, SummaryProvider, f6.a_2, g6.c_2, vu.a_2 {
+open class CommonUtils() : ErrorReporter, MainThreadChecker, b1_2, Neighbors, ModelJsonParser, SummaryProvider, f6.a_2, g6.c_2, vu.a_2 {
 
     constructor(i: Int) : this()
 
@@ -82,47 +93,47 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
     }
 
     /**
-     * Classifiers compare by f(), x0_2 pairs go to areCallablesEquivalent, ys.b_2 pairs are
+     * Classifiers compare by f(), TypeParameterDescriptorImpl pairs go to areCallablesEquivalent, CallableDescriptor pairs are
      * matched on name, owner and mutual overriding, and anything else falls back to equals.
      */
-    fun areDescriptorsEqual(first: ys.l_2, second: ys.l_2, allowSameOwner: Boolean, strict: Boolean): Boolean {
+    fun areDescriptorsEqual(first: DeclarationDescriptor, second: DeclarationDescriptor, allowSameOwner: Boolean, strict: Boolean): Boolean {
         val result: Boolean
-        if (first is ys.g_2 && second is ys.g_2) {
-            val firstClassifier: ys.i_2 = first
-            val secondClassifier: ys.i_2 = second
-            result = firstClassifier.f() == secondClassifier.f()
-        } else if (first is x0_2 && second is x0_2) {
+        if (first is ClassDescriptorImpl && second is ClassDescriptorImpl) {
+            val firstClassifier: ClassifierDescriptor = first
+            val secondClassifier: ClassifierDescriptor = second
+            result = firstClassifier.getTypeConstructor() == secondClassifier.getTypeConstructor()
+        } else if (first is TypeParameterDescriptorImpl && second is TypeParameterDescriptorImpl) {
 
-            result = areCallablesEquivalent(first, second, allowSameOwner, au.b_2.a)
-        } else if (first is ys.b_2 && second is ys.b_2) {
-            val firstCallable: ys.b_2 = first
-            val secondCallable: ys.b_2 = second
+            result = areCallablesEquivalent(first, second, allowSameOwner, DescriptorEquivalenceForOverrides.areEquivalent)
+        } else if (first is CallableDescriptor && second is CallableDescriptor) {
+            val firstCallable: CallableDescriptor = first
+            val secondCallable: CallableDescriptor = second
             // The identical descriptor is always equal to itself and skips every check below.
             if (firstCallable != secondCallable) {
                 if (firstCallable.getName() != secondCallable.getName()) return false
-                if (strict && firstCallable is y_2 && secondCallable is y_2) {
-                    if (firstCallable.E() !== secondCallable.E()) return false
+                if (strict && firstCallable is MemberDescriptor && secondCallable is MemberDescriptor) {
+                    if (firstCallable.isExpect() !== secondCallable.isExpect()) return false
                 }
 
                 // Two callables with the same owner count as equal only when allowSameOwner is set
                 // and both lead to the same original declaration.
-                if (firstCallable.i_3() == secondCallable.i_3()) {
+                if (firstCallable.getContainingDeclaration() == secondCallable.getContainingDeclaration()) {
                     if (!allowSameOwner) {
                         return false
                     }
                     if (getOriginalDescriptor(firstCallable) != getOriginalDescriptor(secondCallable)) return false
                 }
 
-                if (au.d_2.o(firstCallable) || au.d_2.o(secondCallable)) {
+                if (DescriptorUtils.isLocal(firstCallable) || DescriptorUtils.isLocal(secondCallable)) {
                     return false
                 }
-                val firstOwner = firstCallable.i_3()
-                val secondOwner = secondCallable.i_3()
+                val firstOwner = firstCallable.getContainingDeclaration()
+                val secondOwner = secondCallable.getContainingDeclaration()
 
                 val equals: Boolean
-                // An owner that is itself ys.d_2 never matches. Other owners are compared
+                // An owner that is itself CallableMemberDescriptor never matches. Other owners are compared
                 // recursively in strict mode.
-                if (firstOwner is ys.d_2 || secondOwner is ys.d_2) {
+                if (firstOwner is CallableMemberDescriptor || secondOwner is CallableMemberDescriptor) {
                     equals = false
                 } else {
                     equals = areDescriptorsEqual(firstOwner, secondOwner, allowSameOwner, true)
@@ -130,9 +141,9 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
 
                 if (!equals) return false
                 // Both descriptors must override each other.
-                val overrideChecker = au.k_2(x.z1_2(firstCallable, secondCallable, allowSameOwner))
-                if (overrideChecker.m(firstCallable, secondCallable, null, true).c() != 1 ||
-                    overrideChecker.m(secondCallable, firstCallable, null, true).c() != 1
+                val overrideChecker = OverridingUtil(TypeEqualityAxioms(firstCallable, secondCallable, allowSameOwner))
+                if (overrideChecker.isOverridableBy(firstCallable, secondCallable, null, true).c() != 1 ||
+                    overrideChecker.isOverridableBy(secondCallable, firstCallable, null, true).c() != 1
                 ) {
                     return false
                 }
@@ -140,8 +151,8 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
             result = true
         } else {
 
-            result = if (first is f0_2 && second is f0_2) {
-                (first as bt.i0_2).e == (second as bt.i0_2).e
+            result = if (first is PackageFragmentDescriptor && second is PackageFragmentDescriptor) {
+                (first as PackageFragmentDescriptorImpl).fqName == (second as PackageFragmentDescriptorImpl).fqName
             } else {
                 first == second
             }
@@ -161,19 +172,19 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
     }
 
     /**
-     * When neither owner is ys.d_2 the owners are compared structurally. Otherwise the caller's
+     * When neither owner is CallableMemberDescriptor the owners are compared structurally. Otherwise the caller's
      * equivalentCallables decides.
      */
     fun isEquivalentDescriptor(
-        first: ys.l_2,
-        second: ys.l_2,
-        equivalentCallables: (ys.l_2, ys.l_2) -> Boolean,
+        first: DeclarationDescriptor,
+        second: DeclarationDescriptor,
+        equivalentCallables: (DeclarationDescriptor, DeclarationDescriptor) -> Boolean,
         allowSameOwner: Boolean
     ): Boolean {
-        val firstOwner = first.i_3()
-        val secondOwner = second.i_3()
+        val firstOwner = first.getContainingDeclaration()
+        val secondOwner = second.getContainingDeclaration()
 
-        if (firstOwner !is ys.d_2 && secondOwner !is ys.d_2) {
+        if (firstOwner !is CallableMemberDescriptor && secondOwner !is CallableMemberDescriptor) {
             return areDescriptorsEqual(firstOwner, secondOwner, allowSameOwner, true)
         } else {
             return equivalentCallables.invoke(firstOwner, secondOwner)
@@ -264,7 +275,7 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
     }
 
 
-    override fun a(descriptor: ys.d_2) {
+    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
         throw IllegalStateException("Cannot infer visibility for $descriptor")
     }
 
@@ -298,7 +309,7 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
     }
 
 
-    override fun d(descriptor: bt.b_2, arrayList: ArrayList<String>) {
+    override fun reportIncompleteHierarchy(descriptor: bt.Named, arrayList: ArrayList<String>) {
         throw IllegalStateException(
             "Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + arrayList
         )
@@ -320,9 +331,9 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
     }
 
 
-    override fun e(o: Any?): Iterable<*> {
-        val descriptor = o as ys.d_2
-        return descriptor.a().j()
+    override fun getNeighbors(o: Any?): Iterable<*> {
+        val descriptor = o as CallableMemberDescriptor
+        return descriptor.getOriginal().getOverriddenDescriptors()
     }
 
     fun wrapKeyListener(listener: KeyListener?): KeyListener? {
@@ -360,17 +371,17 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
      * equivalent owners and the same index.
      */
     fun areCallablesEquivalent(
-        a: x0_2,
-        b: x0_2,
+        a: TypeParameterDescriptorImpl,
+        b: TypeParameterDescriptorImpl,
         allowSameOwner: Boolean,
-        equivalentCallables: (ys.l_2, ys.l_2) -> Boolean
+        equivalentCallables: (DeclarationDescriptor, DeclarationDescriptor) -> Boolean
     ): Boolean {
 
 
         val same = a == b
 
         if (same) return true
-        if (a.i_3() == b.i_3()) return false
+        if (a.getContainingDeclaration() == b.getContainingDeclaration()) return false
 
 
         if (!isEquivalentDescriptor(a, b, equivalentCallables, allowSameOwner)) return false
@@ -419,15 +430,15 @@ open class CommonUtils() : q_2, MainThreadChecker, b1_2, n_2, ModelJsonParser, S
         fun createSetupRequest(value: SetupRequestValue, set: Set<*>) = SetupRequest(null, null, value, null, null, set)
 
         @JvmStatic
-        fun getOriginalDescriptor(descriptor: ys.b_2): t0_2? {
-            var current: ys.b_2 = descriptor
+        fun getOriginalDescriptor(descriptor: CallableDescriptor): SourceElement? {
+            var current: CallableDescriptor = descriptor
             // Follows fake overrides down to the single declaration they come from.
-            while (current is ys.d_2 && current.l() == ys.c_2.FAKE_OVERRIDE) {
-                val collection = current.j()
+            while (current is CallableMemberDescriptor && current.getKind() == CallableKind.FAKE_OVERRIDE) {
+                val collection = current.getOverriddenDescriptors()
                 // Returns null when a fake override has no overridden descriptor or more than one.
-                current = collection.singleOrNull() as ys.d_2? ?: return null
+                current = collection.singleOrNull() as CallableMemberDescriptor? ?: return null
             }
-            return current.e()
+            return current.getSource()
         }
 
 

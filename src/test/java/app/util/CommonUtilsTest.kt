@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.preference.EditTextPreference
+import bt.PackageFragmentDescriptorImpl
 import d6.NavigatorName
 import ea.CrashShieldHandler
 import k9.AnalyticsContext
@@ -22,21 +23,25 @@ import sn.ConsumerSessionVerification
 import sn.PaymentDetailsType
 import sn.SetupRequest
 import sn.SetupRequestValue
-import ys.c_2
-import ys.d_2
+import ys.ClassDescriptorImpl
+import ys.DeclarationDescriptor
+import ys.SourceElement
+import ys.CallableKind
+import ys.CallableMemberDescriptor
+import ys.TypeParameterDescriptorImpl
 
 @RunWith(RobolectricTestRunner::class)
 class CommonUtilsTest {
     private val utils = CommonUtils()
-    private val pkg = bt.i0_2("p")
+    private val pkg = PackageFragmentDescriptorImpl("p")
 
-    private class Member(private val n: String, private val owner: ys.l_2, private val kind: c_2, private val overridden: List<d_2> = emptyList()) : d_2, ys.t0_2 {
+    private class Member(private val n: String, private val owner: DeclarationDescriptor, private val kind: CallableKind, private val overridden: List<CallableMemberDescriptor> = emptyList()) : CallableMemberDescriptor, SourceElement {
         override fun getName() = n
-        override fun i_3() = owner
-        override fun e() = this
-        override fun l() = kind
-        override fun j() = overridden
-        override fun a() = this
+        override fun getContainingDeclaration() = owner
+        override fun getSource() = this
+        override fun getKind() = kind
+        override fun getOverriddenDescriptors() = overridden
+        override fun getOriginal() = this
     }
 
     @Test
@@ -50,27 +55,27 @@ class CommonUtilsTest {
 
     @Test
     fun comparesDescriptors() {
-        val owner = ys.g_2(String::class)
-        val declared = Member("f", owner, c_2.DECLARATION)
-        val fake = Member("f", owner, c_2.FAKE_OVERRIDE, listOf(declared))
-        assertTrue(utils.areDescriptorsEqual(ys.g_2(String::class), owner, false, true))
-        assertTrue(utils.areDescriptorsEqual(bt.i0_2("p"), pkg, false, true))
+        val owner = ClassDescriptorImpl(String::class)
+        val declared = Member("f", owner, CallableKind.DECLARATION)
+        val fake = Member("f", owner, CallableKind.FAKE_OVERRIDE, listOf(declared))
+        assertTrue(utils.areDescriptorsEqual(ClassDescriptorImpl(String::class), owner, false, true))
+        assertTrue(utils.areDescriptorsEqual(PackageFragmentDescriptorImpl("p"), pkg, false, true))
         assertFalse(utils.areDescriptorsEqual(declared, fake, false, true))
         assertTrue(utils.areDescriptorsEqual(declared, fake, true, true))
-        assertTrue(utils.areDescriptorsEqual(declared, Member("f", ys.g_2(String::class), c_2.DECLARATION), false, true))
-        assertFalse(utils.areDescriptorsEqual(declared, Member("f", ys.g_2(Int::class), c_2.DECLARATION), false, true))
-        assertTrue(utils.areDescriptorsEqual(ys.x0_2(owner, 0), ys.x0_2(ys.g_2(String::class), 0), false, true))
-        assertFalse(utils.areDescriptorsEqual(ys.x0_2(owner, 0), ys.x0_2(ys.g_2(String::class), 1), false, true))
+        assertTrue(utils.areDescriptorsEqual(declared, Member("f", ClassDescriptorImpl(String::class), CallableKind.DECLARATION), false, true))
+        assertFalse(utils.areDescriptorsEqual(declared, Member("f", ClassDescriptorImpl(Int::class), CallableKind.DECLARATION), false, true))
+        assertTrue(utils.areDescriptorsEqual(TypeParameterDescriptorImpl(owner, 0), TypeParameterDescriptorImpl(ClassDescriptorImpl(String::class), 0), false, true))
+        assertFalse(utils.areDescriptorsEqual(TypeParameterDescriptorImpl(owner, 0), TypeParameterDescriptorImpl(ClassDescriptorImpl(String::class), 1), false, true))
         assertEquals(declared, CommonUtils.getOriginalDescriptor(fake))
-        assertNull(CommonUtils.getOriginalDescriptor(Member("f", owner, c_2.FAKE_OVERRIDE)))
-        assertEquals(listOf(declared), utils.e(fake))
+        assertNull(CommonUtils.getOriginalDescriptor(Member("f", owner, CallableKind.FAKE_OVERRIDE)))
+        assertEquals(listOf(declared), utils.getNeighbors(fake))
     }
 
     @Test
     fun reportsUnresolvedDescriptors() {
-        val member = Member("f", pkg, c_2.DECLARATION)
-        assertThrows(IllegalStateException::class.java) { utils.a(member) }
-        val error = assertThrows(IllegalStateException::class.java) { utils.d(bt.b_2 { "C" }, arrayListOf("D")) }
+        val member = Member("f", pkg, CallableKind.DECLARATION)
+        assertThrows(IllegalStateException::class.java) { utils.reportCannotInferVisibility(member) }
+        val error = assertThrows(IllegalStateException::class.java) { utils.reportIncompleteHierarchy(bt.Named { "C" }, arrayListOf("D")) }
         assertEquals("Incomplete hierarchy for class C, unresolved classes [D]", error.message)
     }
 

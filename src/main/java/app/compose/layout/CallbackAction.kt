@@ -67,6 +67,7 @@ import text.ChangeCounter
 import tracking.FieldChange
 import tracking.FormTracker
 import tracking.TrackTask
+import ys.ClassDescriptorImpl
 import yt.MessageParser
 import yt.Parser
 import zu.PoolingContainer
@@ -189,7 +190,7 @@ class CallbackAction(
                 val instance = arg1 as ou.z_2
                 val baseType = instance.A0()
                 val superType = baseType.i()
-                if (superType !is ys.g_2) {
+                if (superType !is ClassDescriptorImpl) {
                     throw InternalReflectionError("Supertype not a class: " + superType, 2)
                 }
                 val kotlinClass = ss.x1.j(superType) ?:

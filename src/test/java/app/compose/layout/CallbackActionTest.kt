@@ -51,6 +51,7 @@ import p1.BringIntoViewNode
 import ss.KClassImpl
 import tracking.FieldChange
 import tracking.FormTracker
+import ys.ClassDescriptorImpl
 import yt.MessageParser
 import zu.PoolingContainer
 
@@ -172,9 +173,9 @@ class CallbackActionTest {
 
     @Test fun supertypeIsFoundAmongSuperclassAndInterfaces() {
         val data = KClassImpl(ArrayList::class.java)
-        assertEquals(ArrayList::class.java.genericSuperclass, CallbackAction(ou.z_2(ys.g_2(java.util.AbstractList::class)), "ArrayList", data, 16).invoke())
-        assertEquals(java.util.RandomAccess::class.java, CallbackAction(ou.z_2(ys.g_2(java.util.RandomAccess::class)), "ArrayList", data, 16).invoke())
-        for ((classifier, message) in listOf("T" to "Supertype not a class: T", ys.g_2(Runnable::class) to "No superclass of ArrayList in Java reflection for ")) {
+        assertEquals(ArrayList::class.java.genericSuperclass, CallbackAction(ou.z_2(ClassDescriptorImpl(java.util.AbstractList::class)), "ArrayList", data, 16).invoke())
+        assertEquals(java.util.RandomAccess::class.java, CallbackAction(ou.z_2(ClassDescriptorImpl(java.util.RandomAccess::class)), "ArrayList", data, 16).invoke())
+        for ((classifier, message) in listOf("T" to "Supertype not a class: T", ClassDescriptorImpl(Runnable::class) to "No superclass of ArrayList in Java reflection for ")) {
             val error = runCatching { CallbackAction(ou.z_2(classifier), "ArrayList", data, 16).invoke() }.exceptionOrNull()
             assertEquals(true, error is core.InternalReflectionError && error.message!!.startsWith(message))
         }
