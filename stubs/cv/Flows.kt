@@ -1,4 +1,4 @@
-// Stand-in for the coroutines library's flow operators (collect, emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
+// Stand-in for the coroutines library's flow operators (flowOf, map, collect, emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
 package cv
 
 import kotlin.coroutines.Continuation
@@ -16,6 +16,20 @@ object Flows {
 
         override fun b(collector: CompiledFlowCollector<T>, continuation: Continuation<Any?>): Any? =
             (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    /** A flow of one value, which a collector gets once. */
+    @JvmStatic fun <T> flowOf(value: T): CompiledFlow<T> = Value(value)
+
+    class Value<T>(@JvmField val value: T) : CompiledFlow<T> {
+        override fun b(collector: CompiledFlowCollector<T>, continuation: Continuation<Any?>): Any? = collector.a(value, continuation)
+    }
+
+    /** The flow with each value transformed. */
+    @JvmStatic fun map(flow: CompiledFlow<*>, transform: (Any?) -> Any?): CompiledFlow<Any?> = object : Body<Any?>() {
+        override suspend fun collect(collector: CompiledFlowCollector<Any?>) {
+            (flow as CompiledFlow<Any?>).b(FlowCollector<Any?> { collector.emit(transform(it)) })
+        }
     }
 
     /** Collects [flow] to its end, ignoring the values. */

@@ -446,7 +446,7 @@ class ActionLambda(
                     emptyList<Any?>()
                 } else {
                     val parameterizedType =
-                        com.bumptech.glide.c_2.b0(LazyThreadSafetyMode.PUBLICATION, TypeRefComputation(typeRef, 0))
+                        lazy(LazyThreadSafetyMode.PUBLICATION, TypeRefComputation(typeRef, 0))
                     val functions = argument as Function0<*>?
                     usages.mapIndexed { index, typeProjection ->
                         if (typeProjection.isStarProjection()) {

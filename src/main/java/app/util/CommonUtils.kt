@@ -93,7 +93,7 @@ open class CommonUtils() : ErrorReporter, MainThreadChecker, b1_2, Neighbors, Mo
     }
 
     /**
-     * Classifiers compare by f(), TypeParameterDescriptorImpl pairs go to areCallablesEquivalent, CallableDescriptor pairs are
+     * Classifiers compare by getTypeConstructor(), TypeParameterDescriptorImpl pairs go to areCallablesEquivalent, CallableDescriptor pairs are
      * matched on name, owner and mutual overriding, and anything else falls back to equals.
      */
     fun areDescriptorsEqual(first: DeclarationDescriptor, second: DeclarationDescriptor, allowSameOwner: Boolean, strict: Boolean): Boolean {

@@ -8,6 +8,7 @@ import com.stripe.android.view.CardNumberEditText
 import cp.CallbackState
 import cp.CallbackStateWithAction
 import cp.RecordingEventSink
+import cv.Flows
 import cv.UiValue
 import dq.ClickableElement
 import dq.OptionalCallback
@@ -65,7 +66,7 @@ class DispatchLambdaTest {
         run(form, 3)
         form.e.b = { fired += it }
         val flag = CardFlags()
-        listOf(form to 3, ActionHolder { fired += 5 } to 5, SinkHolder(ConnectionsEventSink { fired += it }) to 6, ScreenSheetFlow(null, com.bumptech.glide.c_2.E0(null), false, sink) to 7, CallbackStateWithAction { fired += 8 } to 8,
+        listOf(form to 3, ActionHolder { fired += 5 } to 5, SinkHolder(ConnectionsEventSink { fired += it }) to 6, ScreenSheetFlow(null, Flows.flowOf(null), false, sink) to 7, CallbackStateWithAction { fired += 8 } to 8,
             CallbackState() to 8, sink to 9, StoredCallback { fired += 10 } to 10, ClickableElement { fired += 14 } to 14, OptionalCallback(null) to 15, OptionalCallback { fired += 15 } to 15, flag to 22)
             .forEach { (captured, kind) -> run(captured, kind) }
         assertEquals(listOf(AddressFieldKey.a, 5, ConnectionsEvent.m, 8, 10, 14, 15), fired)

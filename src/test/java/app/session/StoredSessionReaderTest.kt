@@ -1,7 +1,7 @@
 package app.session
 
 import app.ui2.SelectorHolder
-import com.bumptech.glide.c_2.E0
+import cv.Flows.flowOf
 import cv.CompiledFlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -40,7 +40,7 @@ class StoredSessionReaderTest {
     }
 
     @Test fun emitsAllOfAFlow() {
-        run(7, collector, E0("v"))
+        run(7, collector, flowOf("v"))
         assertEquals(listOf("v"), out)
     }
 

@@ -1,7 +1,7 @@
 package app.session
 
 import cn.StateMapper
-import com.bumptech.glide.c_2.E0
+import cv.Flows.flowOf
 import cv.CompiledFlow
 import fn.ProviderState
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,13 +16,13 @@ class TransformingFlowTest {
         runBlocking { TransformingFlow(kind, source, transform).b(FlowCollector<Any?> { out.add(it) }) }
     }
 
-    private fun flows(count: Int) = Array<CompiledFlow<Any?>>(count) { E0(it) }
+    private fun flows(count: Int) = Array<CompiledFlow<Any?>>(count) { flowOf(it) }
 
     @Test fun mapsTheSourceFlow() {
         val prefs = o5.StoredSessionData(true).apply { map[StoredSessionKeys.a] = "s1" }
-        assertEquals(listOf(StoredSession("s1")), collect(0, E0(prefs), null))
-        assertEquals(listOf("state 1"), collect(1, E0(ProviderState(1)), StateMapper { "state ${it.value}" }))
-        assertEquals(listOf(20), collect(4, E0(2), { v: Any? -> (v as Int) * 10 }))
+        assertEquals(listOf(StoredSession("s1")), collect(0, flowOf(prefs), null))
+        assertEquals(listOf("state 1"), collect(1, flowOf(ProviderState(1)), StateMapper { "state ${it.value}" }))
+        assertEquals(listOf(20), collect(4, flowOf(2), { v: Any? -> (v as Int) * 10 }))
     }
 
     @Test fun combinesTheSourceFlows() {

@@ -7,6 +7,7 @@ import cn.ResultData
 import cn.ResultDataImpl
 import cp.MediaAsset
 import cv.CompiledFlow
+import cv.Flows
 import d6.a0_2
 import d6.h0_2
 import d6.n0_2
@@ -77,7 +78,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                     }
                 }
                 val nullVal: Any? = null
-                val fallback = com.bumptech.glide.c_2.E0(nullVal)
+                val fallback = Flows.flowOf(nullVal)
                 return fallback
             }
             3 -> {
@@ -221,7 +222,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                     flows.add(part.valueFlow())
                 }
                 val combined : CompiledFlow<*> = if (flows.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(empty.flatMap { it as List<Pair<*, *>> }.toMap())
+                    Flows.flowOf(empty.flatMap { it as List<Pair<*, *>> }.toMap())
                 } else {
                     val flowArray : Array<CompiledFlow<*>> = flows.toList().toTypedArray()
                     HashedCollection(flowArray, 0)

@@ -3,6 +3,7 @@ package app.payment.form
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.ravn.freebee.R
 import cv.CompiledFlow
+import cv.Flows
 import cv.UiValue
 import dq.FieldConfig
 import dq.FieldSink
@@ -43,7 +44,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // An empty list gets a single flow built from an empty value instead of combining
                 // zero flows.
                 val flow: CompiledFlow<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(empty.filterNotNull().firstOrNull() as FieldElement?)
+                    Flows.flowOf(empty.filterNotNull().firstOrNull() as FieldElement?)
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 7)
                 }
@@ -55,7 +56,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     values.add(element.d())
                 }
                 val flow: CompiledFlow<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(empty.flatten())
+                    Flows.flowOf(empty.flatten())
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 8)
                 }
@@ -67,7 +68,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     values.add(element.d())
                 }
                 val flow: CompiledFlow<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(empty.flatten())
+                    Flows.flowOf(empty.flatten())
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 9)
                 }
@@ -79,7 +80,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     values.add(element.e())
                 }
                 val flow: CompiledFlow<*> = if (values.isEmpty()) {
-                    com.bumptech.glide.c_2.E0(empty.flatten())
+                    Flows.flowOf(empty.flatten())
                 } else {
                     HashedCollection(values.toList().toTypedArray(), 10)
                 }
@@ -175,7 +176,7 @@ class FormLambda(@JvmField val id: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         return when (id) {
-            0 -> com.bumptech.glide.c_2.i0((value as SheetFlow).x(), AddressLauncher.G0)
+            0 -> Flows.map((value as SheetFlow).x(), AddressLauncher.G0)
             1 -> {
                 val (name, paramValue) = value as Pair<String, String>
                 "$name=$paramValue"

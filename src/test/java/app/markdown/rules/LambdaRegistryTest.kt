@@ -1,5 +1,6 @@
 package app.markdown.rules
 
+import cv.Flows
 import j3.SemanticsConfiguration
 import j3.SemanticsProperties
 import nv.JsonBuilder
@@ -21,7 +22,7 @@ class LambdaRegistryTest {
 
     @Test fun resultValueOrAFlowOfNull() {
         assertEquals(7, run(2, en.ResultHolder { cn.ResultDataImpl(7) }))
-        assertNull((run(2, en.ResultHolder { null }) as com.bumptech.glide.c_2.Value<*>).value)
+        assertNull((run(2, en.ResultHolder { null }) as Flows.Value<*>).value)
     }
 
     @Test fun readsEachStateOrNull() {
@@ -74,12 +75,12 @@ class LambdaRegistryTest {
     }
 
     @Test fun combinesThePartFlows() {
-        val flows = listOf(com.bumptech.glide.c_2.E0(1), com.bumptech.glide.c_2.E0(2))
+        val flows = listOf(Flows.flowOf(1), Flows.flowOf(2))
         val pair = run(28, flows.map { flow -> dq.ContentPart { flow } }) as kq.CombinedPair
         assertEquals(flows, (pair.flow as jo.HashedCollection).flows.toList())
         assertEquals(flows, (pair.reader as jo.TextSegments).flows)
         val empty = run(28, emptyList<dq.ContentPart>()) as kq.CombinedPair
-        assertEquals(emptyMap<Any?, Any?>(), (empty.flow as com.bumptech.glide.c_2.Value<*>).value)
+        assertEquals(emptyMap<Any?, Any?>(), (empty.flow as Flows.Value<*>).value)
     }
 
     @Test fun mapOnlyWhenEveryEntryIsEnabled() {

@@ -1,6 +1,6 @@
 package app.payment.form
 
-import com.bumptech.glide.c_2.E0
+import cv.Flows.flowOf
 import com.ravn.freebee.R
 import cv.CompiledFlow
 import dq.FieldConfig
@@ -30,7 +30,7 @@ class FormLambdaTest {
     }
 
     @Test fun mapsTheCurrentScreen() {
-        assertEquals(listOf("card"), collect(run(0, SheetFlow(E0("card"), false))))
+        assertEquals(listOf("card"), collect(run(0, SheetFlow(flowOf("card"), false))))
     }
 
     @Test fun readsPlainValues() {
@@ -84,9 +84,9 @@ class FormLambdaTest {
 
     @Test fun combinesFieldFlows() {
         val field = object : FieldController {
-            override fun f() = FieldController.Section { E0(null) }
-            override fun d() = E0(listOf(1, 2))
-            override fun e() = E0(listOf(3))
+            override fun f() = FieldController.Section { flowOf(null) }
+            override fun d() = flowOf(listOf(1, 2))
+            override fun e() = flowOf(listOf(3))
         }
         val values = run(24, listOf(field, field)) as kq.CombinedPair
         assertEquals(listOf(listOf(1, 2, 1, 2)), collect(values.flow))

@@ -1,6 +1,6 @@
 package app.payment.form
 
-import com.bumptech.glide.c_2.E0
+import cv.Flows.flowOf
 import com.ravn.freebee.R
 import cp.PrimaryButtonState
 import kotlinx.coroutines.runBlocking
@@ -15,10 +15,10 @@ class PaymentButtonLambdaTest {
 
     @Test fun continueButtonUnlessOneIsGiven() = runBlocking {
         val given = PrimaryButtonState("x", null, true, true)
-        assertSame(given, lambda(null).invoke(SheetFlow(E0(null), false), true, null, given))
+        assertSame(given, lambda(null).invoke(SheetFlow(flowOf(null), false), true, null, given))
         assertEquals(PrimaryButtonState(R.string.stripe_continue_button_label, onClick, true, false),
-            lambda(null).invoke(SheetFlow(E0(null), false), true, SavedPaymentSelection(null, true), null))
-        assertEquals(PrimaryButtonState("Go", onClick, false, false), lambda("Go").invoke(SheetFlow(E0(null), true), true, null, null))
-        assertNull(lambda("Go").invoke(SheetFlow(E0(null), false), true, SavedPaymentSelection(null, false), null))
+            lambda(null).invoke(SheetFlow(flowOf(null), false), true, SavedPaymentSelection(null, true), null))
+        assertEquals(PrimaryButtonState("Go", onClick, false, false), lambda("Go").invoke(SheetFlow(flowOf(null), true), true, null, null))
+        assertNull(lambda("Go").invoke(SheetFlow(flowOf(null), false), true, SavedPaymentSelection(null, false), null))
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.form
 
-import com.bumptech.glide.c_2.E0
+import cv.Flows.flowOf
 import com.ravn.freebee.R
 import cp.PrimaryButtonState
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ class PaymentButtonMapperTest {
     }
 
     @Test fun labelVisibilityAndEnabled() {
-        val saved = ScreenSheetFlow(SheetScreen(), E0(null), false)
+        val saved = ScreenSheetFlow(SheetScreen(), flowOf(null), false)
         emit(null, true, null, card, null, SheetUpdate(true, null))
         emit(null, true, AmountState("Pay $5"), card, saved, SheetUpdate(true, SheetUpdate.Update(null, false)))
         emit("Go", false, null, null, null, SheetUpdate(true, null))

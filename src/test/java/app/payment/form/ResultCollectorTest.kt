@@ -1,5 +1,6 @@
 package app.payment.form
 
+import cv.Flows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import org.junit.Test
 class ResultCollectorTest {
     @Test fun takesEachResult() = runBlocking {
         val results = cv.HotFlow<Any?>(0)
-        val owner = PaymentFormState(lazyOf(PaymentFormState.Controller(results)), PaymentFormState.Model(com.bumptech.glide.c_2.E0(null)))
+        val owner = PaymentFormState(lazyOf(PaymentFormState.Controller(results)), PaymentFormState.Model(Flows.flowOf(null)))
         CoroutineScope(Dispatchers.Unconfined).launch { ResultCollector(owner).invoke(this) }
         results.shared.emit("paid")
         assertEquals("paid", owner.result)
