@@ -3,44 +3,44 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.payment.ui.CompositionLocals
-import app.ui.compose.v0_2
+import app.ui.compose.EdgePadding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 
 /** The local that holds the content alpha (1 when nothing provides one). */
-object r0_2 {
+object LocalContentAlpha {
     @JvmField val a = ProvidableCompositionLocal(1f)
 }
 
 /** The local that holds the content colour (black when nothing provides one). */
-object s0_2 {
+object LocalContentColor {
     @JvmField val a = ProvidableCompositionLocal(Color(0xFF000000L))
 }
 
 /** Typography: [g] the large body style, [l] the small one. */
-class c6_2(@JvmField val g: Any? = l3.c0_2.a("bodyLarge"), @JvmField val l: Any? = l3.c0_2.a("bodySmall"))
+class Typography(@JvmField val g: Any? = l3.c0_2.a("bodyLarge"), @JvmField val l: Any? = l3.c0_2.a("bodySmall"))
 
 /** The local that holds the typography. */
-object d6_2 {
-    @JvmField val b = ProvidableCompositionLocal(c6_2())
+object LocalTypography {
+    @JvmField val b = ProvidableCompositionLocal(Typography())
 }
 
 /** A text field's colours: icon colours ([a] leading, [b] trailing) and the placeholder colour ([d]), each with its disabled form. */
-class z4_2(val leading: Long, val trailing: Long, val placeholder: Long, val disabled: Long) {
+class TextFieldColors(val leading: Long, val trailing: Long, val placeholder: Long, val disabled: Long) {
     fun a(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { Color(if (enabled) leading else disabled) }
     fun b(enabled: Boolean, readOnly: Boolean, composer: Composer): State<Any?> = State { Color(if (enabled) trailing else disabled) }
     fun d(enabled: Boolean, composer: Composer): State<Any?> = State { Color(if (enabled) placeholder else disabled) }
 }
 
 /** An icon slot: [content] drawn with [color] as its content colour ([kind] 2 leading, 3 trailing). */
-class h5_2(val kind: Int, val color: Long, val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(color))), content, composer, 8)
+class IconSlot(val kind: Int, val color: Long, val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(LocalContentColor.a.provides(Color(color))), content, composer, 8)
 }
 
 /** Text-field padding: [a] at the sides; [g] with a label above the text, [h] without. */
-object f5_2 {
+object TextFieldPadding {
     @JvmField val a = 16f
-    fun g(side: Float) = v0_2(side, 8f, side, 8f)
-    fun h(side: Float) = v0_2(side, side, side, side)
+    fun g(side: Float) = EdgePadding(side, 8f, side, 8f)
+    fun h(side: Float) = EdgePadding(side, side, side, side)
 }

@@ -9,17 +9,17 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
 import compose.groups.ComposeGroups
 import kotlin.jvm.internal.Lambda
-import app.ui.compose.r_2
+import m1.BoxKt
 import androidx.compose.ui.graphics.Color
-import app.ui2.c6_2
-import app.ui2.d6_2
-import app.ui2.z4_2
+import app.ui2.Typography
+import app.ui2.LocalTypography
+import app.ui2.TextFieldColors
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.ComposerImpl
 import v9.Alignments
 import z9.TextFieldDecoration
 
-class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selected: Boolean, val content: (Composer, Int) -> Unit) : Lambda<Unit>(3), (Modifier, Composer, Int) -> Unit {
+class BorderedBoxLambda(val borderWidth: Float, val borderState: TextFieldColors, val selected: Boolean, val content: (Composer, Int) -> Unit) : Lambda<Unit>(3), (Modifier, Composer, Int) -> Unit {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         // The modifier's change state is worked out here only when the caller left slot 1 (bits
         // 1-3) blank: 4 if changed, 2 if not.
@@ -32,7 +32,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
             val content = this.content
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = r_2.c(Alignments.e, false, composerImpl)
+            val measurePolicy = BoxKt.c(Alignments.e, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentLocals()
@@ -57,7 +57,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: z4_2, val selec
                 ComposeGroups.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
             ComposeGroups.runContentAndStartGroup(0, modifierContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            TextFieldDecoration.e((borderState.d(selected, composerImpl).value as Color).value, (composerImpl.consume(d6_2.b) as c6_2).g, null, content, composerImpl, 0, 4)
+            TextFieldDecoration.e((borderState.d(selected, composerImpl).value as Color).value, (composerImpl.consume(LocalTypography.b) as Typography).g, null, content, composerImpl, 0, 4)
             ComposeGroups.endGroups(composerImpl, false, true, false, false)
         }
     }

@@ -8,8 +8,8 @@ import io.sentry.android.replay.ReplayIntegration
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import app.payment.ui.CompositionLocals
-import app.ui2.r0_2
-import app.ui2.s0_2
+import app.ui2.LocalContentAlpha
+import app.ui2.LocalContentColor
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ComposerImpl
 
@@ -64,14 +64,14 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                 if (alpha != null) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-979697943)
-                    CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(r0_2.a.provides(alpha)), integration as (Composer, Int) -> Unit, composerImpl, 8)
+                    CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(LocalContentAlpha.a.provides(alpha)), integration as (Composer, Int) -> Unit, composerImpl, 8)
                     composerImpl.end(false)
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-979519197)
                     // With no alpha given, the alpha comes from length read as a colour through
                     // Color.d.
-                    CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(r0_2.a.provides(Color.alphaOf(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
+                    CompositionLocals.CompositionLocalProvider(arrayOf<ProvidedValue<*>>(LocalContentAlpha.a.provides(Color.alphaOf(length))), integration as (Composer, Int) -> Unit, composerImpl, 8)
                     composerImpl.end(false)
                 }
             }
@@ -86,7 +86,7 @@ class ContentLambda : Lambda<Unit>, (Any?, Any?) -> Unit {
                 // Kind 1 provides length as a colour, then renders a kind 0 ContentLambda with the
                 // same alpha, content and length.
                 CompositionLocals.CompositionLocalProvider(
-                    arrayOf<ProvidedValue<*>>(s0_2.a.provides(Color(length))),
+                    arrayOf<ProvidedValue<*>>(LocalContentColor.a.provides(Color(length))),
                     composableLambda(composer, -1070796295, ContentLambda(file as Float?, integration as (Composer, Int) -> Unit, length)),
                     composer,
                     56

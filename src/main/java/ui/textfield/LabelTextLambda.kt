@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import l3.c0_2
 import pe.NavGraphBuilderKt
-import app.ui2.c6_2
-import app.ui2.d6_2
+import app.ui2.Typography
+import app.ui2.LocalTypography
 import androidx.compose.runtime.ComposerImpl
 import z9.TextFieldDecoration
 
@@ -16,9 +16,9 @@ class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val con
         if ((changed and 0xB) == 2 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val textStyle = d6_2.b
+            val textStyle = LocalTypography.b
             val composerImpl = composer as ComposerImpl
-            val merged = NavGraphBuilderKt.X((composerImpl.consume(textStyle) as c6_2).g, (composerImpl.consume(textStyle) as c6_2).l, horizontalPadding)
+            val merged = NavGraphBuilderKt.X((composerImpl.consume(textStyle) as Typography).g, (composerImpl.consume(textStyle) as Typography).l, horizontalPadding)
             // When enabled is false, labelColor is never applied and the merged style is used as
             // it is.
             val style = when {

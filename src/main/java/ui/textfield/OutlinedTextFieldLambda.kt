@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import app.ui.compose.v0_2
+import app.ui.compose.EdgePadding
 import androidx.compose.ui.graphics.Color
-import app.ui2.h5_2
-import app.ui2.z4_2
+import app.ui2.IconSlot
+import app.ui2.TextFieldColors
 import androidx.compose.runtime.ComposerImpl
 
-class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val trailingIcon: ((Composer, Int) -> Unit)?, val value: String, val interactionSource: z4_2, val enabled: Boolean, val readOnly: Boolean, val prefix: ((Composer, Int) -> Unit)?, val suffix: ((Composer, Int) -> Unit)?, val textField: (Composer, Int) -> Unit, val singleLine: Boolean, val shape: v0_2, val isVisible: Boolean) : Lambda<Unit>(6), (Float, Color, Color, Float, Composer, Int) -> Unit {
+class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val trailingIcon: ((Composer, Int) -> Unit)?, val value: String, val interactionSource: TextFieldColors, val enabled: Boolean, val readOnly: Boolean, val prefix: ((Composer, Int) -> Unit)?, val suffix: ((Composer, Int) -> Unit)?, val textField: (Composer, Int) -> Unit, val singleLine: Boolean, val shape: EdgePadding, val isVisible: Boolean) : Lambda<Unit>(6), (Float, Color, Color, Float, Composer, Int) -> Unit {
     override fun invoke(labelProgress: Float, labelColor: Color, textColor: Color, placeholderAlpha: Float, composer: Composer, changed: Int) {
         val labelColorValue = labelColor.value
         val textColorValue = textColor.value
@@ -40,9 +40,9 @@ class OutlinedTextFieldLambda(val leadingIcon: ((Composer, Int) -> Unit)?, val t
                 -848031908, BorderedBoxLambda(placeholderAlpha, interactionSource, enabled, trailingIcon)
             ) else null
             val leadingColor = (interactionSource.a(enabled, readOnly, composer).value as Color).value
-            val leading = prefix?.let { composableLambda(composer, -816802558, h5_2(2, leadingColor, it)) }
+            val leading = prefix?.let { composableLambda(composer, -816802558, IconSlot(2, leadingColor, it)) }
             val trailingColor = (interactionSource.b(enabled, readOnly, composer).value as Color).value
-            val trailing = suffix?.let { composableLambda(composer, -2104269322, h5_2(3, trailingColor, it)) }
+            val trailing = suffix?.let { composableLambda(composer, -2104269322, IconSlot(3, trailingColor, it)) }
             // shl 21 with 0x1C00000 moves labelProgress's bits 1-3 to bits 22-24, the eighth slot,
             // which matches labelProgress's position among layout's arguments.
             TextFieldLayout.layout(Modifier, textField, label, placeholder, leading, trailing, singleLine, labelProgress, shape, composer, ((dirty shl 21) and 0x1C00000) or 6)

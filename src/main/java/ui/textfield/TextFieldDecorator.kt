@@ -2,15 +2,15 @@ package ui.textfield
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import app.ui.compose.v0_2
-import app.text.edit.c0_2
-import app.text.edit.m0_2
-import app.ui2.f5_2
-import app.ui2.z4_2
+import app.ui.compose.EdgePadding
+import app.text.edit.TextFieldValue
+import app.text.edit.VisualTransformation
+import app.ui2.TextFieldPadding
+import app.ui2.TextFieldColors
 import androidx.compose.runtime.ComposerImpl
 import z9.TextFieldDecoration
 
-class TextFieldDecorator(val textStyle: c0_2, val placeholder: ((Composer, Int) -> Unit)?, val visualTransformation: m0_2, val label: ((Composer, Int) -> Unit)?, val leading: ((Composer, Int) -> Unit)?, val trailing: ((Composer, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: z4_2) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
+class TextFieldDecorator(val textStyle: TextFieldValue, val placeholder: ((Composer, Int) -> Unit)?, val visualTransformation: VisualTransformation, val label: ((Composer, Int) -> Unit)?, val leading: ((Composer, Int) -> Unit)?, val trailing: ((Composer, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: TextFieldColors) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
     override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 0xE) == 0) {
@@ -21,7 +21,7 @@ class TextFieldDecorator(val textStyle: c0_2, val placeholder: ((Composer, Int) 
         } else {
             val text = textStyle.a.a
             // The padding choice depends only on whether a placeholder exists.
-            val padding: v0_2 = if (placeholder == null) f5_2.h(f5_2.a) else f5_2.g(f5_2.a)
+            val padding: EdgePadding = if (placeholder == null) TextFieldPadding.h(TextFieldPadding.a) else TextFieldPadding.g(TextFieldPadding.a)
             // shl 3 with 0x70 moves innerTextField's bits 1-3 into slot 2 (bits 4-6) of the
             // callee's flags.
             TextFieldDecoration.c((dirty shl 3) and 0x70, 0, 0, interactionSource, padding, colors, composer, visualTransformation, text, innerTextField, placeholder, label, leading, trailing, enabled, singleLine, isError)

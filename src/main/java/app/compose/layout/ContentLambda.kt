@@ -76,19 +76,19 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
             0 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-353972293)
-                val source = first as g1_2?
-                val instance = (source ?: y1_2.a).a(second as l1.l_2, composerImpl)
+                val source = first as Indication?
+                val instance = (source ?: DefaultIndication.a).a(second as l1.l_2, composerImpl)
                 composerImpl.startReplaceableGroup(1157296644)
                 val changed = composerImpl.changed(instance)
                 var remembered = composerImpl.rememberedValue()
                 // The stored value is rebuilt only when f() reports a change or the slot still
                 // holds the `empty` marker.
                 if (changed || remembered === empty) {
-                    remembered = k1_2(instance)
+                    remembered = IndicationModifier(instance)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 composerImpl.end(false)
-                val result = remembered as k1_2
+                val result = remembered as IndicationModifier
                 composerImpl.end(false)
                 return result
             }
@@ -125,7 +125,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val changed = composerImpl.changed(state) or composerImpl.changed(interactionSource)
                 var effect = composerImpl.rememberedValue()
                 if (changed || effect === empty) {
-                    effect = s_2(12, state, interactionSource)
+                    effect = CancelPressEffect(12, state, interactionSource)
                     composerImpl.updateRememberedValue(effect)
                 }
                 composerImpl.end(false)
@@ -177,7 +177,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // The provider is rebuilt only when `animatedState` changes, so `modifierFactory`
                 // sees a fresh provider only then.
                 if (changed || valueProvider === empty) {
-                    valueProvider = p1_2(animatedState, 6)
+                    valueProvider = ValueProvider(animatedState, 6)
                     composerImpl.updateRememberedValue(valueProvider)
                 }
                 composerImpl.end(false)
@@ -198,7 +198,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 return
             }
             9 -> {
-                jo.b_2.A(first as LinkValue, cp.y1_2.Complete, null, second as p2_2, composer, 56, 4)
+                jo.b_2.A(first as LinkValue, cp.y1_2.Complete, null, second as LinkContent, composer, 56, 4)
                 return
             }
             else -> {

@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 /** An indication: gives the instance that draws the states of one interaction source. */
-interface g1_2 {
+interface Indication {
     fun a(source: l1.l_2, composer: ComposerImpl): Any?
 }
 
 /** The indication used when none is given; one instance per source. */
-object y1_2 : g1_2 {
-    @JvmField val a: g1_2 = this
+object DefaultIndication : Indication {
+    @JvmField val a: Indication = this
 
     data class Instance(val source: l1.l_2)
 
@@ -20,10 +20,10 @@ object y1_2 : g1_2 {
 }
 
 /** The modifier that draws an indication instance. */
-data class k1_2(@JvmField val a: Any?) : Modifier
+data class IndicationModifier(@JvmField val a: Any?) : Modifier
 
 /** Kind 12: when the effect leaves, a press still held in [state] is cancelled on [source] and cleared. */
-class s_2(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>, @JvmField val source: l1.m_2) : (Any?) -> Any? {
+class CancelPressEffect(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>, @JvmField val source: l1.m_2) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() {
             val press = state.value ?: return
@@ -33,7 +33,6 @@ class s_2(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>, @Jvm
     }
 }
 
-typealias p1_2 = ValueProvider
 
 /** The content handed on with a link status. */
-open class p2_2
+open class LinkContent

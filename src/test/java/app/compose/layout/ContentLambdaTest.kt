@@ -46,7 +46,7 @@ class ContentLambdaTest {
         val first = ContentLambda(0, null, source).invoke(Modifier, c, 0)
         c.recompose()
         assertSame(first, ContentLambda(0, null, source).invoke(Modifier, c, 0))
-        assertEquals(k1_2(y1_2.Instance(source)), first)
+        assertEquals(IndicationModifier(DefaultIndication.Instance(source)), first)
     }
 
     @Test fun tapModifierCancelsAPendingPressOnDispose() {
@@ -107,7 +107,7 @@ class ContentLambdaTest {
     }
 
     @Test fun passThroughKindsHandOnTheirValues() {
-        val (w, l, link, p) = listOf(dm.w_2(), KeyboardController(), LinkValue(), p2_2())
+        val (w, l, link, p) = listOf(dm.w_2(), KeyboardController(), LinkValue(), LinkContent())
         ContentLambda(6, w, l).invoke(animated, c, 0)
         ContentLambda(9, link, p).invoke(animated, c, 0)
         val (controller, method, interactor) = listOf(d6.c0_2(), PaymentMethodValue(), ep.t_2())
