@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import d6.NavBackStackEntry
-import d6.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
 
 class DisposeCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val listener: Any?) : DisposableEffectResult {
     override fun dispose() {

@@ -1,7 +1,7 @@
 // Stand-in for a Compose lazy-layout measure policy: hands the call on to the given policy; kind 8 draws a dialog destination's content for its entry.
 package k1
 
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import o1.LazyLayoutItemContentFactory
 
 class LazyLayoutMeasurePolicy(@JvmField val kind: Int, @JvmField val a: LazyLayoutItemContentFactory?, @JvmField val b: Function2<*, *, *>?, @JvmField val dialog: app.nav.destinations.DialogDestination? = null, @JvmField val entry: NavBackStackEntry? = null) : Function2<Any?, Any?, Any?> {

@@ -3,9 +3,10 @@ package navlisteners
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination
 
 class DestinationStateListener(@JvmField val state: MutableState<Any?>?) : NavHostController.OnDestinationChangedListener {
-    override fun onDestinationChanged(controller: NavHostController, destination: d6.x_2, arguments: android.os.Bundle?) {
+    override fun onDestinationChanged(controller: NavHostController, destination: NavDestination, arguments: android.os.Bundle?) {
         state?.value = destination
     }
 }

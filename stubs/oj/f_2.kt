@@ -3,13 +3,13 @@ package oj
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import d6.Navigator
+import androidx.navigation.Navigator
 
 object f_2 {
     /** dimensionResource: the dimension in dp. */
     fun k0(id: Int, c: ComposerImpl): Float = c.context!!.resources.run { getDimension(id) / displayMetrics.density }
 
-    fun R0(navigators: Array<Navigator>, c: Composer) = d6.o0_2(navigators.toList())
+    fun R0(navigators: Array<Navigator>, c: Composer) = androidx.navigation.NavHostController(navigators.toList())
     fun W(c: Composer, changed: Int) = c.record("LoadingOverlay")
     fun W0(value: Float) = Math.round(value)
 

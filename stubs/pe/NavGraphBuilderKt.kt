@@ -3,6 +3,7 @@ package pe
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 
 object NavGraphBuilderKt {
     /** Compose's text-style lerp: the stand-in style records both ends and the fraction. */
@@ -14,7 +15,7 @@ object NavGraphBuilderKt {
     /** Materialises a modifier in a composer: the stand-in's modifiers are built already. */
     @JvmStatic fun Y(c: Any?, m: Modifier) = m
 
-    @JvmStatic fun N(builder: d6.a0_2, route: String, arguments: Any?, deepLinks: Any?, content: Any?, mask: Int) {
+    @JvmStatic fun N(builder: NavGraphBuilder, route: String, arguments: Any?, deepLinks: Any?, content: Any?, mask: Int) {
         builder.routes[route] = content
     }
 }

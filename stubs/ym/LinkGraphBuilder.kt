@@ -1,6 +1,8 @@
 // Stand-in for the Link navigation graph's builder block.
 package ym
 
+import androidx.navigation.NavGraphBuilder
+
 object LinkGraphBuilder {
-    @JvmField val c: (d6.a0_2) -> Unit = {}
+    @JvmField val c: (NavGraphBuilder) -> Unit = {}
 }

@@ -1,13 +1,12 @@
-// Stand-in for the navigation library's NavHostController (its destination listeners), NavGraph and NavOptionsBuilder (the obfuscated d6.c0_2 and d6.z_2).
+// Stand-in for the navigation library's NavHostController (its navigators and destination listeners) and NavOptionsBuilder.
 package androidx.navigation
 
-typealias NavGraph = d6.z_2
-
-open class NavHostController : d6.c0_2() {
+/** The controller of a nav host, which holds its navigators. */
+open class NavHostController(@JvmField val navigators: List<Navigator> = emptyList()) : NavController() {
     @JvmField val listeners = ArrayList<OnDestinationChangedListener>()
 
     fun interface OnDestinationChangedListener {
-        fun onDestinationChanged(controller: NavHostController, destination: d6.x_2, arguments: android.os.Bundle?)
+        fun onDestinationChanged(controller: NavHostController, destination: NavDestination, arguments: android.os.Bundle?)
     }
 
     fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) { listeners.add(listener) }

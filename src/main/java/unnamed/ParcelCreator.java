@@ -18,6 +18,7 @@ import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import androidx.navigation.NavBackStackEntryState;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -222,7 +223,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Every type number not listed above lands here.
             default:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
-                return new d6.l_2(parcel);
+                return new NavBackStackEntryState(parcel);
         }
     }
 
@@ -291,7 +292,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 28:
                 return new d5.k_2[i];
             default:
-                return new d6.l_2[i];
+                return new NavBackStackEntryState[i];
         }
     }
 }

@@ -19,6 +19,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.navigation.NavBackStackEntryState
 import lm.b4_2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -96,7 +97,7 @@ class ParcelCreatorTest {
                 "session.MediaSessionCompat\$Token", "session.ParcelableVolumeInfo", "session.PlaybackStateCompat")
                 .map { Class.forName("android.support.v4.media.$it") } +
             listOf(d.g_2::class, h.a_2::class, h.k_2::class, androidx.appcompat.widget.s0_2::class, o1.c_2::class,
-                ParcelableSnapshotMutableFloatState::class, ParcelableSnapshotMutableIntState::class, ParcelableSnapshotMutableLongState::class, d5.k_2::class, d6.l_2::class).map { it.java }
+                ParcelableSnapshotMutableFloatState::class, ParcelableSnapshotMutableIntState::class, ParcelableSnapshotMutableLongState::class, d5.k_2::class, NavBackStackEntryState::class).map { it.java }
         classes.forEachIndexed { type, c -> assertEquals(c, ParcelCreator(if (type == 29) 99 else type).newArray(1).javaClass.componentType) }
     }
 
@@ -107,7 +108,7 @@ class ParcelCreatorTest {
         val state = Bundle().apply { putString("k", "v") }
         val items = mapOf(11 to `MediaBrowserCompat$MediaItem`("song", 2), 13 to MediaMetadataCompat(state),
             15 to `MediaSessionCompat$QueueItem`("song", 4L), 18 to ParcelableVolumeInfo(3, 10), 19 to PlaybackStateCompat(3, 1500L),
-            20 to d.g_2(state), 23 to androidx.appcompat.widget.s0_2(state), 28 to d5.k_2(state), 99 to d6.l_2(state))
+            20 to d.g_2(state), 23 to androidx.appcompat.widget.s0_2(state), 28 to d5.k_2(state), 99 to NavBackStackEntryState(state))
         for ((type, item) in items) assertArrayEquals(bytes(item), bytes(read(type) { item.writeToParcel(this, 0) } as Parcelable))
         val receiver = ResultReceiver(null)
         fun binder(item: Parcelable) = Parcel.obtain().apply { item.writeToParcel(this, 0); setDataPosition(0) }.readStrongBinder()

@@ -3,7 +3,7 @@ package app.lambda
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import app.nav.destinations.DialogNavigator
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import i2.SnapshotStateList
 
 /** A shown dialog's effect: the entry joins the dialogs while it shows; on dispose its transition completes and it leaves them. */

@@ -24,8 +24,8 @@ import au.DescriptorUtils
 import au.OverridingUtil
 import bt.PackageFragmentDescriptorImpl
 import com.ravn.freebee.R
-import d6.NavigatorName
-import d6.NavigatorNames
+import androidx.navigation.NavigatorName
+import androidx.navigation.NavigatorNames
 import ea.CrashShieldHandler
 import io.sentry.util.thread.MainThreadChecker
 import k1.b1_2

@@ -22,9 +22,9 @@ import com.mapbox.maps.CameraOptions
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.model.StripeIntent.Status
-import d6.NavArgumentBuilder
-import d6.NavDeepLink
-import d6.NavQueryParameter
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavQueryParameter
 import dk.PaymentSheetWrapper
 import f.StateHelper
 import fj.AnimatorFactory

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.preference.EditTextPreference
 import bt.PackageFragmentDescriptorImpl
-import d6.NavigatorName
+import androidx.navigation.NavigatorName
 import ea.CrashShieldHandler
 import k9.AnalyticsContext
 import org.json.JSONObject

@@ -3,5 +3,5 @@ package com.stripe.android.link
 
 class LinkActivity : android.app.Activity() {
     var D0: Any? = null
-    var navController: d6.o0_2? = null
+    var navController: androidx.navigation.NavHostController? = null
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import compose.groups.ComposeGroups
+import androidx.navigation.NavController
 import h1.AnimatedVisibilityScope
 import i1.Animatable
 import io.LinkValue
@@ -450,7 +451,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                     }
                 }
                 NavHostKt.NavHost(
-                    first as d6.c0_2, (second as nm.x_2).b(), null, null, null, null, null, null, null,
+                    first as NavController, (second as nm.x_2).b(), null, null, null, null, null, null, null,
                     dm.s0_2.C0, composer, 805306376, 508
                 )
                 return unit

@@ -2,7 +2,7 @@ package app.compose.layout
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import j1.FlingCheck
 import kotlin.jvm.internal.Lambda
 import n1.ViewConfig

@@ -8,9 +8,9 @@ import cn.ResultDataImpl
 import cp.MediaAsset
 import cv.CompiledFlow
 import cv.Flows
-import d6.a0_2
-import d6.h0_2
-import d6.n0_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.NavTypes
 import dq.ContentPart
 import dq.ParsedBlock
 import app.dispatch.y_2
@@ -56,7 +56,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return html
             }
             1 -> {
-                val builder : a0_2 = input as a0_2
+                val builder : NavGraphBuilder = input as NavGraphBuilder
                 NavGraphBuilderKt.N(builder, "signUp", null, null, NavRouteFactory.signUpScreen, 126)
                 NavGraphBuilderKt.N(builder, "verification", null, null, NavRouteFactory.verificationScreen, 126)
                 NavGraphBuilderKt.N(builder, "wallet", null, null, NavRouteFactory.walletScreen, 126)
@@ -193,8 +193,8 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return r
             }
             26 -> {
-                val argumentBuilder : d6.g_2 = input as d6.g_2
-                val type : h0_2 = n0_2.j
+                val argumentBuilder : androidx.navigation.g_2 = input as androidx.navigation.g_2
+                val type : NavType = NavTypes.j
                 argumentBuilder.a.c = type
                 return Unit
             }

@@ -2,10 +2,11 @@ package app.nav.destinations
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import d6.NavBackStackEntry
-import d6.f0_2
-import d6.NavigatorName
-import d6.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorName
+import androidx.navigation.Navigator
 
 @NavigatorName("composable")
 class ComposableNavigator : Navigator() {
@@ -13,7 +14,7 @@ class ComposableNavigator : Navigator() {
     @JvmField
     val visibleState: MutableState<Any?> = mutableStateOf(false)
 
-    override fun a(): d6.x_2 {
+    override fun a(): NavDestination {
         return ComposableDestination(this, ComposableSingletons.lambda)
     }
 
@@ -21,7 +22,7 @@ class ComposableNavigator : Navigator() {
      * Entries are passed to b().h in list order. The flag is cleared only after every entry has
      * been passed on.
      */
-    override fun d(entries: List<NavBackStackEntry>, navOptions: f0_2?) {
+    override fun d(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
         for (entry in entries) {
             b().h(entry)
         }

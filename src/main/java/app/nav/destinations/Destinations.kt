@@ -1,13 +1,16 @@
 package app.nav.destinations
 
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+
 /** A screen of the composable navigator, drawn by its content. */
-class ComposableDestination(navigator: ComposableNavigator, @JvmField val content: Function4<Any?, Any?, Any?, Any?, Any?>) : d6.x_2(navigator)
+class ComposableDestination(navigator: ComposableNavigator, @JvmField val content: Function4<Any?, Any?, Any?, Any?, Any?>) : NavDestination(navigator)
 
 /** A dialog of the dialog navigator, drawn by its content. */
-class DialogDestination(navigator: DialogNavigator, @JvmField val content: Function3<Any?, Any?, Any?, Any?>) : d6.x_2(navigator)
+class DialogDestination(navigator: DialogNavigator, @JvmField val content: Function3<Any?, Any?, Any?, Any?>) : NavDestination(navigator)
 
 /** A nested graph of the navigation navigator. */
-class NavigationDestination(navigator: NavigationNavigator) : d6.z_2(navigator)
+class NavigationDestination(navigator: NavigationNavigator) : NavGraph(navigator)
 
 object ComposableSingletons {
     /** A screen that draws nothing. */

@@ -1,15 +1,16 @@
 package app.nav.destinations
 
-import d6.NavBackStackEntry
-import d6.f0_2
-import d6.NavigatorName
-import d6.Navigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorName
+import androidx.navigation.Navigator
 
 import kotlin.jvm.internal.c0_2
 
 @NavigatorName("dialog")
 class DialogNavigator : Navigator() {
-    override fun a(): d6.x_2 {
+    override fun a(): NavDestination {
         return DialogDestination(this, DialogSingletons.lambda)
     }
 
@@ -17,7 +18,7 @@ class DialogNavigator : Navigator() {
      * Entries go to b().g here, not b().h as in ComposableNavigator, and no visibility flag is
      * kept.
      */
-    override fun d(entries: List<NavBackStackEntry>, navOptions: f0_2?) {
+    override fun d(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
         for (entry in entries) {
             b().g(entry)
         }

@@ -12,7 +12,7 @@ import bp.o0_2
 import co.BridgeErrors
 import com.ravn.freebee.R
 
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import h1.AnimatedContentScope
 import kotlin.jvm.internal.c0_2
 

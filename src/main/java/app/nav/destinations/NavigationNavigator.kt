@@ -1,18 +1,20 @@
 package app.nav.destinations
 
-import d6.b0_2
-import d6.NavigatorName
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavigatorName
 
 @NavigatorName("navigation")
-class NavigationNavigator protected constructor() : b0_2(null) {
+class NavigationNavigator protected constructor() : NavGraphNavigator(null) {
     /**
      * Both factory methods return a NavigationDestination bound to this navigator.
      */
-    override fun a(): d6.x_2 {
+    override fun a(): NavDestination {
         return NavigationDestination(this)
     }
 
-    override fun h_3(): d6.z_2 {
+    override fun h_3(): NavGraph {
         return NavigationDestination(this)
     }
 }

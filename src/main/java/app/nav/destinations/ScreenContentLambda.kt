@@ -21,7 +21,8 @@ import app.lambda.DialogEffect
 
 import compose.groups.ComposeGroups
 
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import i2.SnapshotStateList
 import k1.LazyLayoutMeasurePolicy
 
@@ -205,7 +206,7 @@ class ScreenContentLambda(
                 // The activity and navController are passed both to CompositionLocals.BackHandler and to the nl.d_2
                 // content. Both casts must hold for the other kinds' field layout to stay unused.
                 val activity = stateHolder as FinancialConnectionsSheetNativeActivity
-                val navController = callback as d6.c0_2
+                val navController = callback as NavController
 
                 CompositionLocals.BackHandler(
                     true,

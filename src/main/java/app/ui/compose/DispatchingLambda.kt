@@ -32,7 +32,7 @@ import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import compose.groups.ComposeGroups
 import cp.LoadingOverlayState
-import d6.Navigator
+import androidx.navigation.Navigator
 import dq.FieldError
 import f.BadgeOrRemoveEffect
 import f3.ComposeHostView

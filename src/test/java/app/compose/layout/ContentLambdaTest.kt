@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
 import cv.UiValue
+import androidx.navigation.NavController
 import h1.AnimatedVisibilityScope
 import io.LinkValue
 import io.PaymentMethodValue
@@ -110,7 +111,7 @@ class ContentLambdaTest {
         val (w, l, link, p) = listOf(dm.w_2(), KeyboardController(), LinkValue(), LinkContent())
         ContentLambda(6, w, l).invoke(animated, c, 0)
         ContentLambda(9, link, p).invoke(animated, c, 0)
-        val (controller, method, interactor) = listOf(d6.c0_2(), PaymentMethodValue(), ep.t_2())
+        val (controller, method, interactor) = listOf(NavController(), PaymentMethodValue(), ep.t_2())
         ContentLambda(7, controller, nm.x_2("home")).invoke(object : m1.v0_2 {}, c, 0)
         ContentLambda(11, method, interactor).invoke(object : m1.d1_2 {}, c, 0)
         val calls = listOf(listOf("c0_2.R", w, l), listOf("jo.b_2.A", link, cp.y1_2.Complete, null, p), listOf("NavHost", controller, "home", dm.s0_2.C0), listOf("l_2.i", method, bo.k_2(interactor, 17)))

@@ -2,7 +2,7 @@ package app.compose.layout
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import j1.FlingCheck
 import n1.ViewConfig
 import org.junit.Assert.assertEquals

@@ -1,6 +1,8 @@
 package app.markdown.rules
 
 import cv.Flows
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavTypes
 import j3.SemanticsConfiguration
 import j3.SemanticsProperties
 import nv.JsonBuilder
@@ -14,7 +16,7 @@ class LambdaRegistryTest {
     private fun run(index: Int, input: Any?) = LambdaRegistry(index).invoke(input)
 
     @Test fun registersTheFiveRoutes() {
-        val graph = d6.a0_2()
+        val graph = NavGraphBuilder()
         run(1, graph)
         assertEquals(listOf("signUp", "verification", "wallet", "cardEdit", "paymentMethod"), graph.routes.keys.toList())
         assertSame(bn.NavRouteFactory.walletScreen, graph.routes["wallet"])
@@ -42,9 +44,9 @@ class LambdaRegistryTest {
         val json = JsonBuilder()
         run(4, json)
         assertEquals(true, json.a)
-        val argument = d6.g_2()
+        val argument = androidx.navigation.g_2()
         run(26, argument)
-        assertSame(d6.n0_2.j, argument.a.c)
+        assertSame(NavTypes.j, argument.a.c)
     }
 
     @Test fun setsSemantics() {

@@ -2,6 +2,7 @@ package app.nav.destinations
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraph
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -9,7 +10,7 @@ class ComposableContentLambdaTest {
     @Test
     fun drawsTheNavHostWithTheCapturedArgsAndBitZeroSet() {
         val controller = NavHostController()
-        val graph = d6.z_2(ComposableNavigator())
+        val graph = NavGraph(ComposableNavigator())
         val t: (Any?) -> Any? = { it }
         val c = Composer()
         ComposableContentLambda(controller, graph, null, null, t, t, t, t, 4, 2, 0).invoke(c, 99)

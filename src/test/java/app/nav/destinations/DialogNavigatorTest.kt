@@ -1,6 +1,6 @@
 package app.nav.destinations
 
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test

@@ -20,7 +20,7 @@ import async.Fail
 import async.Loading
 import async.Success
 import com.stripe.android.networking.PaymentAnalyticsEvent
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import eventexec.EventExecutor
 import financialmodel.FinancialAccount
 import financialmodel.Institution

@@ -2,7 +2,7 @@ package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
 import co.BridgeErrors
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import h1.AnimatedContentScope
 import n1.SelectionConfig
 import org.junit.Assert.assertEquals

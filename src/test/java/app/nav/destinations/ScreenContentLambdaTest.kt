@@ -2,7 +2,8 @@ package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
-import d6.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import i2.SnapshotStateList
 import m1.Arrangement
 import m1.ColumnKt
@@ -53,7 +54,7 @@ class ScreenContentLambdaTest {
     fun nativeSheetHandlesBackAndDrawsItsGraph() {
         val activity = FinancialConnectionsSheetNativeActivity()
         val sheet = JobHolder(om.Gate())
-        ScreenContentLambda(sheet, activity, d6.c0_2(), androidx.compose.runtime.mutableStateOf<Any?>(0), nm.x_2("start"), 2).invoke(c, 0)
+        ScreenContentLambda(sheet, activity, NavController(), androidx.compose.runtime.mutableStateOf<Any?>(0), nm.x_2("start"), 2).invoke(c, 0)
         assertEquals(listOf("BackHandler", true), c.calls[0].subList(0, 2))
         assertEquals(listOf("c0_2.k", sheet), c.calls[1].subList(0, 2))
         assertEquals(activity, (c.calls[1][2] as nl.d_2).activity)

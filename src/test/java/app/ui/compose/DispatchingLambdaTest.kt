@@ -115,7 +115,7 @@ class DispatchingLambdaTest {
         assertEquals(listOf("NavHost", link.navController, "signUp", LinkGraphBuilder.c), composer.calls.last())
         val address = AddressElementActivity()
         render(address, 23)
-        assertTrue(AddressElementActivity.x(address).d.a is d6.o0_2)
+        assertTrue(AddressElementActivity.x(address).d.a is androidx.navigation.NavHostController)
         assertTrue(address.x0.getValue().d.b is BadgeOrRemoveEffect)
         assertEquals(listOf("BackHandler", "AddressSheetLayout.a"), composer.calls.drop(3).map { it[0] })
     }

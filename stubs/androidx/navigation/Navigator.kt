@@ -1,14 +1,14 @@
 // Stand-in for the navigation library's Navigator (a, d, f: create, navigate, pop) and its NavigatorState (b()).
-package d6
+package androidx.navigation
 
 abstract class Navigator {
     private val state = State()
 
     fun b() = state
 
-    abstract fun a(): x_2
+    abstract fun a(): NavDestination
 
-    open fun d(entries: List<NavBackStackEntry>, navOptions: f0_2?) {
+    open fun d(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
         for (entry in entries) state.g(entry)
     }
 
@@ -34,19 +34,19 @@ abstract class Navigator {
 }
 
 /** The navigator of nested graphs. */
-open class b0_2(provider: Any?) : Navigator() {
-    override fun a(): x_2 = h_3()
+open class NavGraphNavigator(provider: Any?) : Navigator() {
+    override fun a(): NavDestination = h_3()
 
-    open fun h_3(): z_2 = z_2(this)
+    open fun h_3(): NavGraph = NavGraph(this)
 }
 
 /** NavOptions. */
-class f0_2(@JvmField val singleTop: Boolean = false)
+class NavOptions(@JvmField val singleTop: Boolean = false)
 
 /** A destination, under its navigator's name (a). */
-open class x_2(@JvmField val a: String) {
+open class NavDestination(@JvmField val a: String) {
     constructor(navigator: Navigator) : this(app.util.CommonUtils.getNavigatorName(navigator.javaClass))
 }
 
 /** A nested navigation graph. */
-open class z_2(navigator: Navigator) : x_2(navigator)
+open class NavGraph(navigator: Navigator) : NavDestination(navigator)

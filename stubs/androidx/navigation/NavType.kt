@@ -1,4 +1,4 @@
 // Stand-in for the navigation library's NavType.
-package d6
+package androidx.navigation
 
-open class h0_2
+open class NavType

@@ -1,5 +1,5 @@
 // Stand-in for the navigation library's navigator-name annotation and its cache of names by class.
-package d6
+package androidx.navigation
 
 @Retention(AnnotationRetention.RUNTIME)
 annotation class NavigatorName(val value: String)

@@ -1,6 +1,6 @@
 // Stand-in for the navigation library's graph builder: keeps each route's content in order.
-package d6
+package androidx.navigation
 
-class a0_2 {
+class NavGraphBuilder {
     @JvmField val routes = LinkedHashMap<String, Any?>()
 }

@@ -1,5 +1,5 @@
 // Stand-in for the navigation library's deep link (path names b, query parameters f, argument names i) and its query parameter (names b), and an argument builder (a).
-package d6
+package androidx.navigation
 
 class NavDeepLink(@JvmField val b: List<String>, @JvmField val f: Lazy<Map<String, NavQueryParameter>>, @JvmField val i: Lazy<List<String>>)
 

@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's argument builder, whose builder `a` holds the type `c`.
-package d6
+package androidx.navigation
 
 class g_2 {
     @JvmField val a = Builder()
-    class Builder { @JvmField var c: h0_2? = null }
+    class Builder { @JvmField var c: NavType? = null }
 }
