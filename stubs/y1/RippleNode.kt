@@ -1,17 +1,17 @@
 // Stand-in for Compose's ripple: presses it draws (e adds, g removes), its state layer (a) with the hovered/focused/dragged alphas (RippleAlpha), the default spec (Ripple) and the state layer's animate-in (StateLayerAnimation) and -out (StateLayerRelease) blocks, which jump to the alpha.
 package y1
 
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.State
 import i1.EasingKt
 import i1.TweenSpec
-import l1.PressInteraction
 
 class RippleNode(@JvmField val a: StateLayer) {
     @JvmField val presses = ArrayList<Any?>()
 
-    fun e(press: PressInteraction, scope: kotlinx.coroutines.CoroutineScope) { presses.add(press) }
+    fun e(press: PressInteraction.Press, scope: kotlinx.coroutines.CoroutineScope) { presses.add(press) }
 
-    fun g(press: PressInteraction) { presses.remove(press) }
+    fun g(press: PressInteraction.Press) { presses.remove(press) }
 
     class StateLayer(@JvmField val b: State<Any?>) {
         @JvmField val d = ArrayList<Any?>()

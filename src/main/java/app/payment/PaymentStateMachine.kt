@@ -1,5 +1,10 @@
 package app.payment
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import al.ParentComponent
 import android.content.Context
 import androidx.compose.runtime.State
@@ -36,17 +41,6 @@ import kn.WalletButtonSettings
 import kn.WalletButtonSettingsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import l1.DragCancel
-import l1.DragStart
-import l1.DragStop
-import l1.Focus
-import l1.HoverEnter
-import l1.HoverExit
-import l1.Interaction
-import l1.PressCancel
-import l1.PressInteraction
-import l1.PressRelease
-import l1.Unfocus
 import launching.CoroutineLaunch
 import ng.StoredSession
 import ng.StoredSessionKeys
@@ -103,34 +97,34 @@ class PaymentStateMachine(
             }
             1 -> {
                 val interaction = value as Interaction
-                if (interaction is PressInteraction) {
+                if (interaction is PressInteraction.Press) {
                     (first as RippleNode).e(interaction, second as CoroutineScope)
-                } else if (interaction is PressRelease) {
-                    (first as RippleNode).g(interaction.a)
-                } else if (interaction is PressCancel) {
-                    (first as RippleNode).g(interaction.a)
+                } else if (interaction is PressInteraction.Release) {
+                    (first as RippleNode).g(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    (first as RippleNode).g(interaction.press)
                 } else {
                     val rippleInstance = first as RippleNode
                     val scope = second as CoroutineScope
                     val stateLayer = rippleInstance.a
-                    val isHover = interaction is HoverEnter
+                    val isHover = interaction is HoverInteraction.Enter
                     val interactions = stateLayer.d as MutableList<Any?>
                     if (isHover) {
                         interactions.add(interaction)
-                    } else if (interaction is HoverExit) {
-                        // End and cancel events carry their start event in a, and it is that start
+                    } else if (interaction is HoverInteraction.Exit) {
+                        // End and cancel events carry their start event, and it is that start
                         // event which leaves the list.
-                        interactions.remove(interaction.a)
-                    } else if (interaction is Focus) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is FocusInteraction.Focus) {
                         interactions.add(interaction)
-                    } else if (interaction is Unfocus) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is DragStart) {
+                    } else if (interaction is FocusInteraction.Unfocus) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is DragInteraction.Start) {
                         interactions.add(interaction)
-                    } else if (interaction is DragStop) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is DragCancel) {
-                        interactions.remove(interaction.a)
+                    } else if (interaction is DragInteraction.Stop) {
+                        interactions.remove(interaction.start)
+                    } else if (interaction is DragInteraction.Cancel) {
+                        interactions.remove(interaction.start)
                     } else {
                         // Unrecognised interaction types leave both the list and the running
                         // animation untouched.
@@ -144,17 +138,17 @@ class PaymentStateMachine(
                             // so a removal that leaves an older entry current targets 0.0f.
                             val targetAlpha = if (isHover) {
                                 ((theme as State<Any?>).value as RippleAlpha).c
-                            } else if (interaction is Focus) {
+                            } else if (interaction is FocusInteraction.Focus) {
                                 ((theme as State<Any?>).value as RippleAlpha).b
-                            } else if (interaction is DragStart) {
+                            } else if (interaction is DragInteraction.Start) {
                                 ((theme as State<Any?>).value as RippleAlpha).a
                             } else {
                                 0.0f
                             }
                             val spec = when (newInteraction) {
-                                is HoverEnter -> Ripple.a
-                                is Focus -> TweenSpec(45, EasingKt.LinearEasing, 2)
-                                is DragStart -> TweenSpec(45, EasingKt.LinearEasing, 2)
+                                is HoverInteraction.Enter -> Ripple.a
+                                is FocusInteraction.Focus -> TweenSpec(45, EasingKt.LinearEasing, 2)
+                                is DragInteraction.Start -> TweenSpec(45, EasingKt.LinearEasing, 2)
                                 else -> Ripple.a
                             }
                             CoroutineLaunch.launch(scope, null, 0, StateLayerAnimation(stateLayer, targetAlpha, spec, null), 3)
@@ -163,9 +157,9 @@ class PaymentStateMachine(
                             // spec depends on the interaction that is ending, not on the new one.
                             val previous = stateLayer.e as Interaction?
                             val spec = when (previous) {
-                                is HoverEnter -> Ripple.a
-                                is Focus -> Ripple.a
-                                is DragStart -> TweenSpec(150, EasingKt.LinearEasing, 2)
+                                is HoverInteraction.Enter -> Ripple.a
+                                is FocusInteraction.Focus -> Ripple.a
+                                is DragInteraction.Start -> TweenSpec(150, EasingKt.LinearEasing, 2)
                                 else -> Ripple.a
                             }
                             CoroutineLaunch.launch(scope, null, 0, StateLayerRelease(stateLayer, spec, null), 3)

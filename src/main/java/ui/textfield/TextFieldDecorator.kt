@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.EdgePadding
@@ -10,7 +11,7 @@ import app.ui2.TextFieldColors
 import androidx.compose.runtime.ComposerImpl
 import z9.TextFieldDecoration
 
-class TextFieldDecorator(val textStyle: TextFieldValue, val placeholder: ((Composer, Int) -> Unit)?, val visualTransformation: VisualTransformation, val label: ((Composer, Int) -> Unit)?, val leading: ((Composer, Int) -> Unit)?, val trailing: ((Composer, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: l1.m_2, val colors: TextFieldColors) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
+class TextFieldDecorator(val textStyle: TextFieldValue, val placeholder: ((Composer, Int) -> Unit)?, val visualTransformation: VisualTransformation, val label: ((Composer, Int) -> Unit)?, val leading: ((Composer, Int) -> Unit)?, val trailing: ((Composer, Int) -> Unit)?, val enabled: Boolean, val singleLine: Boolean, val isError: Boolean, val interactionSource: MutableInteractionSource, val colors: TextFieldColors) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
     override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 0xE) == 0) {

@@ -1,5 +1,9 @@
 package app.payment
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import al.ParentComponent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
@@ -24,13 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
-import l1.DragStart
-import l1.DragStop
-import l1.HoverEnter
-import l1.HoverExit
-import l1.Interaction
-import l1.PressInteraction
-import l1.PressRelease
 import ng.StoredSession
 import ng.StoredSessionKeys
 import om.JobHolder
@@ -86,20 +83,20 @@ class PaymentStateMachineTest {
     @Test fun rippleTracksPressesAndStateLayer() {
         val layer = RippleNode.StateLayer(mutableStateOf(RippleAlpha(0.1f, 0.2f, 0.3f)))
         val ripple = RippleNode(layer)
-        val press = PressInteraction()
-        val hover = HoverEnter()
-        val drag = DragStart()
+        val press = PressInteraction.Press()
+        val hover = HoverInteraction.Enter()
+        val drag = DragInteraction.Start()
         emit(1, ripple, now, press, hover)
         assertEquals(listOf(press), ripple.presses)
         assertEquals(0.3f, layer.alpha)
-        emit(1, ripple, now, drag, PressRelease(press))
+        emit(1, ripple, now, drag, PressInteraction.Release(press))
         assertEquals(0.1f, layer.alpha)
         assertEquals(TweenSpec(45, EasingKt.LinearEasing, 2), layer.spec)
         assertTrue(ripple.presses.isEmpty())
-        emit(1, ripple, now, DragStop(drag), object : Interaction {})
+        emit(1, ripple, now, DragInteraction.Stop(drag), object : Interaction {})
         assertEquals(0f, layer.alpha)
         assertEquals(listOf(hover), layer.d)
-        emit(1, ripple, now, HoverExit(hover))
+        emit(1, ripple, now, HoverInteraction.Exit(hover))
         assertEquals(Ripple.a, layer.spec)
         assertNull(layer.e)
     }

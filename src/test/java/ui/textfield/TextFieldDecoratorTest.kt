@@ -1,5 +1,6 @@
 package ui.textfield
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import app.text.edit.TextFieldValue
 import app.text.edit.VisualTransformation
@@ -13,7 +14,7 @@ class TextFieldDecoratorTest {
     private val slot: (Composer, Int) -> Unit = { _, _ -> }
 
     private fun decorate(label: ((Composer, Int) -> Unit)?) = ComposerImpl().also {
-        TextFieldDecorator(TextFieldValue("abc"), label, VisualTransformation { t -> t }, null, null, null, true, true, false, l1.m_2(), TextFieldColors(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
+        TextFieldDecorator(TextFieldValue("abc"), label, VisualTransformation { t -> t }, null, null, null, true, true, false, MutableInteractionSource(), TextFieldColors(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
     }.calls.single()
 
     @Test fun handsTheTextWithPaddingForALabelOrNone() {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's interactions: hover, focus and press, each end naming the start it ends.
+// Stand-in for Compose's interactions: hover, focus, press and drag, each end naming the start it ends.
 package androidx.compose.foundation.interaction
 
 interface Interaction
@@ -17,4 +17,10 @@ object PressInteraction {
     class Press : Interaction
     class Release(@JvmField val press: Press) : Interaction
     class Cancel(@JvmField val press: Press) : Interaction
+}
+
+object DragInteraction {
+    class Start : Interaction
+    class Stop(@JvmField val start: Start) : Interaction
+    class Cancel(@JvmField val start: Start) : Interaction
 }

@@ -4,6 +4,8 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
@@ -78,7 +80,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-353972293)
                 val source = first as Indication?
-                val instance = (source ?: DefaultIndication.a).a(second as l1.l_2, composerImpl)
+                val instance = (source ?: DefaultIndication.a).a(second as InteractionSource, composerImpl)
                 composerImpl.startReplaceableGroup(1157296644)
                 val changed = composerImpl.changed(instance)
                 var remembered = composerImpl.rememberedValue()
@@ -120,7 +122,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 // Runs on every composition, so the latest `first` callback is picked up without
                 // rebuilding the effect.
                 val latestCallback = rememberUpdatedState(first as Function1<Any?, Any?>, composerImpl)
-                val interactionSource = second as l1.m_2
+                val interactionSource = second as MutableInteractionSource
                 composerImpl.startReplaceableGroup(511388516)
                 // `or`, not `||`: both f() calls must run on every pass, so neither is skipped.
                 val changed = composerImpl.changed(state) or composerImpl.changed(interactionSource)

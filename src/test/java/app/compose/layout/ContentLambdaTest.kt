@@ -2,6 +2,7 @@ package app.compose.layout
 
 import android.graphics.Typeface
 import android.text.SpannableString
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffectResult
@@ -43,7 +44,7 @@ class ContentLambdaTest {
     private val animated = object : AnimatedVisibilityScope {}
 
     @Test fun indicationIsRememberedPerInstance() {
-        val source = l1.m_2()
+        val source = MutableInteractionSource()
         val first = ContentLambda(0, null, source).invoke(Modifier, c, 0)
         c.recompose()
         assertSame(first, ContentLambda(0, null, source).invoke(Modifier, c, 0))
@@ -51,13 +52,13 @@ class ContentLambdaTest {
     }
 
     @Test fun tapModifierCancelsAPendingPressOnDispose() {
-        val source = l1.m_2()
+        val source = MutableInteractionSource()
         val modifier = ContentLambda(1, { _: Any? -> }, source).invoke(Modifier, c, 0) as Element
         assertEquals(listOf("pointerInput", source), listOf(modifier.name, modifier.args[0]))
         val state = (modifier.args[1] as s1.y1_2).state as MutableState<Any?>
         state.value = "press"
         (c.calls.single()[2] as DisposableEffectResult).dispose()
-        assertEquals(listOf(l1.m_2.Cancel("press"), null), listOf(source.a.single(), state.value))
+        assertEquals(listOf(MutableInteractionSource.Cancel("press"), null), listOf(source.a.single(), state.value))
     }
 
     @Test fun magnifierHandsAnOffsetProviderToTheFactory() {
