@@ -2,9 +2,10 @@
 package ic
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 object a_2 {
-    fun d(entry: Any?, holder: h2.d_2, content: Any?, c: Composer, changed: Int) = c.record("LocalOwnersProvider", entry, holder, content, changed)
+    fun d(entry: Any?, holder: SaveableStateHolder, content: Any?, c: Composer, changed: Int) = c.record("LocalOwnersProvider", entry, holder, content, changed)
 
-    fun f(holder: h2.d_2, content: Any?, c: Composer, changed: Int) = c.record("SaveableStateProvider", holder, content, changed)
+    fun f(holder: SaveableStateHolder, content: Any?, c: Composer, changed: Int) = c.record("SaveableStateProvider", holder, content, changed)
 }

@@ -4,10 +4,11 @@ package pe
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.ui.text.TextStyle
 
 object NavGraphBuilderKt {
     /** Compose's text-style lerp: the stand-in style records both ends and the fraction. */
-    fun X(start: Any?, stop: Any?, fraction: Float) = l3.c0_2.a("lerp", start, stop, fraction)
+    fun X(start: Any?, stop: Any?, fraction: Float) = TextStyle.a("lerp", start, stop, fraction)
 
     /** painterResource: the drawable. */
     @JvmStatic fun Z(id: Int, c: ComposerImpl): android.graphics.drawable.Drawable = c.context!!.getDrawable(id)!!

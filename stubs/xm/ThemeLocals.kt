@@ -2,8 +2,9 @@
 package xm
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.text.TextStyle
 
-class d_2(@JvmField val a: Any?, @JvmField val l: l3.c0_2 = l3.c0_2.a(a))
+class d_2(@JvmField val a: Any?, @JvmField val l: TextStyle = TextStyle.a(a))
 
 class TextColor(@JvmField val a: Long)
 

@@ -85,8 +85,8 @@ import n1.LazyListScope
 import nm.NavArgumentType
 import org.json.JSONObject
 
-import q3.FontFamilyResolver
-import q3.TypefaceRequest
+import androidx.compose.ui.text.font.FontFamilyResolver
+import androidx.compose.ui.text.font.TypefaceRequest
 import rm.AsyncHelpers
 import rm.AsyncHolder
 import rm.AsyncValue

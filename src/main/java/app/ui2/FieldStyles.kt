@@ -7,6 +7,7 @@ import app.ui.compose.EdgePadding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.text.TextStyle
 
 /** The local that holds the content alpha (1 when nothing provides one). */
 object LocalContentAlpha {
@@ -19,7 +20,7 @@ object LocalContentColor {
 }
 
 /** Typography: [g] the large body style, [l] the small one. */
-class Typography(@JvmField val g: Any? = l3.c0_2.a("bodyLarge"), @JvmField val l: Any? = l3.c0_2.a("bodySmall"))
+class Typography(@JvmField val g: Any? = TextStyle.a("bodyLarge"), @JvmField val l: Any? = TextStyle.a("bodySmall"))
 
 /** The local that holds the typography. */
 object LocalTypography {

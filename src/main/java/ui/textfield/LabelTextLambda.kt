@@ -2,7 +2,7 @@ package ui.textfield
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import l3.c0_2
+import androidx.compose.ui.text.TextStyle
 import pe.NavGraphBuilderKt
 import app.ui2.Typography
 import app.ui2.LocalTypography
@@ -22,7 +22,7 @@ class LabelTextLambda(val horizontalPadding: Float, val textColor: Long, val con
             // When enabled is false, labelColor is never applied and the merged style is used as
             // it is.
             val style = when {
-                enabled -> c0_2.a(16777214, labelColor, 0L, 0L, 0L, null, merged, null, null, null, null, null)
+                enabled -> TextStyle.a(16777214, labelColor, 0L, 0L, 0L, null, merged, null, null, null, null, null)
                 else -> merged
             }
             TextFieldDecoration.e(textColor, style, null, content, composer, 384, 0)

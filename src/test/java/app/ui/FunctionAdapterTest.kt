@@ -71,8 +71,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.FutureTask
-import q3.FontFamilyResolver
-import q3.TypefaceRequest
+import androidx.compose.ui.text.font.FontFamilyResolver
+import androidx.compose.ui.text.font.TypefaceRequest
 import rm.AsyncHolder
 import rm.AsyncValue
 import rm.Fail

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Element
 import androidx.compose.ui.Modifier
 import app.ui2.TextFieldColors
+import androidx.compose.ui.text.TextStyle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import androidx.compose.runtime.ComposerImpl
@@ -15,7 +16,7 @@ class BorderedBoxLambdaTest {
         val composer = ComposerImpl()
         BorderedBoxLambda(0.5f, TextFieldColors(1L, 2L, 3L, 4L), false, content).invoke(Modifier, composer, 0)
         assertEquals(Element(Modifier, "alpha", listOf(0.5f)), composer.nodes[0]["modifier"])
-        assertEquals(listOf("Decoration", 4L, l3.c0_2.a("bodyLarge"), content), composer.calls.single())
+        assertEquals(listOf("Decoration", 4L, TextStyle.a("bodyLarge"), content), composer.calls.single())
         composer.applier = null
         assertEquals("Invalid applier", runCatching { BorderedBoxLambda(0.5f, TextFieldColors(1L, 2L, 3L, 4L), true, content).invoke(Modifier, composer, 0) }.exceptionOrNull()!!.message)
     }

@@ -15,7 +15,7 @@ import io.sentry.android.replay.capture.ReplaySegment
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import l3.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Kinds 2 and 3 use timeThreshold as a time bound. Kinds 0 and 1 only pass it on as a value.

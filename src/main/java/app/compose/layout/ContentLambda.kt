@@ -42,16 +42,17 @@ import jo.AddressElementViewModel
 import jo.AddressFormState
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ProvidableCompositionLocal
-import l3.SpanStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import m1.BoxKt
 import m1.ColumnKt
 import m1.ColumnScope
 import m1.Spacing
 import n1.SelectionConfig
 import n2.KeyboardController
-import q3.FontStyle
-import q3.FontSynthesis
-import q3.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 import rl.NavHostKt
 import s2.Painter
 import u1.MagnifierAnimation
@@ -59,6 +60,7 @@ import u1.MagnifierEffect
 import v1.Colors
 import v1.ColorsLocal
 import v9.Alignments
+import androidx.compose.ui.text.style.TextAlign
 import xm.ThemeLocals
 import z2.PointerInput
 
@@ -420,7 +422,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 composerImpl.end(false)
                 com.bumptech.glide.e_2.d(
                     topic, clickHandler,
-                    l3.c0_2.a(16744447, 0L, 0L, 0L, 0L, null, typography.a, null, null, null, w3.l_2(3), null),
+                    TextStyle.a(16744447, 0L, 0L, 0L, 0L, null, typography.a, null, null, null, TextAlign(3), null),
                     null, null, 0, 0, composerImpl, 8, 120
                 )
                 // A fixed 32f spacer follows each topic.

@@ -2,11 +2,12 @@ package app.nav.destinations
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.updateChangedFlags
 
 /** Two composable lambdas sharing one class; [kind] selects the body. */
 class ContentWrapperLambda(
-    @JvmField val saveableState: h2.d_2,
+    @JvmField val saveableState: SaveableStateHolder,
     @JvmField val content: Function2<Any?, Any?, Any?>,
     @JvmField val changed: Int,
     @JvmField val kind: Int,

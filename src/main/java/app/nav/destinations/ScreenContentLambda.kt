@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -26,7 +27,7 @@ import androidx.navigation.NavController
 import i2.SnapshotStateList
 import k1.LazyLayoutMeasurePolicy
 
-import l3.c0_2
+import androidx.compose.ui.text.TextStyle
 
 import app.payment.ui.CompositionLocals
 
@@ -37,6 +38,7 @@ import om.JobHolder
 import rm.Async
 import rm.Loading
 import v9.Alignments
+import androidx.compose.ui.text.style.TextAlign
 import xm.TextColor
 import xm.ThemeLocals
 import yl.WalletButtonClickHandler
@@ -82,7 +84,7 @@ class ScreenContentLambda(
 
                 ic.a_2.d(
                     entry,
-                    stateHolder as h2.d_2,
+                    stateHolder as SaveableStateHolder,
                     composableLambda(composer, -497631156, LazyLayoutMeasurePolicy(8, content as DialogDestination, entry)),
                     composer,
                     456
@@ -150,14 +152,14 @@ class ScreenContentLambda(
                         composerImpl.startReplaceableGroup(1649734758)
                         val typography = composerImpl.consume(ThemeLocals.d) as xm.d_2
                         composerImpl.end(false)
-                        val bodyStyle: c0_2 = typography.l
+                        val bodyStyle: TextStyle = typography.l
                         composerImpl.startReplaceableGroup(-2124194779)
                         val colors = composerImpl.consume(ThemeLocals.e) as TextColor
                         composerImpl.end(false)
                         com.bumptech.glide.e_2.d(
                             text,
                             onTextClick,
-                            c0_2.a(16744446, colors.a, 0L, 0L, 0L, null, bodyStyle, null, null, null, w3.l_2(3), null),
+                            TextStyle.a(16744446, colors.a, 0L, 0L, 0L, null, bodyStyle, null, null, null, TextAlign(3), null),
                             fillWidth,
                             null,
                             0,

@@ -18,7 +18,7 @@ import io.sentry.android.replay.ReplayFrame
 import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import l3.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

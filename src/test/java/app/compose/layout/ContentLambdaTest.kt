@@ -21,7 +21,7 @@ import io.LinkValue
 import io.PaymentMethodValue
 import jo.AddressElementViewModel
 import jo.AddressFormState
-import l3.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import m1.ColumnKt
 import m1.ColumnScope
 import m1.Spacing
@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import q3.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import s2.Painter
 import v9.Alignments
 

@@ -1,11 +1,12 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ContentWrapperLambdaTest {
-    private val holder = object : h2.d_2 {}
+    private val holder = object : SaveableStateHolder {}
     private val content: (Any?, Any?) -> Any? = { _, _ -> Unit }
 
     @Test

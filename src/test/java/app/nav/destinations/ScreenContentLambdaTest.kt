@@ -1,6 +1,7 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -28,7 +29,7 @@ class ScreenContentLambdaTest {
         val destination = DialogDestination(navigator) { entry, _, _ -> drawn.add(entry) }
         val entry = NavBackStackEntry(destination)
         val dialogs = SnapshotStateList()
-        val holder = object : h2.d_2 {}
+        val holder = object : SaveableStateHolder {}
         ScreenContentLambda(entry, holder, dialogs, navigator, destination, 0).invoke(c, 0)
         assertEquals(listOf(entry), dialogs)
         val (name, owner, state, content) = c.calls[1]

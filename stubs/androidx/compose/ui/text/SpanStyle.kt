@@ -1,9 +1,9 @@
 // Stand-in for Compose's SpanStyle: its colour, font weight, style, synthesis and family.
-package l3
+package androidx.compose.ui.text
 
-import q3.FontStyle
-import q3.FontSynthesis
-import q3.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 
 data class SpanStyle(
     @JvmField val color: Long = 0,

@@ -1,5 +1,5 @@
 // Stand-in for Compose's typeface request and font family resolver.
-package q3
+package androidx.compose.ui.text.font
 
 import androidx.compose.runtime.State
 

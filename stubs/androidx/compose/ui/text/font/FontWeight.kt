@@ -1,5 +1,5 @@
 // Stand-in for Compose's font weight, style and synthesis.
-package q3
+package androidx.compose.ui.text.font
 
 data class FontWeight(@JvmField val a: Int) {
     companion object {
