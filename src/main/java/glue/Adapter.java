@@ -278,7 +278,7 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
     }
 
     public final void executePendingTransactions() {
-        ((androidx.fragment.app.f0_2) this.target).Y.U();
+        ((androidx.fragment.app.Fragment) this.target).getChildFragmentManager().executePendingTransactions();
     }
 
     public final void reportLocationDisabled() {

@@ -10,7 +10,7 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk
 import androidx.datastore.preferences.protobuf.*
 import androidx.fragment.app.FragmentArgumentError
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.Fragment
 import capture.*
 import chain.FutureChain
 import characteristics.QuirkSet
@@ -158,9 +158,9 @@ class AdapterTest {
 
     @Test
     fun fragmentRunsItsPendingTransactions() {
-        val fragment = f0_2()
+        val fragment = Fragment()
         var ran = false
-        fragment.Y.pending += Runnable { ran = true }
+        fragment.childFragmentManager.pending += Runnable { ran = true }
         Adapter(fragment).executePendingTransactions()
         assertTrue(ran)
     }

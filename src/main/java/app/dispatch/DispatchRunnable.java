@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import async.Async;
 
@@ -352,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                 case 26: {
                     LiveObservable observable = (LiveObservable) target;
                     FutureCompleter completer = (FutureCompleter) arg;
-                    ObservedResult result = (ObservedResult) ((r0_2) observable.liveData).d();
+                    ObservedResult result = (ObservedResult) ((MediatorLiveData) observable.liveData).d();
                     // An observable with no value yet fails the future instead of completing it
                     // with null.
                     if (result == null) {
@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                 case 27: {
                     LiveObservable observable = (LiveObservable) target;
                     LiveObserver observer = (LiveObserver) arg;
-                    ((r0_2) observable.liveData).j(observer);
+                    ((MediatorLiveData) observable.liveData).j(observer);
                     return;
                 }
                 case 28: {

@@ -12,6 +12,13 @@ import android.view.ViewGroup;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionCompat21;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffect;
+import androidx.fragment.app.SpecialEffectsOperation;
+import androidx.fragment.app.TransitionEffect;
+import androidx.lifecycle.MediatorLiveData;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.mapbox.common.LifecycleMonitorAndroid;
 import com.mapbox.common.LifecycleMonitoringState;
@@ -215,9 +222,9 @@ public final class DispatchRunnable implements Runnable {
                 // The previous source is detached before the new one is attached. A null previous
                 // source means there is nothing to detach.
                 if (previousSource != null) {
-                    ((androidx.lifecycle.r0_2) holder.first).j(previousSource);
+                    ((MediatorLiveData) holder.first).j(previousSource);
                 }
-                ((androidx.lifecycle.r0_2) holder.first).f(newSource);
+                ((MediatorLiveData) holder.first).f(newSource);
                 break;
             }
 
@@ -531,20 +538,20 @@ public final class DispatchRunnable implements Runnable {
                 // transition is ended.
                 SharedHelpers.checkNotNull((ViewGroup) target, "$container");
 
-                SharedHelpers.checkNotNull((androidx.fragment.app.f_2) extra, "this$0");
+                SharedHelpers.checkNotNull((SpecialEffect) extra, "this$0");
 
                 ((ViewGroup) target).endViewTransition((View) payload);
 
-                androidx.fragment.app.f_2 effect = (androidx.fragment.app.f_2) extra;
-                ((androidx.fragment.app.q1_2) effect.c.a).c(effect);
+                SpecialEffect effect = (SpecialEffect) extra;
+                ((SpecialEffectsOperation) effect.c.a).c(effect);
 
                 break;
             }
 
             case 20: {
-                androidx.fragment.app.q1_2 firstOut = (androidx.fragment.app.q1_2) target;
-                androidx.fragment.app.q1_2 secondOut = (androidx.fragment.app.q1_2) payload;
-                androidx.fragment.app.n_2 fragmentTransitionImpl = (androidx.fragment.app.n_2) extra;
+                SpecialEffectsOperation firstOut = (SpecialEffectsOperation) target;
+                SpecialEffectsOperation secondOut = (SpecialEffectsOperation) payload;
+                TransitionEffect fragmentTransitionImpl = (TransitionEffect) extra;
 
                 SharedHelpers.checkNotNull(fragmentTransitionImpl, "this$0");
 
@@ -554,7 +561,7 @@ public final class DispatchRunnable implements Runnable {
 
                 ViewMap inSharedElementFirstOutViews = fragmentTransitionImpl.n;
 
-                androidx.fragment.app.h1_2 sharedMarkerStateMachine = androidx.fragment.app.c1_2.a;
+                FragmentTransitionCompat21 sharedMarkerStateMachine = FragmentTransition.a;
                 SharedHelpers.checkNotNull(inFragment, "inFragment");
                 SharedHelpers.checkNotNull(outFragment, "outFragment");
                 SharedHelpers.checkNotNull(inSharedElementFirstOutViews, "sharedElements");
@@ -563,11 +570,11 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 21: {
-                SharedHelpers.checkNotNull((androidx.fragment.app.j1_2) target, "$impl");
+                SharedHelpers.checkNotNull((FragmentTransitionImpl) target, "$impl");
 
                 SharedHelpers.checkNotNull((Rect) extra, "$lastInEpicenterRect");
 
-                androidx.fragment.app.j1_2.g((Rect) extra, (View) payload);
+                FragmentTransitionImpl.g((Rect) extra, (View) payload);
 
                 break;
             }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.*
 import android.widget.FrameLayout
 import androidx.fragment.app.*
+import androidx.lifecycle.MediatorLiveData
 import audio.*
 import cameracore.*
 import cameraimpl.*
@@ -97,7 +98,7 @@ class DispatchRunnableTest {
 
     @Test
     fun newSourceReplacesThePreviousOne() {
-        val live = androidx.lifecycle.r0_2()
+        val live = MediatorLiveData()
         val previous = ObservedData()
         run(5, holders.ObjectHolder(live, null), null, previous)
         val next = ObservedData()
@@ -254,8 +255,8 @@ class DispatchRunnableTest {
     fun endedTransitionCompletesItsEffect() {
         val container = FrameLayout(getApplication())
         val view = View(getApplication()).also { container.addView(it) }
-        val operation = q1_2(null)
-        val effect = f_2(operation)
+        val operation = SpecialEffectsOperation(null)
+        val effect = SpecialEffect(operation)
         assertThrows(NullPointerException::class.java) { run(19, null, view, effect) }
         run(19, container, view, effect)
         assertTrue(operation.effects.isEmpty())
@@ -263,8 +264,8 @@ class DispatchRunnableTest {
 
     @Test
     fun sharedElementTransitionNeedsBothFragments() {
-        run(20, q1_2(Fragment()), q1_2(Fragment()), n_2())
-        val e = assertThrows(NullPointerException::class.java) { run(20, q1_2(Fragment()), q1_2(null), n_2()) }
+        run(20, SpecialEffectsOperation(Fragment()), SpecialEffectsOperation(Fragment()), TransitionEffect())
+        val e = assertThrows(NullPointerException::class.java) { run(20, SpecialEffectsOperation(Fragment()), SpecialEffectsOperation(null), TransitionEffect()) }
         assertTrue(e.message!!.startsWith("outFragment"))
     }
 
@@ -272,7 +273,7 @@ class DispatchRunnableTest {
     fun epicenterTakesTheViewsBounds() {
         val view = View(getApplication()).apply { layout(0, 0, 10, 20) }
         val rect = Rect()
-        run(21, j1_2(), view, rect)
+        run(21, FragmentTransitionImpl(), view, rect)
         assertEquals(Rect(0, 0, 10, 20), rect)
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import androidx.fragment.app.TransitionEffect
 import com.mapbox.geojson.Point
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.ScreenCoordinate
@@ -246,7 +247,7 @@ class CallbackAction(
                 registry.a.remove(listener)
             }
             4 -> {
-                val transactionOp = (arg as androidx.fragment.app.n_2).f
+                val transactionOp = (arg as TransitionEffect).f
                 transactionOp.c(arg2 as ViewGroup, arg3)
             }
             6 -> {

@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
+import androidx.fragment.app.TransitionEffect
 import com.mapbox.maps.ScreenCoordinate
 import cv.UiValue
 import e.ActivityResultLauncher
@@ -102,7 +103,7 @@ class CallbackActionTest {
             override fun endViewTransition(view: View) { ended = view }
         }
         val child = View(context)
-        CallbackAction(androidx.fragment.app.n_2(androidx.fragment.app.n_2.Op()), container, child, 4).invoke()
+        CallbackAction(TransitionEffect(TransitionEffect.Op()), container, child, 4).invoke()
         assertEquals(child, ended)
     }
 

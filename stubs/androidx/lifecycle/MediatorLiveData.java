@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's mediator live data (obfuscated): f adds a source, j removes one, d reads the value.
+// Stand-in for AndroidX's mediator live data: f adds a source, j removes one, d reads the value.
 package androidx.lifecycle;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class r0_2 {
+public class MediatorLiveData {
     public final Set<Object> sources = new LinkedHashSet<>();
     public Object value;
 

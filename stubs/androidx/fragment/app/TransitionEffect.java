@@ -1,19 +1,19 @@
-// Stand-in for AndroidX's fragment transition effect (obfuscated): n holds the shared-element views, f ends a view's transition in its container.
+// Stand-in for AndroidX's fragment transition effect: n holds the shared-element views, f ends a view's transition in its container.
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 import collections.ViewMap;
 
-public class n_2 {
+public class TransitionEffect {
     public final ViewMap n = new ViewMap();
     public final Op f;
 
-    public n_2() {
+    public TransitionEffect() {
         this(new Op());
     }
 
-    public n_2(Op f) {
+    public TransitionEffect(Op f) {
         this.f = f;
     }
 

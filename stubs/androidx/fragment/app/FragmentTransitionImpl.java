@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's fragment transition implementation (obfuscated): g puts a view's bounds on screen into a rect.
+// Stand-in for AndroidX's fragment transition implementation: g puts a view's bounds on screen into a rect.
 package androidx.fragment.app;
 
 import android.graphics.Rect;
 import android.view.View;
 
-public class j1_2 {
+public class FragmentTransitionImpl {
     public static void g(Rect rect, View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
