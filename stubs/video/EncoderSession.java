@@ -7,7 +7,7 @@ import completer.CompleterFuture;
 import executors.SerialExecutor;
 
 public class EncoderSession {
-    public final com.mapbox.maps.h_2 encoderFactory;
+    public final EncoderFactory encoderFactory;
     public final SerialExecutor serialExecutor;
     public final Executor executor;
     public int state = 1;
@@ -15,7 +15,7 @@ public class EncoderSession {
     public CompleterFuture readyFuture;
     public CompleterFuture releaseFuture;
 
-    public EncoderSession(com.mapbox.maps.h_2 encoderFactory, SerialExecutor serialExecutor, Executor executor) {
+    public EncoderSession(EncoderFactory encoderFactory, SerialExecutor serialExecutor, Executor executor) {
         this.encoderFactory = encoderFactory;
         this.serialExecutor = serialExecutor;
         this.executor = executor;

@@ -14,7 +14,7 @@ public class Recorder {
     public EncoderSession encoderSession;
     public final SerialExecutor serialExecutor = new SerialExecutor();
     public Executor executor = Runnable::run;
-    public com.mapbox.maps.h_2 encoderFactory;
+    public EncoderFactory encoderFactory;
     public Object mediaSpec;
     public TimeProvider timeProvider;
     public boolean recordingInProgress;

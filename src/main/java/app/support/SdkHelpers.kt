@@ -28,7 +28,7 @@ import errortypes.ErrorKind
 import errortypes.ErrorTypeFactory
 import flexible.FlexibleTypeProvider
 import host.HostViewModel
-import io.sentry.transport.e_2
+import io.sentry.transport.TransportGate
 import json.JsonUtils
 import logging.Config
 import lookup.BuiltInsLookup
@@ -70,7 +70,7 @@ import java.security.cert.X509Certificate
 import java.util.LinkedList
 import java.util.Locale
 
-class SdkHelpers : FlexibleTypeProvider, TypeFactory, e_2, PlatformBridge, HostViewModel, ResourceProvider, ClockSource, PaymentParser {
+class SdkHelpers : FlexibleTypeProvider, TypeFactory, TransportGate, PlatformBridge, HostViewModel, ResourceProvider, ClockSource, PaymentParser {
 
     fun getAppEventHash(context: Context?): String? {
         if (CrashHandler.isObjectCrashing(this)) {

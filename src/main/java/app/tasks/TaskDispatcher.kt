@@ -30,17 +30,20 @@ import functions.Callback
 import integrations.IntegrationRegistry
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.sentry.ILogger
+import io.sentry.OptionsHolder
 import io.sentry.SentryEnvelope
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.ShutdownHookIntegration
 import io.sentry.SpotlightIntegration
 import io.sentry.android.core.AppLifecycleIntegration
+import io.sentry.android.core.TransportState
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
-import io.sentry.j0_2
-import io.sentry.l_2
-import io.sentry.r0_2
-import io.sentry.u0_2
+import io.sentry.FlushableScopes
+import io.sentry.ObserverList
+import io.sentry.ClosableExecutor
+import io.sentry.ScopeObserver
+import io.sentry.transport.TransportGate
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.HashSet
@@ -411,21 +414,21 @@ class TaskDispatcher(
             }
 
             22 -> {
-                val target = target as l_2
-                val payload = payload as u0_2
+                val target = target as ObserverList
+                val payload = payload as ScopeObserver
                 target.f(payload)
                 return
             }
 
             23 -> {
-                val target = target as io.sentry.c0_2
-                val payload = payload as r0_2
+                val target = target as OptionsHolder
+                val payload = payload as ClosableExecutor
                 payload.a(target.a.shutdownTimeoutMillis)
                 return
             }
 
             24 -> {
-                val target = target as j0_2
+                val target = target as FlushableScopes
                 target.n(
                     (payload as SentryOptions).flushTimeoutMillis
                 )
@@ -453,7 +456,7 @@ class TaskDispatcher(
                     val httpConnection: HttpURLConnection = SpotlightIntegration.b(
                         if (options.spotlightConnectionUrl != null)
                             target.a.spotlightConnectionUrl
-                        else if (io.sentry.util.e_2.a)
+                        else if (io.sentry.util.Platform.isAndroid())
                             "http://10.0.2.2:8969/stream"
                         else
                             "http://localhost:8969/stream"
@@ -496,8 +499,8 @@ class TaskDispatcher(
             }
 
             27 -> {
-                val target = target as io.sentry.android.core.a_2
-                val payload = payload as io.sentry.transport.e_2
+                val target = target as TransportState
+                val payload = payload as TransportGate
 
                 target.x = payload.j()
                 target.y.set(false)
@@ -507,7 +510,7 @@ class TaskDispatcher(
 
             28 -> {
                 val target = target as AppLifecycleIntegration
-                target.b(payload as j0_2)
+                target.b(payload as FlushableScopes)
                 return
             }
 

@@ -2,6 +2,7 @@ package app.wallet;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -14,5 +15,5 @@ public abstract class PendingResultBase {
         this.looper = looper;
     }
 
-    public abstract com.google.android.gms.common.api.t_2 createFailedResult(Status status);
+    public abstract Result createFailedResult(Status status);
 }

@@ -1,10 +1,11 @@
 package app.wallet;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public abstract class StatusResultBase extends PendingResultBase {
     @Override
-    public final com.google.android.gms.common.api.t_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 

@@ -60,6 +60,7 @@ import crashevents.NonFatalEvent;
 import crashreports.SessionReporter;
 import effects.EffectNode;
 import emoji.FontLoader;
+import emoji.FontRequestEmojiCompatConfig;
 import emoji.FontRequestResult;
 import emoji.LoadCallbackAdapter;
 import encoder.Encoder;
@@ -94,6 +95,7 @@ import sdk.RequestError;
 import sdk.SdkException;
 import sdk.ServiceException;
 import setup.EncoderConfigurer;
+import video.EncoderFactory;
 import video.EncoderInfo;
 import video.EncoderSession;
 import video.Recorder;
@@ -327,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!configuredWithRequest || session.canReconfigure()) {
                         SerialExecutor mainThreadExecutor = session.serialExecutor;
                         Executor cameraThreadExecutor = session.executor;
-                        com.mapbox.maps.h_2 surfaceProcessor = session.encoderFactory;
+                        EncoderFactory surfaceProcessor = session.encoderFactory;
                         EncoderSession encoderSession = new EncoderSession(surfaceProcessor, mainThreadExecutor, cameraThreadExecutor);
                         EncoderInfo videoEncoderInfo = (EncoderInfo) Recorder.encoderInfoFor(session.mediaSpec);
                         TimeProvider timeProvider = session.timeProvider;
@@ -772,7 +774,7 @@ public final class DispatchRunnable implements Runnable {
      * it reports failure and shuts down the loader executor.
      */
     private void loadEmojiFont() {
-        final com.google.android.gms.common.i_2 emojiCompat = (com.google.android.gms.common.i_2) target;
+        final FontRequestEmojiCompatConfig emojiCompat = (FontRequestEmojiCompatConfig) target;
         final LoaderCallback loaderCallback = (LoaderCallback) payload;
         ThreadPoolExecutor loaderExecutor = (ThreadPoolExecutor) extra;
 

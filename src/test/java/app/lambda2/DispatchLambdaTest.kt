@@ -52,7 +52,7 @@ import cards.CardBrand
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.view.CountryTextInputLayout
 import io.sentry.SentryOptions
-import io.sentry.j0_2
+import io.sentry.FlushableScopes
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.android.replay.capture.ReplaySegment
 import io.sentry.android.replay.capture.p_2
@@ -230,7 +230,7 @@ class DispatchLambdaTest {
     }
 
     @Test fun uploadsBufferedSegmentsFirst() {
-        val scopes = j0_2()
+        val scopes = FlushableScopes()
         val old = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(1), null))
         val segment = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(2), null))
         val strategy = BaseCaptureStrategy(SentryOptions()).apply { bufferedSegments.add(old); this.scopes = scopes }
@@ -240,7 +240,7 @@ class DispatchLambdaTest {
     }
 
     @Test fun uploadsSegmentAndDeletesFile() {
-        val scopes = j0_2()
+        val scopes = FlushableScopes()
         val file = File.createTempFile("segment", ".mp4")
         val segment = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(2), file))
         DispatchLambda(23, p_2(scopes), file).invoke(segment)

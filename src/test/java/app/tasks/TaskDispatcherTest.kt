@@ -17,7 +17,9 @@ import integrations.IntegrationRegistry
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.sentry.*
 import io.sentry.android.core.AppLifecycleIntegration
+import io.sentry.android.core.TransportState
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
+import io.sentry.transport.TransportGate
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.util.LinkedList
@@ -212,15 +214,15 @@ class TaskDispatcherTest {
     @Test
     fun runsTheReporterSteps() {
         val options = SentryOptions().apply { flushTimeoutMillis = 7 }
-        val observers = l_2()
+        val observers = ObserverList()
         val pool = Executors.newSingleThreadExecutor()
-        val scopes = j0_2()
+        val scopes = FlushableScopes()
         val lifecycle = AppLifecycleIntegration()
-        val state = io.sentry.android.core.a_2()
-        TaskDispatcher(22, observers, u0_2()).run()
-        TaskDispatcher(23, c0_2(options), r0_2(pool)).run()
+        val state = TransportState()
+        TaskDispatcher(22, observers, ScopeObserver()).run()
+        TaskDispatcher(23, OptionsHolder(options), ClosableExecutor(pool)).run()
         TaskDispatcher(24, scopes, options).run()
-        TaskDispatcher(27, state, object : io.sentry.transport.e_2 { override fun a() {}; override fun j() = "limiter" }).run()
+        TaskDispatcher(27, state, object : TransportGate { override fun a() {}; override fun j() = "limiter" }).run()
         TaskDispatcher(28, lifecycle, scopes).run()
         assertEquals(1, observers.observers.size)
         assertTrue(pool.isShutdown)

@@ -13,7 +13,7 @@ import audio.*
 import cameracore.*
 import cameraimpl.*
 import cameraimpl.CaptureListener
-import com.google.android.gms.common.i_2
+import emoji.FontRequestEmojiCompatConfig
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.mapbox.common.*
 import com.mapbox.maps.StylePackLoadProgress
@@ -244,9 +244,9 @@ class DispatchRunnableTest {
         val pool = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue())
         var failure: Throwable? = null
         val callback = callbacks.LoaderCallback { failure = it }
-        run(18, i_2("emoji"), callback, pool)
+        run(18, FontRequestEmojiCompatConfig("emoji"), callback, pool)
         assertTrue(loader.executor === pool && loader.pending.callback === callback)
-        run(18, i_2("none"), callback, pool)
+        run(18, FontRequestEmojiCompatConfig("none"), callback, pool)
         assertEquals("EmojiCompat font provider not available on this device.", failure!!.message)
         assertTrue(pool.isShutdown)
     }

@@ -1,12 +1,12 @@
 // Stand-in for the error reporter's app-lifecycle integration; with no process lifecycle, it keeps the scopes it watches for.
 package io.sentry.android.core
 
-import io.sentry.j0_2
+import io.sentry.FlushableScopes
 
 class AppLifecycleIntegration {
-    var scopes: j0_2? = null
+    var scopes: FlushableScopes? = null
 
-    fun b(scopes: j0_2) {
+    fun b(scopes: FlushableScopes) {
         this.scopes = scopes
     }
 }

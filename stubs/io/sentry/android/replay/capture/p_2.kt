@@ -1,4 +1,6 @@
 // Stand-in for Sentry's session replay strategy: the scopes [t] it captures through.
 package io.sentry.android.replay.capture
 
-class p_2(@JvmField val t: io.sentry.j0_2?)
+import io.sentry.FlushableScopes
+
+class p_2(@JvmField val t: FlushableScopes?)

@@ -1,7 +1,7 @@
 // Stand-in for Play Services' Status: a status code and message, success when the code is 0 or below.
 package com.google.android.gms.common.api;
 
-public final class Status implements t_2 {
+public final class Status implements Result {
     public final int statusCode;
     public final String statusMessage;
 

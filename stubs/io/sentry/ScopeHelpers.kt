@@ -1,11 +1,11 @@
-// Stand-in for the error reporter's obfuscated scopes, executor, options holder and observers.
+// Stand-in for the error reporter's scopes, executor, options holder and observers.
 package io.sentry
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
 /** Scopes: [n] flushes within a timeout; [captureReplay] keeps each replay it is handed (no server). */
-open class j0_2 {
+open class FlushableScopes {
     val flushTimeouts = ArrayList<Long>()
     val replays = ArrayList<Any?>()
 
@@ -19,7 +19,7 @@ open class j0_2 {
 }
 
 /** An executor that [a] closes, waiting at most the given time. */
-class r0_2(private val executor: ExecutorService) {
+class ClosableExecutor(private val executor: ExecutorService) {
     fun a(timeoutMillis: Long) {
         executor.shutdown()
         if (!executor.awaitTermination(timeoutMillis, TimeUnit.MILLISECONDS)) executor.shutdownNow()
@@ -27,16 +27,16 @@ class r0_2(private val executor: ExecutorService) {
 }
 
 /** A holder of the options. */
-class c0_2(@JvmField val a: SentryOptions)
+class OptionsHolder(@JvmField val a: SentryOptions)
 
 /** An observer. */
-class u0_2
+class ScopeObserver
 
 /** Keeps the observers [f] adds. */
-class l_2 {
-    val observers = ArrayList<u0_2>()
+class ObserverList {
+    val observers = ArrayList<ScopeObserver>()
 
-    fun f(observer: u0_2) {
+    fun f(observer: ScopeObserver) {
         observers.add(observer)
     }
 }

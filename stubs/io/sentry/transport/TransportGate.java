@@ -1,7 +1,7 @@
 // Stand-in for the crash-report SDK's transport gate interface.
 package io.sentry.transport;
 
-public interface e_2 {
+public interface TransportGate {
     void a();
 
     /** The transport's rate limiter; none by default. */

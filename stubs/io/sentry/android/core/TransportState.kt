@@ -1,9 +1,9 @@
-// Stand-in for the error reporter's obfuscated Android integration state: the transport's limiter and a busy flag.
+// Stand-in for the error reporter's Android integration state: the transport's limiter and a busy flag.
 package io.sentry.android.core
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class a_2 {
+class TransportState {
     @JvmField
     var x: Any? = null
 

@@ -1,0 +1,5 @@
+// Stand-in for the video encoder factory.
+package video;
+
+public class EncoderFactory {
+}
