@@ -1,4 +1,4 @@
-// Stand-in for the coroutines library's flow operators (flowOf, map, collect, emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
+// Stand-in for the coroutines library's flow operators (flowOf, map, the null array factory of a combine, collect, emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
 package cv
 
 import kotlin.coroutines.Continuation
@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.flow
 
 @Suppress("UNCHECKED_CAST")
 object Flows {
+    /** The array factory of a fixed-size combine: no array of its own. */
+    @JvmField val nullArrayFactory: () -> Array<Any?>? = { null }
+
     /** A flow written as a suspend body. */
     abstract class Body<T> : CompiledFlow<T> {
         abstract suspend fun collect(collector: CompiledFlowCollector<T>)

@@ -110,8 +110,14 @@ import app.typesystem.TypeSystem
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.view.CountryTextInputLayout
+import io.sentry.android.replay.ScreenshotRecorder
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.android.replay.capture.ReplaySegment
+import io.sentry.android.replay.capture.SegmentResult
+import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.android.replay.viewhierarchy.ImageViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.TextViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -323,7 +329,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       }
 
       20 -> {
-        val node = p1 as io.sentry.android.replay.viewhierarchy.d_2
+        val node = p1 as ViewHierarchyNode
         // Drawing happens only when node.d is true and node.a and node.b are both positive; a node
         // failing this check still returns true, and only a null e returns false.
         if (node.d && node.a > 0 && node.b > 0) {
@@ -334,9 +340,9 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
           // For b_2 nodes, the fill color is sampled. The bounds are mapped through X, that region
           // of y is drawn shrunk into a 1x1 rect on z, and pixel (0, 0) of x becomes the color.
           val k: Pair<List<Rect>, Int> =
-            if (node is io.sentry.android.replay.viewhierarchy.b_2) {
+            if (node is ImageViewHierarchyNode) {
               val list = listOf(bounds)
-              val recorder = context as io.sentry.android.replay.t_2
+              val recorder = context as ScreenshotRecorder
               val bitmap = recorder.y
               // Rect(bounds) copies the bounds, so the mapping below leaves bounds itself unmapped
               // for the list returned with the color.
@@ -363,7 +369,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
                   0,
                 ),
               )
-            } else if (node is io.sentry.android.replay.viewhierarchy.c_2) {
+            } else if (node is TextViewHierarchyNode) {
               val layout = node.g
               // The color comes from g.f() when g exists and that call is non-null, then from
               // node.h, then from the fixed default.
@@ -424,7 +430,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
 
           // The paint color is set once before the loop, so every rect of this node shares one
           // color; corners use a fixed 10-pixel radius.
-          val recorder = context as io.sentry.android.replay.t_2
+          val recorder = context as ScreenshotRecorder
           (recorder.w.value as Paint).setColor(color)
 
           val canvas = extra as Canvas
@@ -441,22 +447,22 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
       }
 
       21 -> {
-        onSegment(p1 as io.sentry.android.replay.capture.l_2)
+        onSegment(p1 as SegmentResult)
         return returnType
       }
 
       22 -> {
-        val event = p1 as io.sentry.rrweb.b_2
-        // Events with b at or after the Date's millisecond time are appended to extra. An equal
+        val event = p1 as io.sentry.rrweb.RRWebEvent
+        // Events with a timestamp at or after the Date's millisecond time are appended to extra. An equal
         // timestamp is kept and earlier ones are dropped.
-        if (event.b >= (context as Date).time) {
-          (extra as MutableList<io.sentry.rrweb.b_2>).add(event)
+        if (event.timestamp >= (context as Date).time) {
+          (extra as MutableList<io.sentry.rrweb.RRWebEvent>).add(event)
         }
         return returnType
       }
 
       23 -> {
-        onSegment(p1 as io.sentry.android.replay.capture.l_2)
+        onSegment(p1 as SegmentResult)
         return returnType
       }
 
@@ -840,7 +846,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
     }
   }
 
-  fun onSegment(segment: io.sentry.android.replay.capture.l_2) {
+  fun onSegment(segment: SegmentResult) {
     when (caseId) {
       21 -> {
         val strategy = context as BaseCaptureStrategy
@@ -867,7 +873,7 @@ class DispatchLambda(val caseId: Int, val context: Any?, val extra: Any?) :
 
       else -> {
         if (segment is ReplaySegment) {
-          ReplaySegment.capture(segment, (context as io.sentry.android.replay.capture.p_2).t)
+          ReplaySegment.capture(segment, (context as SessionCaptureStrategy).t)
         }
         // The file is disposed whether or not the segment was a ReplaySegment and was sent.
         Utils.disposeFile(extra as File)

@@ -56,7 +56,7 @@ class TransformingFlow(
                 // Every kind above 4, and any negative kind, lands here, so source must then be an
                 // array of flows.
                 val flows = source as Array<CompiledFlow<Any?>>
-                val combined = kotlin.jvm.internal.c0_2.w0(continuation, io.sentry.android.replay.l_2.p0, cv.v0_2(null, transform as Function4<Any?, Any?, Any?, Any?, Any?>?, 0), collector, flows)
+                val combined = kotlin.jvm.internal.c0_2.w0(continuation, cv.Flows.nullArrayFactory, cv.v0_2(null, transform as Function4<Any?, Any?, Any?, Any?, Any?>?, 0), collector, flows)
                 return if (combined === COROUTINE_SUSPENDED) combined else done
             }
         }

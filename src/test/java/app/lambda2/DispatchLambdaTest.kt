@@ -55,8 +55,8 @@ import io.sentry.SentryOptions
 import io.sentry.FlushableScopes
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.android.replay.capture.ReplaySegment
-import io.sentry.android.replay.capture.p_2
-import io.sentry.android.replay.t_2
+import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.android.replay.ScreenshotRecorder
 import io.sentry.android.replay.viewhierarchy.*
 import java.io.*
 import java.util.Date
@@ -221,11 +221,11 @@ class DispatchLambdaTest {
         val canvas = object : Canvas() {
             override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) { drawn.add(RectF(rect) to paint.color) }
         }
-        val lambda = DispatchLambda(20, t_2(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888), 1f), canvas)
-        assertFalse(lambda.invoke(c_2(40, 40, true, null, null, Color.BLUE, 0, 0)) as Boolean)
-        assertTrue(lambda.invoke(c_2(40, 40, false, Rect(0, 0, 9, 9), null, Color.BLUE, 0, 0)) as Boolean)
-        lambda.invoke(c_2(40, 40, true, Rect(10, 10, 50, 50), null, Color.BLUE, 0, 0))
-        lambda.invoke(d_2(30, 30, true, Rect(60, 60, 90, 90)))
+        val lambda = DispatchLambda(20, ScreenshotRecorder(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888), 1f), canvas)
+        assertFalse(lambda.invoke(TextViewHierarchyNode(40, 40, true, null, null, Color.BLUE, 0, 0)) as Boolean)
+        assertTrue(lambda.invoke(TextViewHierarchyNode(40, 40, false, Rect(0, 0, 9, 9), null, Color.BLUE, 0, 0)) as Boolean)
+        lambda.invoke(TextViewHierarchyNode(40, 40, true, Rect(10, 10, 50, 50), null, Color.BLUE, 0, 0))
+        lambda.invoke(ViewHierarchyNode(30, 30, true, Rect(60, 60, 90, 90)))
         assertEquals(listOf(RectF(10f, 10f, 50f, 50f) to Color.BLUE, RectF(60f, 60f, 90f, 90f) to Color.BLACK), drawn)
     }
 
@@ -243,15 +243,15 @@ class DispatchLambdaTest {
         val scopes = FlushableScopes()
         val file = File.createTempFile("segment", ".mp4")
         val segment = ReplaySegment(ReplaySegment.SentryReplayEvent(Date(2), file))
-        DispatchLambda(23, p_2(scopes), file).invoke(segment)
+        DispatchLambda(23, SessionCaptureStrategy(scopes), file).invoke(segment)
         assertEquals(listOf(segment.replay), scopes.replays)
         assertFalse(file.exists())
     }
 
     @Test fun keepsEventsFromStartTime() {
-        val kept = ArrayList<io.sentry.rrweb.b_2>()
+        val kept = ArrayList<io.sentry.rrweb.RRWebEvent>()
         val lambda = DispatchLambda(22, Date(1000), kept)
-        val events = listOf(io.sentry.rrweb.b_2(999), io.sentry.rrweb.b_2(1000))
+        val events = listOf(999L, 1000L).map { time -> io.sentry.rrweb.RRWebMetaEvent().apply { timestamp = time } }
         events.forEach { lambda.invoke(it) }
         assertEquals(events.drop(1), kept)
     }

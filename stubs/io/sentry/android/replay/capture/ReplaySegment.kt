@@ -3,7 +3,7 @@ package io.sentry.android.replay.capture
 
 import io.sentry.FlushableScopes
 
-class ReplaySegment(@JvmField val replay: SentryReplayEvent) : l_2() {
+class ReplaySegment(@JvmField val replay: SentryReplayEvent) : SegmentResult() {
     class SentryReplayEvent(@JvmField val timestamp: java.util.Date, @JvmField val videoFile: java.io.File?)
 
     companion object {

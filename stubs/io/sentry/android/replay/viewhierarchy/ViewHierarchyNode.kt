@@ -5,14 +5,14 @@ import android.graphics.Rect
 import android.text.Layout
 
 /** A view node: [a]×[b] pixels, shown when [d], [e] the part of it on screen. */
-open class d_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Boolean, @JvmField val e: Rect?)
+open class ViewHierarchyNode(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Boolean, @JvmField val e: Rect?)
 
 /** An image view node. */
-class b_2(a: Int, b: Int, d: Boolean, e: Rect?) : d_2(a, b, d, e)
+class ImageViewHierarchyNode(a: Int, b: Int, d: Boolean, e: Rect?) : ViewHierarchyNode(a, b, d, e)
 
 /** A text view node: its laid-out text [g], its text colour [h], its left and top padding [i] and [j]. */
-class c_2(a: Int, b: Int, d: Boolean, e: Rect?, @JvmField val g: TextLayout?, @JvmField val h: Int?, @JvmField val i: Int, @JvmField val j: Int) :
-    d_2(a, b, d, e)
+class TextViewHierarchyNode(a: Int, b: Int, d: Boolean, e: Rect?, @JvmField val g: TextLayout?, @JvmField val h: Int?, @JvmField val i: Int, @JvmField val j: Int) :
+    ViewHierarchyNode(a, b, d, e)
 
 /** The lines of a text view's [layout]; [color] is the colour of its text spans, if one is set. */
 class TextLayout(private val layout: Layout, private val color: Int?) {

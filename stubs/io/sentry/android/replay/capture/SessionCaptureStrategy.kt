@@ -3,4 +3,4 @@ package io.sentry.android.replay.capture
 
 import io.sentry.FlushableScopes
 
-class p_2(@JvmField val t: FlushableScopes?)
+class SessionCaptureStrategy(@JvmField val t: FlushableScopes?)

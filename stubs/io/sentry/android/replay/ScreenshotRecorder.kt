@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 
-class t_2(@JvmField val y: Bitmap, scale: Float) {
+class ScreenshotRecorder(@JvmField val y: Bitmap, scale: Float) {
     @JvmField val x = lazy { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
     @JvmField val z = lazy { Canvas(x.value) }
     @JvmField val X = lazy { Matrix().apply { setScale(scale, scale) } }
