@@ -14,11 +14,11 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
-import androidx.datastore.preferences.protobuf.b0_2;
-import androidx.datastore.preferences.protobuf.b_2;
-import androidx.datastore.preferences.protobuf.c1_2;
-import androidx.datastore.preferences.protobuf.i_2;
-import androidx.datastore.preferences.protobuf.o_2;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.Schema;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import androidx.fragment.app.FragmentArgumentError;
 import async.AsyncTransform;
@@ -124,16 +124,16 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
         this.target = engine;
     }
 
-    public final void writeMessage(int fieldNumber, c1_2 schema, Object value) {
-        ((o_2) this.target).o0(fieldNumber, (b_2) value, schema);
+    public final void writeMessage(int fieldNumber, Schema schema, Object value) {
+        ((CodedOutputStream) this.target).writeMessage(fieldNumber, (AbstractMessageLite) value, schema);
     }
 
     public final void writeFixed32(int fieldNumber, int value) {
-        ((o_2) this.target).i0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) {
-        ((o_2) this.target).k0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     /**
@@ -141,25 +141,25 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
      * gives 2, -2 gives 3.
      */
     public final void writeSInt32(int fieldNumber, int value) {
-        ((o_2) this.target).t0(fieldNumber, (value << 1) ^ (value >> 31));
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, (value << 1) ^ (value >> 31));
     }
 
     /**
      * Same zigzag over 64 bits; the shift by 63 spreads the sign bit.
      */
     public final void writeSInt64(int fieldNumber, long value) {
-        ((o_2) this.target).v0(fieldNumber, (value << 1) ^ (value >> 63));
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, (value << 1) ^ (value >> 63));
     }
 
     /**
      * Passes the value as is, so negatives are not zigzagged.
      */
     public final void writeInt32(int fieldNumber, int value) {
-        ((o_2) this.target).m0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) {
-        ((o_2) this.target).v0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     @Override
@@ -391,11 +391,11 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
     }
 
     public final void writeBool(int fieldNumber, boolean value) {
-        ((o_2) this.target).e0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeBool(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, i_2 value) {
-        ((o_2) this.target).g0(fieldNumber, value);
+    public final void writeBytes(int fieldNumber, ByteString value) {
+        ((CodedOutputStream) this.target).writeBytes(fieldNumber, value);
     }
 
     /**
@@ -403,49 +403,49 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
      * as they are.
      */
     public final void writeDouble(double value, int fieldNumber) {
-        o_2 output = (o_2) this.target;
-        output.k0(fieldNumber, Double.doubleToRawLongBits(value));
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeEnum(int fieldNumber, int value) {
-        ((o_2) this.target).m0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) {
-        ((o_2) this.target).v0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * Same call as writeFixed32; signed and unsigned share the bits.
      */
     public final void writeSFixed32(int fieldNumber, int value) {
-        ((o_2) this.target).i0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeSFixed64(int fieldNumber, long value) {
-        ((o_2) this.target).k0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     /**
      * Value comes before fieldNumber, as in writeDouble.
      */
     public final void writeFloat(float value, int fieldNumber) {
-        o_2 output = (o_2) this.target;
-        output.i0(fieldNumber, Float.floatToRawIntBits(value));
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, c1_2 schema, Object value) {
-        o_2 output = (o_2) this.target;
-        b_2 message = (b_2) value;
+    public final void writeGroup(int fieldNumber, Schema schema, Object value) {
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        AbstractMessageLite message = (AbstractMessageLite) value;
         // The calls with 3 and 4 bracket the group body and must stay paired in this order.
-        output.s0(fieldNumber, 3);
+        output.writeTag(fieldNumber, 3);
         // output.f is the adapter the constructor stored, so nested fields are written through it.
-        schema.h(message, output.f);
-        output.s0(fieldNumber, 4);
+        schema.writeTo(message, output.f);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeUInt32(int fieldNumber, int value) {
-        ((o_2) this.target).t0(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, value);
     }
 
 
@@ -457,8 +457,8 @@ public class Adapter implements MenuCallback, g4_2, f1_2, AsyncTransform, Future
         this.target = cl;
     }
 
-    public Adapter(o_2 output) {
-        Charset charset = b0_2.a;
+    public Adapter(CodedOutputStream output) {
+        Charset charset = Internal.UTF_8;
         if (output == null) {
             throw new NullPointerException("output");
         } else {

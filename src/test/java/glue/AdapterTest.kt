@@ -34,7 +34,7 @@ import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AdapterTest {
-    private val output = o_2()
+    private val output = CodedOutputStream()
     private val writer = Adapter(output)
     private fun bytes() = output.out.toByteArray().joinToString(" ") { "%02x".format(it) }
 
@@ -53,15 +53,15 @@ class AdapterTest {
     fun floatsBytesAndNullOutput() {
         writer.writeFloat(1f, 1)
         writer.writeDouble(-2.0, 2)
-        writer.writeBytes(3, i_2(byteArrayOf(7)))
+        writer.writeBytes(3, ByteString(byteArrayOf(7)))
         assertEquals("0d 00 00 80 3f 11 00 00 00 00 00 00 00 c0 1a 01 07", bytes())
-        assertThrows(NullPointerException::class.java) { Adapter(null as o_2?) }
+        assertThrows(NullPointerException::class.java) { Adapter(null as CodedOutputStream?) }
     }
 
     @Test
     fun messageIsLengthDelimitedAndGroupIsBracketed() {
-        val schema = c1_2 { _, w -> (w as Adapter).writeInt32(1, 5) }
-        val message = object : b_2() {}
+        val schema = Schema { _, w -> (w as Adapter).writeInt32(1, 5) }
+        val message = object : AbstractMessageLite() {}
         writer.writeMessage(2, schema, message)
         writer.writeGroup(3, schema, message)
         assertEquals("12 02 08 05 1b 08 05 1c", bytes())
