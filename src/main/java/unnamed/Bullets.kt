@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.InternalSerializationApi
@@ -28,6 +29,6 @@ data class Bullets(
     companion object Statics {
         @JvmField val Companion = BulletsCompanion()
         @JvmField val CREATOR = creator<Bullets>(1)
-        @JvmField val childSerializers = arrayOf(null, ListSerializer(GenericBulletPointSerializer.INSTANCE).asB_2())
+        @JvmField val childSerializers = arrayOf<KSerializer<*>?>(null, ListSerializer(GenericBulletPointSerializer.INSTANCE))
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared BulletsSerializer instance that is created at class load.
  */
 public final class BulletsCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return BulletsSerializer.INSTANCE;
     }
 }

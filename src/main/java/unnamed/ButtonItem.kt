@@ -2,10 +2,10 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import lm.b4_2
+import lm.Image
 
 /** One button: its id, label and optional icon; ParcelCreator(8) rebuilds it. */
-data class ButtonItem(@JvmField val icon: b4_2?, @JvmField val id: String?, @JvmField val label: String?) : Parcelable {
+data class ButtonItem(@JvmField val icon: Image?, @JvmField val id: String?, @JvmField val label: String?) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

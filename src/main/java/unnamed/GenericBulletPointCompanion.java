@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared GenericBulletPointSerializer instance that is created at class load.
  */
 public final class GenericBulletPointCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return GenericBulletPointSerializer.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.serializer
-import lm.b4_2
+import lm.Image
 
 /** The info screen's header; HeaderSerializer reads and writes it, ParcelCreator(9) rebuilds it. */
 data class Header(
     @JvmField val title: String?,
     @JvmField val subtitle: String?,
-    @JvmField val icon: b4_2?,
+    @JvmField val icon: Image?,
     @JvmField val alignment: Alignment?,
 ) : Parcelable {
     /** The serializer's form: [seen] marks the fields found; every field may be absent. */
-    constructor(seen: Int, title: String?, subtitle: String?, icon: b4_2?, alignment: Alignment?) :
+    constructor(seen: Int, title: String?, subtitle: String?, icon: Image?, alignment: Alignment?) :
         this(title, subtitle, icon, alignment)
 
     override fun describeContents() = 0
@@ -28,6 +29,6 @@ data class Header(
     companion object Statics {
         @JvmField val Companion = HeaderCompanion()
         @JvmField val CREATOR = creator<Header>(9)
-        @JvmField val childSerializers = arrayOf(null, null, null, serializer<Alignment>().asB_2())
+        @JvmField val childSerializers = arrayOf<KSerializer<*>?>(null, null, null, serializer<Alignment>())
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared HeaderSerializer instance that is created at class load.
  */
 public final class HeaderCompanion {
-    public final jv.b_2 serializer() {
+    public final KSerializer serializer() {
         return HeaderSerializer.INSTANCE;
     }
 }

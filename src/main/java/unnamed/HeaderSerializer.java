@@ -1,33 +1,42 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import lm.b4_2;
-import lm.z3_2;
-
-import mv.d1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import lm.Image;
+import lm.ImageSerializer;
 
 /**
  * Serializer for the Header type: four optional fields, each of which may be absent or null.
  */
-public final class HeaderSerializer implements mv.a0_2 {
+public final class HeaderSerializer implements GeneratedSerializer<Object> {
     public static final HeaderSerializer INSTANCE;
-    public static final mv.t0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         HeaderSerializer headerSerializer = new HeaderSerializer();
         INSTANCE = headerSerializer;
         // The field indexes follow declaration order (title 0, subtitle 1, icon 2, alignment 3);
-        // the decode, encode and e() code all rely on this order.
-        mv.t0_2 serialDescriptor = new mv.t0_2("FinancialConnectionsGenericInfoScreen.Header", headerSerializer, 4);
-        serialDescriptor.b("title", true);
-        serialDescriptor.b("subtitle", true);
-        serialDescriptor.b("icon", true);
-        serialDescriptor.b("alignment", true);
+        // the deserialize, serialize and childSerializers code all rely on this order.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("FinancialConnectionsGenericInfoScreen.Header", headerSerializer, 4);
+        serialDescriptor.addElement("title", true);
+        serialDescriptor.addElement("subtitle", true);
+        serialDescriptor.addElement("icon", true);
+        serialDescriptor.addElement("alignment", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final kv.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -36,15 +45,15 @@ public final class HeaderSerializer implements mv.a0_2 {
      * of the fields that were seen.
      */
     @Override
-    public final Object b(lv.c_2 decoder) {
-        jv.b_2[] serializers;
+    public final Object deserialize(Decoder decoder) {
+        KSerializer[] serializers;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        mv.t0_2 descriptor2 = descriptor;
-        lv.a_2 c = decoder.c(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder c = decoder.beginStructure(descriptor2);
         serializers = Header.childSerializers;
         String title = null;
-        c.y();
-        b4_2 icon = null;
+        c.decodeSequentially();
+        Image icon = null;
         Alignment alignment = null;
         boolean reading = true;
         String subtitle = null;
@@ -52,75 +61,72 @@ public final class HeaderSerializer implements mv.a0_2 {
         // and icon give 2|4 = 6.
         int seen = 0;
         while (reading) {
-            int index = c.v(descriptor2);
+            int index = c.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        subtitle = (String) c.k(descriptor2, 1, d1_2.a, subtitle);
+                        subtitle = (String) c.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, subtitle);
                         seen |= 2;
                     } else if (index == 2) {
-                        icon = (b4_2) c.k(descriptor2, 2, z3_2.a, icon);
+                        icon = (Image) c.decodeNullableSerializableElement(descriptor2, 2, ImageSerializer.a, icon);
                         seen |= 4;
                     } else if (index != 3) {
                         // Any index outside 0..3 fails decoding instead of being skipped.
-                        throw new jv.i_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        alignment = (Alignment) c.k(descriptor2, 3, serializers[3], alignment);
+                        alignment = (Alignment) c.decodeNullableSerializableElement(descriptor2, 3, serializers[3], alignment);
                         seen |= 8;
                     }
                 } else {
-                    title = (String) c.k(descriptor2, 0, d1_2.a, title);
+                    title = (String) c.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, title);
                     seen |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        c.d(descriptor2);
+        c.endStructure(descriptor2);
         return new Header(seen, title, subtitle, icon, alignment);
     }
 
-    @Override
-    public final void c() {}
-
     /**
-     * Writes a null field only when c.w says so; otherwise the field is left out, and decoding
+     * Writes a null field only when c.shouldEncodeElementDefault says so; otherwise the field is left out, and decoding
      * leaves it null.
      */
     @Override
-    public final void d(lv.d_2 encoder, Object o) {
-        jv.b_2[] serializers;
+    public final void serialize(Encoder encoder, Object o) {
+        KSerializer[] serializers;
         Header value = (Header) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        mv.t0_2 descriptor2 = descriptor;
-        lv.b_2 c = encoder.c(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder c = encoder.beginStructure(descriptor2);
         HeaderCompanion headerCompanion = Header.Companion;
-        if (c.w(descriptor2) || value.title != null) {
-            c.C(descriptor2, 0, d1_2.a, value.title);
+        if (c.shouldEncodeElementDefault(descriptor2, 0) || value.title != null) {
+            c.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.title);
         }
-        if (c.w(descriptor2) || value.subtitle != null) {
-            c.C(descriptor2, 1, d1_2.a, value.subtitle);
+        if (c.shouldEncodeElementDefault(descriptor2, 1) || value.subtitle != null) {
+            c.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.subtitle);
         }
-        if (c.w(descriptor2) || value.icon != null) {
-            c.C(descriptor2, 2, z3_2.a, value.icon);
+        if (c.shouldEncodeElementDefault(descriptor2, 2) || value.icon != null) {
+            c.encodeNullableSerializableElement(descriptor2, 2, ImageSerializer.a, value.icon);
         }
-        if (c.w(descriptor2) || value.alignment != null) {
+        if (c.shouldEncodeElementDefault(descriptor2, 3) || value.alignment != null) {
             serializers = Header.childSerializers;
-            c.C(descriptor2, 3, serializers[3], value.alignment);
+            c.encodeNullableSerializableElement(descriptor2, 3, serializers[3], value.alignment);
         }
-        c.d(descriptor2);
+        c.endStructure(descriptor2);
     }
 
     /**
-     * Element serializers, by field index. Each one is wrapped by h0 because every Header field is
+     * Element serializers, by field index. Each one is made nullable because every Header field is
      * nullable.
      */
     @Override
-    public final jv.b_2[] e() {
-        jv.b_2[] serializers;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers;
         serializers = Header.childSerializers;
-        jv.b_2 titleSerializer = r9.l_2.h0(d1_2.a);
-        return new jv.b_2[]{titleSerializer, r9.l_2.h0(d1_2.a), r9.l_2.h0(z3_2.a), r9.l_2.h0(serializers[3])};
+        KSerializer titleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{titleSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageSerializer.a), BuiltinSerializersKt.getNullable(serializers[3])};
     }
 }

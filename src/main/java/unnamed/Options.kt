@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.serializer
@@ -24,6 +25,6 @@ data class Options(
     companion object Statics {
         @JvmField val Companion = OptionsCompanion()
         @JvmField val CREATOR = creator<Options>(10)
-        @JvmField val childSerializers = arrayOf(null, serializer<VerticalAlignment>().asB_2())
+        @JvmField val childSerializers = arrayOf<KSerializer<*>?>(null, serializer<VerticalAlignment>())
     }
 }

@@ -19,14 +19,17 @@ import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.navigation.NavBackStackEntryState;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import lm.b4_2;
+import lm.Image;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import o1.DefaultLazyKey;
 
 /**
  * One creator for many Parcelable types, chosen by type. createFromParcel and newArray must keep
@@ -74,14 +77,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String readString2 = parcel.readString();
                 // The id is read first, then an int flag. The icon is read only when the flag is
                 // nonzero, followed by two strings.
-                return new GenericBulletPoint(readString2, parcel.readInt() != 0 ? b4_2.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
+                return new GenericBulletPoint(readString2, parcel.readInt() != 0 ? Image.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object textWithIconCompanion = TextWithIcon.Companion;
                 String textWithIconId = parcel.readString();
                 // The id is read before the icon, even though the icon is the first constructor
                 // argument. The icon has no presence flag.
-                return new TextWithIcon(b4_2.CREATOR.createFromParcel(parcel), textWithIconId, parcel.readString());
+                return new TextWithIcon(Image.CREATOR.createFromParcel(parcel), textWithIconId, parcel.readString());
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Object styledTextCompanion = StyledText.Companion;
@@ -109,11 +112,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String readString4 = parcel.readString();
                 String readString5 = parcel.readString();
                 // Both strings precede the icon flag, although the icon is passed first.
-                return new ButtonItem(parcel.readInt() != 0 ? b4_2.CREATOR.createFromParcel(parcel) : null, readString4, readString5);
+                return new ButtonItem(parcel.readInt() != 0 ? Image.CREATOR.createFromParcel(parcel) : null, readString4, readString5);
             case 9:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 HeaderCompanion headerCompanion = Header.Companion;
-                return new Header(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : b4_2.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Alignment.valueOf(parcel.readString()));
+                return new Header(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Alignment.valueOf(parcel.readString()));
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 OptionsCompanion optionsCompanion = Options.Companion;
@@ -197,18 +200,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int readInt3 = parcel.readInt();
                 // The int precedes the Intent's presence flag, although it is the second
                 // constructor argument.
-                return new h.a_2(parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null, readInt3);
+                return new ActivityResult(parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null, readInt3);
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 Intrinsics.checkNotNull(readParcelable);
                 // The order is the IntentSender, then the Intent, then two ints.
-                return new h.k_2((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 23:
                 return new androidx.appcompat.widget.s0_2(parcel);
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new o1.c_2(parcel.readInt());
+                return new DefaultLazyKey(parcel.readInt());
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelableSnapshotMutableFloatState(parcel.readFloat());
@@ -276,13 +279,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 20:
                 return new d.g_2[i];
             case 21:
-                return new h.a_2[i];
+                return new ActivityResult[i];
             case 22:
-                return new h.k_2[i];
+                return new IntentSenderRequest[i];
             case 23:
                 return new androidx.appcompat.widget.s0_2[i];
             case 24:
-                return new o1.c_2[i];
+                return new DefaultLazyKey[i];
             case 25:
                 return new ParcelableSnapshotMutableFloatState[i];
             case 26:

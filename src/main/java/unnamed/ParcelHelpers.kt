@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.serialization.KSerializer
 
 /** Parcel steps shared by ParcelCreator and the models' writers. */
 object ParcelHelpers {
@@ -28,7 +27,3 @@ internal fun Parcel.writeFlagged(value: Enum<*>?) {
 /** The model's CREATOR: ParcelCreator with the model's type number. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> creator(type: Int) = ParcelCreator(type) as Parcelable.Creator<T>
-
-/** Gives a kotlinx-serialization serializer the serializer type that the child-serializer arrays hold. */
-@Suppress("UNCHECKED_CAST")
-internal fun KSerializer<*>.asB_2(): jv.b_2 = object : jv.b_2, KSerializer<Any?> by (this as KSerializer<Any?>) {}

@@ -2,10 +2,10 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import lm.b4_2
+import lm.Image
 
 /** A text entry with its icon; ParcelCreator(3) rebuilds it. */
-data class TextWithIcon(@JvmField val icon: b4_2, @JvmField val id: String?, @JvmField val text: String?) : Parcelable {
+data class TextWithIcon(@JvmField val icon: Image, @JvmField val id: String?, @JvmField val text: String?) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,14 +2,14 @@ package unnamed
 
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
-import lm.b4_2
+import lm.Image
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class GenericBulletPointSerializerTest {
     @Test
     fun readsOptionalFields() = assertEquals(
-        GenericBulletPoint("p", b4_2("u"), "t", null),
+        GenericBulletPoint("p", Image("u"), "t", null),
         Json.decodeFromString(GenericBulletPointSerializer.INSTANCE, """{"title":"t","icon":"u","id":"p"}"""),
     )
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import lm.b4_2
+import lm.Image
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,7 +11,7 @@ class HeaderSerializerTest {
     fun roundTripsThePresentFields() {
         val json = """{"title":"T","icon":"u","alignment":"CENTER"}"""
         val header = Json.decodeFromString(HeaderSerializer.INSTANCE, json)
-        assertEquals(Header("T", null, b4_2("u"), Alignment.CENTER), header)
+        assertEquals(Header("T", null, Image("u"), Alignment.CENTER), header)
         assertEquals(json, Json.encodeToString(HeaderSerializer.INSTANCE, header))
     }
 

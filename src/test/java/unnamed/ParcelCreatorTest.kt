@@ -20,7 +20,10 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState
 import androidx.navigation.NavBackStackEntryState
-import lm.b4_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import lm.Image
+import o1.DefaultLazyKey
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +42,7 @@ class ParcelCreatorTest {
 
     @Test
     fun roundTripsTheInfoScreen() {
-        val icon = b4_2("u")
+        val icon = Image("u")
         val entries = BodyEntries(listOf(
             Bullets("b", listOf(GenericBulletPoint("p", icon, "t", null), GenericBulletPoint("q", null, null, "c"))),
             TextWithIcon(icon, "i", "x"), StyledText("s", "y", Alignment.RIGHT, null), PlainText("z"),
@@ -73,11 +76,11 @@ class ParcelCreatorTest {
     fun readsOrderedValues() {
         val rating = read(14) { writeInt(3); writeFloat(0.5f) } as RatingCompat
         assertEquals(0.5f to 3, rating.value to rating.style)
-        val result = read(21) { writeInt(7); writeInt(1); Intent("go").writeToParcel(this, 0) } as h.a_2
+        val result = read(21) { writeInt(7); writeInt(1); Intent("go").writeToParcel(this, 0) } as ActivityResult
         assertEquals("go" to 7, result.a!!.action to result.b)
-        assertNull((read(21) { writeInt(7); writeInt(0) } as h.a_2).a)
+        assertNull((read(21) { writeInt(7); writeInt(0) } as ActivityResult).a)
         assertEquals("in", ((read(17) { writeParcelable(Intent("in"), 0) } as `MediaSessionCompat$Token`).token as Intent).action)
-        assertEquals(2, (read(24) { writeInt(2) } as o1.c_2).a)
+        assertEquals(2, (read(24) { writeInt(2) } as DefaultLazyKey).a)
         assertEquals(1.5f, (read(25) { writeFloat(1.5f) } as ParcelableSnapshotMutableFloatState).value)
         assertEquals(4, (read(26) { writeInt(4) } as ParcelableSnapshotMutableIntState).value)
         assertEquals(9L, (read(27) { writeLong(9L) } as ParcelableSnapshotMutableLongState).value)
@@ -96,7 +99,7 @@ class ParcelCreatorTest {
                 "session.MediaSessionCompat\$QueueItem", "session.MediaSessionCompat\$ResultReceiverWrapper",
                 "session.MediaSessionCompat\$Token", "session.ParcelableVolumeInfo", "session.PlaybackStateCompat")
                 .map { Class.forName("android.support.v4.media.$it") } +
-            listOf(d.g_2::class, h.a_2::class, h.k_2::class, androidx.appcompat.widget.s0_2::class, o1.c_2::class,
+            listOf(d.g_2::class, ActivityResult::class, IntentSenderRequest::class, androidx.appcompat.widget.s0_2::class, DefaultLazyKey::class,
                 ParcelableSnapshotMutableFloatState::class, ParcelableSnapshotMutableIntState::class, ParcelableSnapshotMutableLongState::class, d5.k_2::class, NavBackStackEntryState::class).map { it.java }
         classes.forEachIndexed { type, c -> assertEquals(c, ParcelCreator(if (type == 29) 99 else type).newArray(1).javaClass.componentType) }
     }

@@ -23,7 +23,7 @@ import dq.PhoneConfigWithoutAddress
 import dq.PhoneNumberRequirement
 import fn.ProviderState
 import gk.ApplicationContextHolder
-import h.ActivityResultLauncherImpl
+import androidx.activity.result.ActivityResultLauncherImpl
 import i1.Animatable
 import i1.EasingKt
 import i1.TweenSpec

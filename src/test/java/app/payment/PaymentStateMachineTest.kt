@@ -14,7 +14,7 @@ import cv.UiValue
 import dq.PhoneConfigWithoutAddress
 import dq.PhoneNumberRequirement
 import fn.ProviderState
-import h.ActivityResultLauncherImpl
+import androidx.activity.result.ActivityResultLauncherImpl
 import i1.Animatable
 import i1.EasingKt
 import i1.TweenSpec

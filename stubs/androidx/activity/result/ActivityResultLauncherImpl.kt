@@ -1,5 +1,5 @@
 // Stand-in for an activity-result launcher: keeps what it is asked to launch.
-package h
+package androidx.activity.result
 
 class ActivityResultLauncherImpl {
     @JvmField val launched = ArrayList<Any?>()
