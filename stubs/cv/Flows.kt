@@ -1,4 +1,4 @@
-// Stand-in for the coroutines library's flow operators (flowOf, map, the null array factory of a combine, collect, emitAll, drop, combine), reached by name from kotlin.jvm.internal.c0_2.
+// Stand-in for the coroutines library's flow operators (flowOf, map, the null array factory of a combine, collect, emitAll, drop, combine).
 package cv
 
 import kotlin.coroutines.Continuation
@@ -45,12 +45,12 @@ object Flows {
         (flow as CompiledFlow<Any?>).b(collector as CompiledFlowCollector<Any?>, continuation as Continuation<Any?>)
 
     @JvmStatic
-    fun drop(flow: Any?, count: Int): Any = object : Body<Any?>() {
+    fun <F> drop(flow: F, count: Int): F = object : Body<Any?>() {
         override suspend fun collect(collector: CompiledFlowCollector<Any?>) {
             var skipped = 0
             (flow as CompiledFlow<Any?>).b(FlowCollector<Any?> { if (skipped < count) skipped++ else collector.emit(it) })
         }
-    }
+    } as F
 
     /** Combines the latest values of [flows]: each time one emits, [transform] gets the collector and the array of values. */
     @JvmStatic

@@ -78,34 +78,6 @@ public class c0_2 {
         return A0(environment);
     }
 
-    // The flow operators below hand on to cv.Flows, reached by name through the flow's class loader (see the note above).
-    static Object flows(Object from, String name, Class<?>[] types, Object... args) {
-        try {
-            return Class.forName("cv.Flows", true, from.getClass().getClassLoader()).getMethod(name, types).invoke(null, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** emitAll: collects flow into collector. */
-    public static Object S0(Object continuation, Object flow, Object collector) {
-        return flows(flow, "emitAll", new Class<?>[] {Object.class, Object.class, Object.class}, continuation, flow, collector);
-    }
-
-    /** drop: the flow without its first count values. */
-    @SuppressWarnings("unchecked")
-    public static <F> F R0(F flow, int count) {
-        return (F) flows(flow, "drop", new Class<?>[] {Object.class, int.class}, flow, count);
-    }
-
-    /** combineInternal: combines the latest values of flows through transform into collector. */
-    public static Object w0(Object continuation, Object factory, Object transform, Object collector, Object[] flows) {
-        return flows(collector, "combine", new Class<?>[] {Object.class, Object.class, Object.class, Object.class, Object.class},
-                continuation, factory, transform, collector, flows);
-    }
-
     /** A resolvable text from a plain string: the string itself. */
     public static Object z1(String text) {
         return text;

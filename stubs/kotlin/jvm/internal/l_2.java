@@ -1,7 +1,6 @@
 // Stand-in for obfuscated helpers: a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
-import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function2;
 
 public final class l_2 {
@@ -59,10 +58,5 @@ public final class l_2 {
 
     public static void e(Object modifier, Object c, int changed, int dflt) {
         c0_2.record(c, "l_2.e", modifier);
-    }
-
-    /** Compose's constraints of min and max width and height. */
-    public static long g(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return Constraints.INSTANCE.of(minWidth, maxWidth, minHeight, maxHeight);
     }
 }

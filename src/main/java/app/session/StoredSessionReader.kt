@@ -183,7 +183,7 @@ class StoredSessionReader : ds.h_2, Function3<Any?, Any?, Any?, Any?> {
                     val collector = this.receiver as CompiledFlowCollector<Any?>
                     val flow = this.argument as CompiledFlow<Any?>
                     this.label = 1
-                    if (kotlin.jvm.internal.c0_2.S0(this, flow, collector) === suspended) return suspended
+                    if (cv.Flows.emitAll(this, flow, collector) === suspended) return suspended
                 } else {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     Coroutines.throwOnFailure(resumeResult)

@@ -40,12 +40,12 @@ class TransformingFlow(
                 val flows = source as Array<CompiledFlow<Any?>>
                 // Kinds 2 and 3 combine an array of flows; the factory ids (5, 19) and the
                 // transform ids (3, 4) must stay paired with these kinds.
-                val combined = kotlin.jvm.internal.c0_2.w0(continuation, FlowArrayFactory(flows, 5), CombineTransform(null, transform as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?, 3), collector, flows)
+                val combined = cv.Flows.combine(continuation, FlowArrayFactory(flows, 5), CombineTransform(null, transform as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?, 3), collector, flows)
                 return if (combined === COROUTINE_SUSPENDED) combined else done
             }
             3 -> {
                 val flows = source as Array<CompiledFlow<Any?>>
-                val combined = kotlin.jvm.internal.c0_2.w0(continuation, FlowArrayFactory(flows, 19), CombineTransform(null, transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>?, 4), collector, flows)
+                val combined = cv.Flows.combine(continuation, FlowArrayFactory(flows, 19), CombineTransform(null, transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>?, 4), collector, flows)
                 return if (combined === COROUTINE_SUSPENDED) combined else done
             }
             4 -> {
@@ -56,7 +56,7 @@ class TransformingFlow(
                 // Every kind above 4, and any negative kind, lands here, so source must then be an
                 // array of flows.
                 val flows = source as Array<CompiledFlow<Any?>>
-                val combined = kotlin.jvm.internal.c0_2.w0(continuation, cv.Flows.nullArrayFactory, cv.v0_2(null, transform as Function4<Any?, Any?, Any?, Any?, Any?>?, 0), collector, flows)
+                val combined = cv.Flows.combine(continuation, cv.Flows.nullArrayFactory, cv.v0_2(null, transform as Function4<Any?, Any?, Any?, Any?, Any?>?, 0), collector, flows)
                 return if (combined === COROUTINE_SUSPENDED) combined else done
             }
         }

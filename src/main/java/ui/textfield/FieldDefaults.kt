@@ -2,7 +2,7 @@ package ui.textfield
 
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.l_2
+import androidx.compose.ui.unit.Constraints
 
 object FieldDefaults {
     @JvmField
@@ -15,5 +15,5 @@ object FieldDefaults {
     val IconSpacing = 12f
 
     @JvmField
-    val ZeroConstraints = l_2.g(0, 0, 0, 0)
+    val ZeroConstraints = Constraints.of(0, 0, 0, 0)
 }

@@ -1,10 +1,10 @@
 package app.payment.form
 
-import kotlin.jvm.internal.c0_2
+import cv.Flows
 import kotlinx.coroutines.CoroutineScope
 class StateCollector(private val owner: PaymentFormState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each collected value is handed to a PaymentFormCollector built with selector 0.
-        c0_2.R0(owner.model.e, 1).b(PaymentFormCollector(owner, 0))
+        Flows.drop(owner.model.e, 1).b(PaymentFormCollector(owner, 0))
     }
 }
