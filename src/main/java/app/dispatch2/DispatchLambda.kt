@@ -58,7 +58,6 @@ import wp.FormStateFlag
 
 
 import z9.ArrayIterators
-import zr.MapBuilder
 
 // Several zero-argument lambdas merged into one class; [kind] selects which body runs on [captured].
 class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
@@ -132,7 +131,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : kotlin.jvm.internal.La
         21 -> stringValue()
         22 -> { runAction(); Unit }
         // The Referer header is added only when the state holds a non-null value.
-        23 -> { val state = captured as CardRequestSource; val client = r9.l_2.D(MapBuilder().also { h -> state.d.p0?.let { h.put("Referer", it) } }); RequestHeadersFactory().a(RequestOptions.f) + client }
+        23 -> { val state = captured as CardRequestSource; val client = buildMap<String, String> { state.d.p0?.let { put("Referer", it) } }; RequestHeadersFactory().a(RequestOptions.f) + client }
         24 -> stringValue()
         // A bitrate outside the codec's supported range is clamped to the nearest supported value.
         // If the capabilities can't be read, the error is only logged and the requested bitrate is
