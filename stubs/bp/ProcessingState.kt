@@ -5,6 +5,6 @@ open class ProcessingState
 
 class Processing : ProcessingState()
 
-class Finished(@JvmField val a: () -> Unit) : ProcessingState()
+class Finished(@JvmField val onComplete: () -> Unit) : ProcessingState()
 
 class Ready : ProcessingState()

@@ -2,13 +2,14 @@
 package jo
 
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import bp.ProcessingState
 import io.LinkValue
 import o1.LazyLayoutItemContentFactory
 import o1.LazyLayoutPrefetchState
 
 object b_2 {
     fun A(link: LinkValue, status: cp.y1_2, a: Any?, b: Any?, c: androidx.compose.runtime.Composer, changed: Int, default: Int) = c.record("jo.b_2.A", link, status, a, b)
-    fun E(scope: Any?, content: bp.o0_2, c: androidx.compose.runtime.Composer, changed: Int) = c.record("jo.b_2.E", scope, content)
+    fun E(scope: Any?, content: ProcessingState, c: androidx.compose.runtime.Composer, changed: Int) = c.record("jo.b_2.E", scope, content)
     fun p(state: LazyLayoutPrefetchState, factory: LazyLayoutItemContentFactory, layoutState: SubcomposeLayoutState, c: androidx.compose.runtime.Composer, changed: Int) =
         c.record("jo.b_2.p", state, factory, layoutState, changed)
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import bp.ProcessingState
 import compose.groups.ComposeGroups
 import androidx.navigation.NavController
 import h1.AnimatedVisibilityScope
@@ -249,7 +250,7 @@ class ContentLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 }
                 content.invoke(SkippableUpdater(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
-                jo.b_2.E(BoxScopeInstance, contentState.getValue() as bp.o0_2, composer, 6)
+                jo.b_2.E(BoxScopeInstance, contentState.getValue() as ProcessingState, composer, 6)
                 composerImpl.end(false)
                 // These four closing calls match the groups opened above, counted from the
                 // innermost; their order must not change.

@@ -5,14 +5,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import bp.l0_2
-import bp.n0_2
-import bp.o0_2
+import androidx.compose.ui.res.dimensionResource
+import bp.Finished
+import bp.Processing
+import bp.ProcessingState
 
+import bp.Ready
 import co.BridgeErrors
 import com.ravn.freebee.R
 
 import androidx.navigation.NavBackStackEntry
+import cp.FinishEffect
 import h1.AnimatedContentScope
 import kotlin.jvm.internal.c0_2
 
@@ -80,29 +83,29 @@ class NavContentLambda(@JvmField val index: Int) :
             }
             else -> {
                 // A null p2 is allowed here and is handled by the branch that draws nothing.
-                val paymentSelection = p2 as o0_2?
+                val processingState = p2 as ProcessingState?
                 val composer = p3 as Composer
                 val modifier = Modifier
                 // Every branch, including the ones that draw nothing, calls startReplaceableGroup with its own
                 // constant and then end(false). Keep that pairing when editing a branch.
-                if (paymentSelection is n0_2) {
+                if (processingState is Processing) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1403879241)
                     val color = (composerImpl.consume(ColorsLocal.LocalColors) as Colors).primary()
-                    val strokeWidth = oj.f_2.k0(R.dimen.stripe_paymentsheet_loading_indicator_stroke_width, composerImpl)
+                    val strokeWidth = dimensionResource(R.dimen.stripe_paymentsheet_loading_indicator_stroke_width, composerImpl)
                     // The loading indicator and the checkmark below are both sized at 48 on the
                     // same base modifier.
                     r9.l_2.g(SizeKt.size(modifier, 48f), color, strokeWidth, 0L, 0, composerImpl, 6, 24)
                     composerImpl.end(false)
-                } else if (paymentSelection is l0_2) {
+                } else if (processingState is Finished) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1404198479)
-                    LaunchedEffect(paymentSelection, cp.i_2(paymentSelection, null), composerImpl)
+                    LaunchedEffect(processingState, FinishEffect(processingState, null), composerImpl)
                     val painter = NavGraphBuilderKt.Z(R.drawable.stripe_ic_paymentsheet_googlepay_primary_button_checkmark, composerImpl)
                     val color = (composerImpl.consume(ColorsLocal.LocalColors) as Colors).primary()
                     IconKt.Icon(painter, null, SizeKt.size(modifier, 48f), color, composerImpl, 440, 0)
                     composerImpl.end(false)
-                } else if (paymentSelection == null || paymentSelection is bp.m0_2) {
+                } else if (processingState == null || processingState is Ready) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(2123524663)
                     composerImpl.end(false)

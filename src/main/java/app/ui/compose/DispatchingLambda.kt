@@ -33,6 +33,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import compose.groups.ComposeGroups
 import cp.LoadingOverlayState
 import androidx.navigation.Navigator
+import androidx.navigation.compose.rememberNavController
 import dq.FieldError
 import f.BadgeOrRemoveEffect
 import f3.ComposeHostView
@@ -41,6 +42,7 @@ import i1.NotificationBlock
 import i2.Snapshot
 import i2.SnapshotStateObserver
 import jo.AddressBackHandler
+import kotlin.math.roundToInt
 import jo.AddressDetails
 import jo.AddressElementState
 import k9.AnalyticsContext
@@ -157,7 +159,7 @@ class DispatchingLambda(
             }
             22 -> {
                 val activity = captured as LinkActivity
-                val navHostController = oj.f_2.R0(arrayOf<Navigator>(), composer)
+                val navHostController = rememberNavController(arrayOf<Navigator>(), composer)
                 // This must be assigned before the call below, which reads activity.navController
                 // back.
                 activity.navController = navHostController
@@ -177,7 +179,7 @@ class DispatchingLambda(
                 composerImpl.end(false)
                 val rcState = (rememberedScope as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composerImpl.end(false)
-                val navHostController = oj.f_2.R0(arrayOf<Navigator>(), composerImpl)
+                val navHostController = rememberNavController(arrayOf<Navigator>(), composerImpl)
                 val addressActivity = captured as AddressElementActivity
                 AddressElementActivity.x(addressActivity).d.a = navHostController
                 val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
@@ -216,7 +218,7 @@ class DispatchingLambda(
                 // halfDepth -1 gives 0, 0 gives half the size, and 1 gives the full size; for size
                 // 100 and halfDepth 0, (1 + 0) * 50 = 50.
                 val verticalMid = (1 + halfDepth) * anchorHalvedHeight
-                return IntOffset.pack(0, oj.f_2.W0(verticalMid))
+                return IntOffset.pack(0, verticalMid.roundToInt())
             }
             1 -> {
                 val align = captured as Alignment

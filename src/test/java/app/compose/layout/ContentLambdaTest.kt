@@ -14,6 +14,7 @@ import androidx.compose.ui.element
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.Dp
+import bp.ProcessingState
 import cv.UiValue
 import androidx.navigation.NavController
 import h1.AnimatedVisibilityScope
@@ -120,7 +121,7 @@ class ContentLambdaTest {
     }
 
     @Test fun boxIsSizedFromTheStateAndNeedsTheApplier() {
-        val content = bp.o0_2()
+        val content = ProcessingState()
         ContentLambda(10, mutableStateOf<Any?>(Dp(56f)), mutableStateOf<Any?>(content)).invoke(animated, c, 0)
         val sized = Element(Element(Modifier, "height", listOf(56f)), "fillMaxWidth", listOf(1f))
         assertEquals(Element(sized, "background", listOf(0xE6FFFFFFL)), c.nodes.single()["modifier"])

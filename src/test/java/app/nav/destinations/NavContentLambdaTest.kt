@@ -1,6 +1,8 @@
 package app.nav.destinations
 
 import androidx.compose.runtime.ComposerImpl
+import bp.Finished
+import bp.Processing
 import co.BridgeErrors
 import androidx.navigation.NavBackStackEntry
 import h1.AnimatedContentScope
@@ -38,8 +40,8 @@ class NavContentLambdaTest {
     @Test
     fun primaryButtonShowsProgressOrTheCheckmark() {
         val content = NavContentLambda.primaryButtonStateContent
-        content(null, bp.n0_2(), c, 0)
-        val finished = bp.l0_2 {}
+        content(null, Processing(), c, 0)
+        val finished = Finished {}
         content(null, finished, c, 0)
         content(null, null, c, 0)
         val (progress, effect, icon) = c.calls
