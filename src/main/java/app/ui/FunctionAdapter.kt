@@ -100,7 +100,7 @@ import java.util.Date
 import kotlin.jvm.internal.Lambda
 import ti.GesturesSettings
 import unnamed.Results
-import v1.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import w7.WebPageBridge
 import xj.CollectBankAccountFragment
 import xk.AddPaymentMethodState

@@ -27,8 +27,9 @@ import com.ravn.freebee.R
 import androidx.navigation.NavigatorName
 import androidx.navigation.NavigatorNames
 import ea.CrashShieldHandler
+import fu.JvmPrimitiveType
 import io.sentry.util.thread.MainThreadChecker
-import k1.b1_2
+import k1.DiagnosticsCallback
 import k9.AnalyticsContext
 import ku.Neighbors
 import ku.ErrorReporter
@@ -37,7 +38,7 @@ import org.json.JSONObject
 import p2.LinearGradient
 import p2.SweepGradient
 import qk.StripeModel
-import qt.JvmPrimitiveType
+import qt.PrimitiveJvmType
 import qt.JvmArrayType
 import qt.JvmObjectType
 import qt.JvmType
@@ -66,7 +67,7 @@ import java.lang.reflect.Field
 import java.nio.charset.Charset
 import java.util.Locale
 
-open class CommonUtils() : ErrorReporter, MainThreadChecker, b1_2, Neighbors, ModelJsonParser, SummaryProvider, f6.a_2, g6.c_2, vu.a_2 {
+open class CommonUtils() : ErrorReporter, MainThreadChecker, DiagnosticsCallback, Neighbors, ModelJsonParser, SummaryProvider, f6.a_2, g6.c_2, vu.a_2 {
 
     constructor(i: Int) : this()
 
@@ -544,7 +545,7 @@ open class CommonUtils() : ErrorReporter, MainThreadChecker, b1_2, Neighbors, Mo
             // gives "[Ljava/lang/String;". Primitives without a name give "V".
             return when (type) {
                 is JvmArrayType -> "[" + getDescriptorString(type.i)
-                is JvmPrimitiveType -> type.i?.c() ?: "V"
+                is PrimitiveJvmType -> type.i?.getDesc() ?: "V"
                 is JvmObjectType -> "L" + type.i + ';'
 
                 else -> throw FragmentArgumentError()
@@ -558,13 +559,13 @@ open class CommonUtils() : ErrorReporter, MainThreadChecker, b1_2, Neighbors, Mo
         fun parseJvmType(representation: String): JvmType {
             // An empty representation throws here. Primitive codes are tried before 'V' and '['.
             val charAt = representation[0]
-            val primitive = fu.c_2.values().firstOrNull { it.c()[0] == charAt }
+            val primitive = JvmPrimitiveType.values().firstOrNull { it.getDesc()[0] == charAt }
             return if (primitive != null) {
 
-                JvmPrimitiveType(primitive)
+                PrimitiveJvmType(primitive)
 
             } else if (charAt == 'V') {
-                JvmPrimitiveType(null)
+                PrimitiveJvmType(null)
             } else if (charAt == '[') {
                 JvmArrayType(parseJvmType(representation.substring(1)))
             } else {

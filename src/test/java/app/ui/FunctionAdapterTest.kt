@@ -80,7 +80,7 @@ import rm.Success
 import ro.GooglePaySelection
 import sn.PaymentIntent
 import ti.GesturesSettings
-import v1.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import w7.WebPageBridge
 import xj.CollectBankAccountFragment
 import xk.AddPaymentMethodState

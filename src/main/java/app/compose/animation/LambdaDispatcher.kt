@@ -1,5 +1,7 @@
 package app.compose.animation
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
@@ -12,7 +14,7 @@ import i1.TransitionState
 import kotlin.jvm.internal.Lambda
 import p2.Shape
 import s2.Painter
-import v1.SheetContent
+import androidx.compose.material.SheetContent
 
 /**
  * One Function2 that re-enters one of several composables, chosen by kind. The five arg slots hold
@@ -139,12 +141,12 @@ class LambdaDispatcher private constructor(
     fun render(composer: Composer, changed: Int) {
         // Any kind outside 0..9, including 10, falls to the else branch.
         when (kind) {
-            0 -> h0.r_2.b(
+            0 -> Crossfade(
                 arg0, arg1 as Modifier, arg2 as AnimationSpec, arg3 as String, arg4 as Function3<*, *, *, *>,
                 composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )
 
-            1 -> h0.r_2.a(
+            1 -> AnimatedContent(
                 arg0 as Transition, arg1 as Modifier, arg2 as AnimationSpec, arg3 as Function1<*, *>,
                 arg4 as Function3<*, *, *, *>, composer, updateChangedFlags(changedFlags or 1), defaultFlags
             )

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
 import p2.GraphicsLayerScope
-import v1.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 
 /**
  * Kind picks the action. Source is read on each call, so every invocation sees the state's current

@@ -58,8 +58,8 @@ import rl.NavHostKt
 import s2.Painter
 import u1.MagnifierAnimation
 import u1.MagnifierEffect
-import v1.Colors
-import v1.ColorsLocal
+import androidx.compose.material.Colors
+import androidx.compose.material.ColorsLocal
 import v9.Alignments
 import androidx.compose.ui.text.style.TextAlign
 import xm.ThemeLocals

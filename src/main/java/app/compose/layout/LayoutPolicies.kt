@@ -14,8 +14,8 @@ import h1.StackPlacement
 import h1.TitleAndTextPlacement
 import i1.EmptyPlacement
 import unnamed.IntrinsicSizes
-import v1.MaterialDimensions
-import v1.MaterialSizes
+import androidx.compose.material.MaterialDimensions
+import androidx.compose.material.MaterialSizes
 
 /**
  * Kinds 0 to 6 each measure differently; any other kind value takes the same path as Box.

@@ -24,8 +24,8 @@ import nl.j0_2
 
 import app.ui2.IconKt
 import pe.NavGraphBuilderKt
-import v1.Colors
-import v1.ColorsLocal
+import androidx.compose.material.Colors
+import androidx.compose.material.ColorsLocal
 import zu.PoolingContainer
 
 /** Several four-argument lambdas sharing one class; [index] selects the body. */

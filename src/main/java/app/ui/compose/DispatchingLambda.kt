@@ -72,7 +72,8 @@ import uk.ButtonLabel
 import um.SheetContentCallback
 import um.ViewModelCallback
 import unnamed.Results
-import v1.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import v5.ListAddTask
 import wp.CardFieldValue
 import wp.FieldValue
@@ -154,7 +155,7 @@ class DispatchingLambda(
             21 -> {
                 val activity = captured as FinancialConnectionsSheetNativeActivity
                 val state = collectAsState(activity.viewModel.f, composer)
-                val sheetState = h0.r_2.s1(ModalBottomSheetValue.Expanded, null, composer, 6, 2)
+                val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded, null, composer, 6, 2)
                 kotlin.jvm.internal.c0_2.j(sheetState, null, ViewModelCallback(activity.viewModel, 3), composableLambda(composer, 1681319268, SheetContentCallback(activity, state, 1)), composer, 3080, 2)
             }
             22 -> {
@@ -182,7 +183,7 @@ class DispatchingLambda(
                 val navHostController = rememberNavController(arrayOf<Navigator>(), composerImpl)
                 val addressActivity = captured as AddressElementActivity
                 AddressElementActivity.x(addressActivity).d.a = navHostController
-                val sheetState = h0.r_2.s1(null, null, composerImpl, 0, 3)
+                val sheetState = rememberModalBottomSheetState(null, null, composerImpl, 0, 3)
                 NavHostKt.BackHandler(false, AddressBackHandler(addressActivity, 0), composerImpl, 0, 1)
                 (addressActivity.x0.getValue() as AddressElementState).d.b = BadgeOrRemoveEffect(rcState, sheetState, addressActivity, 27)
                 AddressSheetLayout.a(null, null, null, composableLambda(composerImpl, 1044576262, AddressSheetContent(sheetState, addressActivity, navHostController, 4)), composerImpl, 3072, 7)

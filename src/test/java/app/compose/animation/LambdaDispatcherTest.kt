@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import p2.Shape
 import s2.Painter
-import v1.SheetContent
+import androidx.compose.material.SheetContent
 
 class LambdaDispatcherTest {
     private val f0 = {}
@@ -35,9 +35,9 @@ class LambdaDispatcherTest {
         assertEquals(call.toList() + listOf(5, 2), composer.calls.single())
     }
 
-    @Test fun kind0() = renders(LambdaDispatcher("t", Modifier, spec, "l", f3, 4, 2, 0), "h0.r_2.b", "t", Modifier, spec, "l", f3)
+    @Test fun kind0() = renders(LambdaDispatcher("t", Modifier, spec, "l", f3, 4, 2, 0), "Crossfade", "t", Modifier, spec, "l", f3)
 
-    @Test fun kind1() = Transition(1).let { renders(LambdaDispatcher(it, Modifier, spec, f1, f3, 4, 2, 1), "h0.r_2.a", it, Modifier, spec, f1, f3) }
+    @Test fun kind1() = Transition(1).let { renders(LambdaDispatcher(it, Modifier, spec, f1, f3, 4, 2, 1), "AnimatedContent", it, Modifier, spec, f1, f3) }
 
     @Test fun kind2() = mutableStateOf(1).let { renders(LambdaDispatcher(r0, it, p22, Modifier, f3, 4, 2), "SheetContent.a", r0, it, p22, Modifier, f3) }
 

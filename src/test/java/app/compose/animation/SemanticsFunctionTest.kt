@@ -15,8 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import p2.GraphicsLayerScope
-import v1.ModalBottomSheetValue.Expanded
-import v1.ModalBottomSheetValue.Hidden
+import androidx.compose.material.ModalBottomSheetValue.Expanded
+import androidx.compose.material.ModalBottomSheetValue.Hidden
 
 class SemanticsFunctionTest {
     private val config = SemanticsConfiguration()

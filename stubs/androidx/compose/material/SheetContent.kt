@@ -1,5 +1,5 @@
 // Stand-in for a Compose composable: records what it is given.
-package v1
+package androidx.compose.material
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,5 +1,5 @@
 // Stand-in for Material's layout sizes (sp in MaterialSizes, dp in MaterialDimensions) and its colours (ColorsLocal.LocalColors holds them).
-package v1
+package androidx.compose.material
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 
