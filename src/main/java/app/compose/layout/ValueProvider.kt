@@ -20,13 +20,11 @@ class ValueProvider(
      */
     fun getPackedValue(): Long {
         if (kind == 0 || kind == 6) {
-            val packedValue = (source.value as Offset).packedValue
-            return packedValue
+            return (source.value as Offset).packedValue
         }
         // Result unused
         MagnifierAnimation.MagnifierSpringSpec
-        val packedValue = (source.value as Offset).packedValue
-        return packedValue
+        return (source.value as Offset).packedValue
     }
 
     /**

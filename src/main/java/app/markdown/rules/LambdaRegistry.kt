@@ -52,8 +52,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 val match : MatchResult = input as MatchResult
                 val url : Any? = match.groupValues[2]
                 val label : Any? = match.groupValues[1]
-                val html : Any = "<a href=\"" + url + "\">" + label + "</a>"
-                return html
+                return "<a href=\"" + url + "\">" + label + "</a>"
             }
             1 -> {
                 val builder : NavGraphBuilder = input as NavGraphBuilder
@@ -77,9 +76,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                         return value
                     }
                 }
-                val nullVal: Any? = null
-                val fallback = Flows.flowOf(nullVal)
-                return fallback
+                return Flows.flowOf(null)
             }
             3 -> {
                 val state : ProviderState? = input as ProviderState?
@@ -98,16 +95,13 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return Unit
             }
             6 -> {
-                val r: Any? = enabledValue(input as MatchResultWrapper)
-                return r
+                return enabledValue(input as MatchResultWrapper)
             }
             7 -> {
-                val r: Any? = enabledValue(input as MatchResultWrapper)
-                return r
+                return enabledValue(input as MatchResultWrapper)
             }
             8 -> {
-                val r: Any? = enabledValue(input as MatchResultWrapper)
-                return r
+                return enabledValue(input as MatchResultWrapper)
             }
             9 -> {
                 applySemantics(input as SemanticsPropertyReceiver)
@@ -159,8 +153,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
             }
             21 -> {
                 val holder : ListHolder? = input as ListHolder?
-                val items : Any = holder?.items ?: empty
-                return items
+                return holder?.items ?: empty
             }
             22 -> {
                 val asset : MediaAsset? = input as MediaAsset?
@@ -212,8 +205,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                     if (item is PaymentSource)
                         sources.add(item)
                 }
-                val source : PaymentSource? = sources.firstOrNull()
-                return source
+                return sources.firstOrNull()
             }
             28 -> {
                 val parts : Iterable<ContentPart> = input as List<ContentPart>
@@ -228,8 +220,7 @@ class LambdaRegistry(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any?
                     HashedCollection(flowArray, 0)
                 }
                 val segments : TextSegments = TextSegments(0, flows)
-                val pair: Any = CombinedPair(combined, segments)
-                return pair
+                return CombinedPair(combined, segments)
             }
             else -> {
                 // Returns the map only when every entry is enabled.
