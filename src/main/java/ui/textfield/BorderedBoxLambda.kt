@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.UiApplier
@@ -28,7 +29,7 @@ class BorderedBoxLambda(val borderWidth: Float, val borderState: TextFieldColors
         if ((dirty and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val boxModifier = androidx.compose.ui.draw.a_2.a(modifier, borderWidth)
+            val boxModifier = modifier.alpha(borderWidth)
             val content = this.content
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceableGroup(733328855)

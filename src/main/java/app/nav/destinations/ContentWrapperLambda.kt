@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.updateChangedFlags
+import androidx.navigation.compose.SaveableStateProvider
 
 /** Two composable lambdas sharing one class; [kind] selects the body. */
 class ContentWrapperLambda(
@@ -34,12 +35,12 @@ class ContentWrapperLambda(
 
                 // The flags are computed from the stored value as ((changed shr 3) and 112) or 8.
                 // For example, changed = 128 gives 16, then 16, then 24.
-                ic.a_2.f(saveableState, content, composer, this.changed shr 3 and 112 or 8)
+                SaveableStateProvider(saveableState, content, composer, this.changed shr 3 and 112 or 8)
             }
             else -> {
                 // This kind has no skip test and ignores the passed changed. It uses the stored
                 // value with bit 1 set, run through updateChangedFlags.
-                ic.a_2.f(saveableState, content, composer, updateChangedFlags(this.changed or 1))
+                SaveableStateProvider(saveableState, content, composer, updateChangedFlags(this.changed or 1))
             }
         }
     }

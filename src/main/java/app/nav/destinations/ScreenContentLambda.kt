@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.MeasurePolicy
 
 import androidx.compose.ui.node.UiApplier
+import androidx.navigation.compose.LocalOwnersProvider
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 
 import app.lambda.DialogEffect
@@ -82,7 +83,7 @@ class ScreenContentLambda(
                 // The same entry is passed to both calls.
                 DisposableEffect(entry, DialogEffect(callback as SnapshotStateList, entry, onDismiss as DialogNavigator, 16), composer)
 
-                ic.a_2.d(
+                LocalOwnersProvider(
                     entry,
                     stateHolder as SaveableStateHolder,
                     composableLambda(composer, -497631156, LazyLayoutMeasurePolicy(8, content as DialogDestination, entry)),
