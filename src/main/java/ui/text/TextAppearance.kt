@@ -9,6 +9,7 @@ import android.text.TextPaint
 import android.util.Log
 import android.util.TypedValue
 import attrs.Styleable
+import com.google.android.material.resources.TextAppearanceFontCallback
 import fonts.FontResources
 import resources.ResourceUtils
 
@@ -118,7 +119,7 @@ class TextAppearance(context: Context, id: Int) {
 
     fun getFontAsync(
         context: Context,
-        fontCallback: com.bumptech.glide.d_2
+        fontCallback: TextAppearanceFontCallback
     ) {
         // A cached resource is resolved right away. Otherwise a fallback typeface is set so there
         // is something to draw while loading.
@@ -135,7 +136,7 @@ class TextAppearance(context: Context, id: Int) {
 
         // When the font is already settled, this returns before any load is started.
         if (fontResolved) {
-            fontCallback.q0(font, true)
+            fontCallback.onFontRetrieved(font, true)
             return
         }
 
@@ -160,11 +161,11 @@ class TextAppearance(context: Context, id: Int) {
             // Failures mark the font resolved so later calls reuse the fallback instead of
             // retrying. Not-found reports 1; any other error reports -3.
             fontResolved = true
-            fontCallback.p0(1)
+            fontCallback.onFontRetrievalFailed(1)
         } catch (e: Exception) {
             Log.d("TextAppearance", "Error loading font $fontFamilyName", e)
             fontResolved = true
-            fontCallback.p0(-3)
+            fontCallback.onFontRetrievalFailed(-3)
         }
     }
 
@@ -192,7 +193,7 @@ class TextAppearance(context: Context, id: Int) {
      * The font is applied first. Colours come from the paint's drawableState, and an absent list
      * falls back to black text and a transparent shadow.
      */
-    fun updateTextPaintDrawState(context: Context, textPaint: TextPaint, fontCallback: com.bumptech.glide.d_2) {
+    fun updateTextPaintDrawState(context: Context, textPaint: TextPaint, fontCallback: TextAppearanceFontCallback) {
         applyFont(context, textPaint, fontCallback)
         val textColor = this.textColor
         val stateColor =
@@ -210,7 +211,7 @@ class TextAppearance(context: Context, id: Int) {
      * A cached font is applied at once. Otherwise the fallback is applied now, and
      * PaintFontCallback receives the later load result.
      */
-    fun applyFont(context: Context, textPaint: TextPaint, fontCallback: com.bumptech.glide.d_2) {
+    fun applyFont(context: Context, textPaint: TextPaint, fontCallback: TextAppearanceFontCallback) {
         if (hasCachedFont(context)) {
             applyStyleToPaint(context, textPaint, getFont(context))
         } else {

@@ -3,6 +3,7 @@ package ui.text
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextPaint
+import com.google.android.material.resources.TextAppearanceFontCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -16,9 +17,9 @@ class TextAppearanceTest {
     private val context = RuntimeEnvironment.getApplication()
     private val appearance = TextAppearance(context, com.ravn.freebee.R.style.SessionTextAppearance)
     private val heard = mutableListOf<Any?>()
-    private val callback = object : com.bumptech.glide.d_2() {
-        override fun q0(typeface: Typeface?, synchronous: Boolean) { heard.add(typeface to synchronous) }
-        override fun p0(reason: Int) { heard.add(reason) }
+    private val callback = object : TextAppearanceFontCallback() {
+        override fun onFontRetrieved(typeface: Typeface?, synchronous: Boolean) { heard.add(typeface to synchronous) }
+        override fun onFontRetrievalFailed(reason: Int) { heard.add(reason) }
     }
 
     @Test fun readsTheStyleAttributes() {
