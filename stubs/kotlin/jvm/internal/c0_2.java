@@ -77,14 +77,4 @@ public class c0_2 {
     public static int B0(Object environment) {
         return A0(environment);
     }
-
-    /** A resolvable text from a plain string: the string itself. */
-    public static Object z1(String text) {
-        return text;
-    }
-
-    /** A resolvable text from a string resource: its id. */
-    public static Object y1(int id) {
-        return id;
-    }
 }

@@ -1,8 +1,8 @@
 package app.payment.form
 
 import com.ravn.freebee.R
+import com.stripe.android.core.strings.resolvableString
 import cp.PrimaryButtonState
-import kotlin.jvm.internal.c0_2
 import ro.PaymentSelection
 import so.SheetFlow
 
@@ -15,7 +15,7 @@ class PaymentButtonLambda(val config: PaymentFormConfig) : suspend (SheetFlow, B
         return buttonState ?: run {
             val customLabel = config.configuration.primaryButtonLabel
             PrimaryButtonState(
-                if (customLabel != null) c0_2.z1(customLabel) else c0_2.y1(R.string.stripe_continue_button_label),
+                if (customLabel != null) resolvableString(customLabel) else resolvableString(R.string.stripe_continue_button_label),
                 config.onClick,
                 isValid && paymentSelection != null,
                 false

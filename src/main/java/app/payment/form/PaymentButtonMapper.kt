@@ -1,8 +1,8 @@
 package app.payment.form
 
 import com.ravn.freebee.R
+import com.stripe.android.core.strings.resolvableString
 import cp.PrimaryButtonState
-import kotlin.jvm.internal.c0_2
 import kotlinx.coroutines.flow.FlowCollector
 import ro.PaymentSelection
 import ro.SavedPaymentSelection
@@ -23,9 +23,9 @@ class PaymentButtonMapper(val downstream: FlowCollector<PrimaryButtonState?>, va
             val buttonState = value.b?.a ?: run {
                 val customLabel = config.configuration.primaryButtonLabel
                 when {
-                    customLabel != null -> c0_2.z1(customLabel)
-                    config.isPaymentIntent -> paymentMethodState?.e() ?: c0_2.y1(R.string.stripe_paymentsheet_pay_button_label)
-                    else -> c0_2.y1(R.string.stripe_setup_button_label)
+                    customLabel != null -> resolvableString(customLabel)
+                    config.isPaymentIntent -> paymentMethodState?.e() ?: resolvableString(R.string.stripe_paymentsheet_pay_button_label)
+                    else -> resolvableString(R.string.stripe_setup_button_label)
                 }
             }
             // A saved card only enables the button through showCardIcon when the flow's selection is of type SheetScreen.
