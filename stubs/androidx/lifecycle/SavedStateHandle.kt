@@ -1,5 +1,8 @@
-// Stand-in for the lifecycle library's saved-state handle: a map of keys to values.
+// Stand-in for the lifecycle library's saved-state handle: a map of keys to values; createSavedStateHandle makes one over the creation extras' default arguments.
 package androidx.lifecycle
+
+import extras.ViewModelExtras
+import keys.ExtrasKeys
 
 class SavedStateHandle(initialState: Map<String, Any?>) {
     @JvmField val values = LinkedHashMap(initialState)
@@ -12,3 +15,6 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
 
     operator fun set(key: String, value: Any?) { values[key] = value }
 }
+
+@Suppress("UNCHECKED_CAST")
+fun ViewModelExtras.createSavedStateHandle() = SavedStateHandle(get(ExtrasKeys.DEFAULT_ARGS) as Map<String, Any?>)

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.createSavedStateHandle
 import args.SheetActivityArgs
 import browser.BrowserManager
 import cards.CardBrand
@@ -208,15 +209,15 @@ class SettingsLambda(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
             16 -> CollectionUtils.firstOrNull(arg as List<*>) as FormElement?
             17 -> {
                 val extras = arg as ViewModelExtras
-                val handle = kotlin.jvm.internal.k_2.e(extras)
+                val handle = extras.createSavedStateHandle()
                 // previousState is null on first creation. In that case the manifest is null and
                 // the flow status defaults to NONE.
-                val previousState = handle.b("financial_connections_sheet_state") as Bundle?
+                val previousState = handle["financial_connections_sheet_state"] as Bundle?
                 val application = extras.get(ExtrasKeys.APPLICATION) as Application
                 FinancialConnectionsSheetActivity.H0
                 // This throws IllegalArgumentException when the args entry is missing from the
                 // handle.
-                val activityArgs = requireNotNull(handle.b("FinancialConnectionsSheetActivityArgs") as SheetActivityArgs?)
+                val activityArgs = requireNotNull(handle["FinancialConnectionsSheetActivityArgs"] as SheetActivityArgs?)
                 val manifest = previousState?.getParcelable<SessionManifest>("financial_connections_sheet_manifest")
                 val webAuthFlowStatus = previousState?.getSerializable(
                     "financial_connections_sheet_web_auth_flow_status"
