@@ -1,4 +1,4 @@
-// Stand-in for obfuscated helpers: a, v draw slot content and J0 adjusts a typeface's weight, o0 hands a text on as it is, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
+// Stand-in for obfuscated helpers: a, v draw slot content, o0 hands a text on as it is, X0 removes a fragment from its host (reached by name: Robolectric loads kotlin.* outside its sandbox); and Compose composables that record what they are given (through JDK types, see c0_2).
 package kotlin.jvm.internal;
 
 import kotlin.jvm.functions.Function2;
@@ -25,19 +25,6 @@ public final class l_2 {
 
     public static void o(Object title, Object onEvent, Object modifier, Object c, int changed, int dflt) {
         c0_2.record(c, "l_2.o", title, onEvent, modifier);
-    }
-
-    /** The typeface with the configuration's font weight adjustment applied, or null when there is none (Android types by reflection). */
-    public static <T> T J0(Object configuration, T typeface) throws ReflectiveOperationException {
-        int adjustment = configuration.getClass().getField("fontWeightAdjustment").getInt(configuration);
-        if (typeface == null || adjustment == 0 || adjustment == Integer.MAX_VALUE) {
-            return null;
-        }
-        Class<?> type = typeface.getClass();
-        int weight = Math.min(1000, Math.max(1, (Integer) type.getMethod("getWeight").invoke(typeface) + adjustment));
-        @SuppressWarnings("unchecked")
-        T adjusted = (T) type.getMethod("create", type, int.class, boolean.class).invoke(null, typeface, weight, type.getMethod("isItalic").invoke(typeface));
-        return adjusted;
     }
 
     public static void X0(Object fragment, java.util.Collection<?> host) {

@@ -10,6 +10,7 @@ import android.util.Log
 import android.util.TypedValue
 import attrs.Styleable
 import com.google.android.material.resources.TextAppearanceFontCallback
+import com.google.android.material.resources.TypefaceUtils
 import fonts.FontResources
 import resources.ResourceUtils
 
@@ -222,8 +223,8 @@ class TextAppearance(context: Context, id: Int) {
     }
 
     fun applyStyleToPaint(context: Context, paint: TextPaint, typeface: Typeface?) {
-        val maybeFont = kotlin.jvm.internal.l_2.J0(context.resources.configuration, typeface)
-        // A non-null result from l_2.J0 replaces the typeface passed in.
+        val maybeFont = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.resources.configuration, typeface)
+        // A non-null adjusted typeface replaces the typeface passed in.
         val font = maybeFont ?: typeface
 
         paint.typeface = font
