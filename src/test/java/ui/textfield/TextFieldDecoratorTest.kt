@@ -2,19 +2,20 @@ package ui.textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import app.text.edit.TextFieldValue
 import app.text.edit.VisualTransformation
 import app.ui.compose.EdgePadding
 import app.ui2.TextFieldColors
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import androidx.compose.runtime.ComposerImpl
+import richtext.RichText
+import textinput.FieldValue
 
 class TextFieldDecoratorTest {
     private val slot: (Composer, Int) -> Unit = { _, _ -> }
 
     private fun decorate(label: ((Composer, Int) -> Unit)?) = ComposerImpl().also {
-        TextFieldDecorator(TextFieldValue("abc"), label, VisualTransformation { t -> t }, null, null, null, true, true, false, MutableInteractionSource(), TextFieldColors(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
+        TextFieldDecorator(FieldValue(RichText("abc"), 0L), label, VisualTransformation { t -> t }, null, null, null, true, true, false, MutableInteractionSource(), TextFieldColors(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
     }.calls.single()
 
     @Test fun handsTheTextWithPaddingForALabelOrNone() {
