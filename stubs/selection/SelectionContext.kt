@@ -6,14 +6,14 @@ import richtext.TextLayout
 import textfield.LayoutHolder
 import textinput.CommitText
 import textinput.DeleteRange
-import textinput.FieldValue
+import textinput.TextFieldValue
 
 class CursorMemory {
     var cachedX: Float? = null
 }
 
-class SelectionContext(val value: FieldValue, val layout: TextLayout?, val layoutHolder: LayoutHolder?) {
-    val text = value.annotatedText
+class SelectionContext(val value: TextFieldValue, val layout: TextLayout?, val layoutHolder: LayoutHolder?) {
+    val text = value.annotatedString
     val cursorMemory = CursorMemory()
     var selection = value.selection
     private val original = value.selection

@@ -6,7 +6,7 @@ import selection.SelectionContext
 import stacks.StackNode
 import textinput.CommitText
 import textinput.EditProcessor
-import textinput.FieldValue
+import textinput.TextFieldValue
 
 object CursorDefaults {
     const val thickness = 2.0f
@@ -37,9 +37,9 @@ class UndoHistory {
     var redoStack: StackNode? = null
     var textLength = 0
 
-    fun snapshot(value: FieldValue) {
+    fun snapshot(value: TextFieldValue) {
         undoStack = StackNode(undoStack, value)
-        textLength += value.annotatedText.text.length
+        textLength += value.annotatedString.text.length
         redoStack = null
     }
 }
@@ -49,7 +49,7 @@ class Clipboard(private val handler: KeyHandler) {
 
     fun copy(cancelSelection: Boolean) {
         val value = handler.processor.value
-        clip = value.annotatedText.text.substring(richtext.Ranges.minOf(value.selection), richtext.Ranges.maxOf(value.selection))
+        clip = value.annotatedString.text.substring(richtext.Ranges.minOf(value.selection), richtext.Ranges.maxOf(value.selection))
     }
 
     fun paste() {

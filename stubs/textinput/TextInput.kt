@@ -2,20 +2,18 @@
 package textinput
 
 import richtext.Ranges
-import richtext.RichText
+import richtext.AnnotatedString
 
 fun interface OffsetMapping {
     fun originalToTransformed(offset: Int): Int
 }
 
-class FieldValue(val annotatedText: RichText, val selection: Long) {
+class TextFieldValue(val annotatedString: AnnotatedString, val selection: Long) {
     companion object {
         // The last argument is the defaults mask of the composition range, which this stand-in does not keep.
-        fun copy(value: FieldValue, text: RichText, selection: Long, mask: Int) = FieldValue(text, selection)
+        fun copy(value: TextFieldValue, text: AnnotatedString, selection: Long, mask: Int) = TextFieldValue(text, selection)
     }
 }
-
-typealias TextFieldValue = FieldValue
 
 class CommitText(val text: String, val newCursorPosition: Int)
 
@@ -24,22 +22,22 @@ class DeleteRange(val start: Int, val end: Int)
 class ImeActionValue(val value: Int)
 
 class InputSession {
-    var state: FieldValue? = null
+    var state: TextFieldValue? = null
 
-    fun updateState(old: FieldValue?, new: FieldValue) {
+    fun updateState(old: TextFieldValue?, new: TextFieldValue) {
         state = new
     }
 }
 
-class EditProcessor(var value: FieldValue) {
-    fun apply(commands: List<*>): FieldValue {
+class EditProcessor(var value: TextFieldValue) {
+    fun apply(commands: List<*>): TextFieldValue {
         for (command in commands) {
-            val text = value.annotatedText.text
+            val text = value.annotatedString.text
             val start = Ranges.minOf(value.selection)
             val end = Ranges.maxOf(value.selection)
             value = when (command) {
-                is CommitText -> FieldValue(RichText(text.substring(0, start) + command.text + text.substring(end)), Ranges.of(start + command.text.length, start + command.text.length))
-                is DeleteRange -> FieldValue(RichText(text.removeRange(command.start, command.end)), Ranges.of(command.start, command.start))
+                is CommitText -> TextFieldValue(AnnotatedString(text.substring(0, start) + command.text + text.substring(end)), Ranges.of(start + command.text.length, start + command.text.length))
+                is DeleteRange -> TextFieldValue(AnnotatedString(text.removeRange(command.start, command.end)), Ranges.of(command.start, command.start))
                 else -> value
             }
         }

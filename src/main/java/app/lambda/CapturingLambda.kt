@@ -129,7 +129,7 @@ import richtext.AnnotationRange
 import richtext.ParagraphInfo
 import richtext.ParagraphStack
 import richtext.Ranges
-import richtext.RichText
+import richtext.AnnotatedString
 import richtext.TextLayout
 import rows.ComposableRow
 import saved.SavedViewModel
@@ -149,7 +149,7 @@ import textfield.KeyHandler
 import textfield.SelectionActions
 import textinput.CommitText
 import textinput.EditProcessor
-import textinput.FieldValue
+import textinput.TextFieldValue
 import textinput.ImeActionValue
 import textinput.InputSession
 import textinput.OffsetMapping
@@ -374,11 +374,11 @@ class CapturingLambda(
                 return true
             }
             5 -> {
-                val newValue = p1 as FieldValue
+                val newValue = p1 as TextFieldValue
                 (captured2 as MutableState<Any?>).value = newValue
                 val textState = captured3 as MutableState<Any?>
                 val previous = textState.value as String?
-                val annotated = newValue.annotatedText
+                val annotated = newValue.annotatedString
                 // This compares against the previous text before textState is overwritten.
                 // captured1 is called only when the plain text changed. An update that leaves
                 // annotated.text equal, such as a selection-only change, still stores both states
@@ -399,7 +399,7 @@ class CapturingLambda(
                 // Nothing is drawn, neither the selection nor the text, until a text layout
                 // exists.
                 if (holder != null) {
-                    val value = captured2 as FieldValue
+                    val value = captured2 as TextFieldValue
                     val offsetMapping = captured3 as OffsetMapping
                     val canvas = drawScope.drawContext().canvas()
                     val layout: TextLayout = holder.value
@@ -415,8 +415,8 @@ class CapturingLambda(
                             val measure = paragraphs.measure
                             // Mapped offsets must satisfy 0 <= start <= end <= text length;
                             // otherwise this throws IllegalArgumentException.
-                            if (!(start >= 0 && start <= end) || end > measure.annotatedText.text.length) {
-                                val message = "Start($start) or End($end) is out of range [0..${measure.annotatedText.text.length}), or start > end!"
+                            if (!(start >= 0 && start <= end) || end > measure.annotatedString.text.length) {
+                                val message = "Start($start) or End($end) is out of range [0..${measure.annotatedString.text.length}), or start > end!"
                                 throw IllegalArgumentException(message)
                             }
                             val selectionPath: PathWrapper
@@ -767,25 +767,25 @@ class CapturingLambda(
                         // fewer than two entries nothing is restored.
                         if (history != null) {
                             val selection = context.selection
-                            history.snapshot(FieldValue.copy(context.value, richText, selection, 4))
+                            history.snapshot(TextFieldValue.copy(context.value, richText, selection, 4))
                         }
                         val undo = handler.undoHistory
                         if (undo != null) {
                             val top = undo.undoStack
                             val previous = top?.next as StackNode?
-                            val restored: FieldValue?
+                            val restored: TextFieldValue?
                             if (top != null && previous != null) {
                                 undo.undoStack = previous
                                 // textLength tracks the summed text length of the undo entries.
                                 // Popping a 12-character entry takes 12 off, and redo adds it
                                 // back.
-                                undo.textLength -= (top.value as FieldValue).annotatedText.text.length
-                                val topValue = top.value as FieldValue
+                                undo.textLength -= (top.value as TextFieldValue).annotatedString.text.length
+                                val topValue = top.value as TextFieldValue
                                 val redoTop = undo.redoStack
                                 // The popped entry goes onto the redo stack so kind 46 can reapply
                                 // it.
                                 undo.redoStack = StackNode(redoTop, topValue)
-                                restored = previous.value as FieldValue
+                                restored = previous.value as TextFieldValue
                             } else {
                                 restored = null
                             }
@@ -801,15 +801,15 @@ class CapturingLambda(
                             // Redo moves the top of the redo stack back onto the undo stack and
                             // restores it. An empty redo stack does nothing.
                             val top = history.redoStack
-                            val restored: FieldValue?
+                            val restored: TextFieldValue?
                             if (top != null) {
                                 history.redoStack = top.next as StackNode?
-                                val topValue = top.value as FieldValue
+                                val topValue = top.value as TextFieldValue
                                 val undoTop = history.undoStack
                                 history.undoStack = StackNode(undoTop, topValue)
                                 val length = history.textLength
-                                history.textLength = (top.value as FieldValue).annotatedText.text.length + length
-                                restored = top.value as FieldValue
+                                history.textLength = (top.value as TextFieldValue).annotatedString.text.length + length
+                                restored = top.value as TextFieldValue
                             } else {
                                 restored = null
                             }
@@ -990,7 +990,7 @@ class CapturingLambda(
                 val position = (p1 as Offset).packedValue
                 val layout = (captured2 as MutableState<*>).value as TextLayout?
                 if (layout != null) {
-                    val richText = captured1 as RichText
+                    val richText = captured1 as AnnotatedString
                     val offset = layout.offsetForPosition(position)
                     val annotationKind = AnnotationKind.CLICKABLE
                     // Only annotations tagged "clickable" at the tapped offset are considered.

@@ -139,8 +139,8 @@ class CapturingLambdaTest {
         val texts = ArrayList<Any?>()
         val value = mutableStateOf<Any?>(null)
         val text = mutableStateOf<Any?>("ab")
-        run(5, { t: Any? -> texts.add(t) }, value, text, FieldValue(RichText("ab"), 1))
-        val next = FieldValue(RichText("abc"), 3)
+        run(5, { t: Any? -> texts.add(t) }, value, text, TextFieldValue(AnnotatedString("ab"), 1))
+        val next = TextFieldValue(AnnotatedString("abc"), 3)
         run(5, { t: Any? -> texts.add(t) }, value, text, next)
         assertSame(next, value.value)
         assertEquals(listOf<Any?>("abc"), texts)
@@ -149,13 +149,13 @@ class CapturingLambdaTest {
     private fun layoutOf(text: String, chars: String, start: Int = 0, end: Int = text.length): TextLayout {
         val static = StaticLayout.Builder.obtain(chars, 0, chars.length, TextPaint(), 100).build()
         return TextLayout(10f, 20f).apply {
-            paragraphs = ParagraphStack(Measure(RichText(text)), listOf(ParagraphInfo(Paragraph(chars, LayoutWrapper(static, 3)), start, end, 40f)))
+            paragraphs = ParagraphStack(Measure(AnnotatedString(text)), listOf(ParagraphInfo(Paragraph(chars, LayoutWrapper(static, 3)), start, end, 40f)))
         }
     }
 
     private fun draw(layout: TextLayout?, selection: Long): List<Any?> {
         val scope = DrawingScope()
-        run(6, FieldState(layout), FieldValue(RichText("abc"), selection), OffsetMapping { it }, scope)
+        run(6, FieldState(layout), TextFieldValue(AnnotatedString("abc"), selection), OffsetMapping { it }, scope)
         return scope.canvas().ops
     }
 
@@ -177,12 +177,12 @@ class CapturingLambdaTest {
     @Test fun appliesEditCommands() {
         val session = InputSession()
         var changed: Any? = null
-        run(7, EditProcessor(FieldValue(RichText("ab"), Ranges.of(2, 2))), { v: Any? -> changed = v }, Ref.ObjectRef<Any?>().apply { element = session }, listOf(CommitText("c", 1)))
-        assertEquals("abc", (changed as FieldValue).annotatedText.text)
+        run(7, EditProcessor(TextFieldValue(AnnotatedString("ab"), Ranges.of(2, 2))), { v: Any? -> changed = v }, Ref.ObjectRef<Any?>().apply { element = session }, listOf(CommitText("c", 1)))
+        assertEquals("abc", (changed as TextFieldValue).annotatedString.text)
         assertSame(changed, session.state)
     }
 
-    private fun ctx(text: String, selection: Long) = SelectionContext(FieldValue(RichText(text), selection), null, null)
+    private fun ctx(text: String, selection: Long) = SelectionContext(TextFieldValue(AnnotatedString(text), selection), null, null)
 
     private fun key(command: KeyCommand, context: SelectionContext, handler: KeyHandler? = null, flag: Ref.BooleanRef? = null) = run(8, command, handler, flag, context)
 
@@ -203,8 +203,8 @@ class CapturingLambdaTest {
         val state = FieldState(null)
         var ime: Any? = null
         state.onImeAction = { ime = it }
-        val value = FieldValue(RichText("ab"), Ranges.of(2, 2))
-        val multi = KeyHandler(state, EditProcessor(value), false, 6, null) { changes.add((it as FieldValue).annotatedText.text) }
+        val value = TextFieldValue(AnnotatedString("ab"), Ranges.of(2, 2))
+        val multi = KeyHandler(state, EditProcessor(value), false, 6, null) { changes.add((it as TextFieldValue).annotatedString.text) }
         key(KeyCommand.DELETE_PREV_CHAR, ctx("ab", Ranges.of(2, 2)), multi)
         key(KeyCommand.NEW_LINE, ctx("ab", Ranges.of(2, 2)), multi)
         key(KeyCommand.TAB, ctx("ab", Ranges.of(2, 2)), multi)
@@ -214,7 +214,7 @@ class CapturingLambdaTest {
         key(KeyCommand.NEW_LINE, ctx("ab", Ranges.of(2, 2)), single)
         key(KeyCommand.TAB, ctx("ab", Ranges.of(2, 2)), single, flag)
         assertEquals(listOf(6, false), listOf((ime as textinput.ImeActionValue).value, flag.element))
-        val clip = KeyHandler(state, EditProcessor(FieldValue(RichText("abc"), Ranges.of(0, 2))), false, 0, null) { changes.add((it as FieldValue).annotatedText.text) }
+        val clip = KeyHandler(state, EditProcessor(TextFieldValue(AnnotatedString("abc"), Ranges.of(0, 2))), false, 0, null) { changes.add((it as TextFieldValue).annotatedString.text) }
         key(KeyCommand.CUT, ctx("ab", Ranges.of(2, 2)), clip)
         key(KeyCommand.PASTE, ctx("ab", Ranges.of(2, 2)), clip)
         assertEquals(listOf("c", "abc"), changes.takeLast(2))
@@ -222,9 +222,9 @@ class CapturingLambdaTest {
 
     @Test fun undoAndRedoMoveEntriesBetweenStacks() {
         val history = UndoHistory()
-        history.snapshot(FieldValue(RichText("a"), 0))
+        history.snapshot(TextFieldValue(AnnotatedString("a"), 0))
         val restored = ArrayList<String>()
-        val handler = KeyHandler(FieldState(null), EditProcessor(FieldValue(RichText(""), 0)), false, 0, history) { restored.add((it as FieldValue).annotatedText.text) }
+        val handler = KeyHandler(FieldState(null), EditProcessor(TextFieldValue(AnnotatedString(""), 0)), false, 0, history) { restored.add((it as TextFieldValue).annotatedString.text) }
         key(KeyCommand.UNDO, ctx("abc", Ranges.of(3, 3)), handler)
         assertEquals(listOf("a", 1), listOf(restored.single(), history.textLength))
         key(KeyCommand.REDO, ctx("a", 0), handler)
@@ -358,7 +358,7 @@ class CapturingLambdaTest {
 
     @Test fun tapsAClickableAnnotation() {
         val clicked = ArrayList<Any?>()
-        val text = RichText("ab cd", listOf(AnnotationRange("link", 3, 5, "clickable"), AnnotationRange("other", 0, 2, "url")))
+        val text = AnnotatedString("ab cd", listOf(AnnotationRange("link", 3, 5, "clickable"), AnnotationRange("other", 0, 2, "url")))
         val layout = mutableStateOf<Any?>(TextLayout(10f, 20f))
         run(25, text, layout, { i: Any? -> clicked.add(i) }, Offset(androidx.compose.ui.geometry.Size.pack(40f, 5f)))
         run(25, text, layout, { i: Any? -> clicked.add(i) }, Offset(androidx.compose.ui.geometry.Size.pack(10f, 5f)))

@@ -37,7 +37,7 @@ class SwitchFunctionTest {
 
     private fun drawCursor(alpha: Float, start: Long, layout: TextLayout?): ContentDrawScope {
         val scope = ContentDrawScope(100f, 50f, 1f)
-        val value = FieldValue(RichText("abcdefghijklmnop"), (start shl 32) or 4)
+        val value = TextFieldValue(AnnotatedString("abcdefghijklmnop"), (start shl 32) or 4)
         SwitchFunction(animatable.Animatable<Float, Any>(alpha), OffsetMapping { it + 1 }, value, FieldState(layout), Brush(7), 1).invoke(scope)
         assertEquals(1, scope.contentDrawn)
         return scope

@@ -8,14 +8,14 @@ import app.ui2.TextFieldColors
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import androidx.compose.runtime.ComposerImpl
-import richtext.RichText
-import textinput.FieldValue
+import richtext.AnnotatedString
+import textinput.TextFieldValue
 
 class TextFieldDecoratorTest {
     private val slot: (Composer, Int) -> Unit = { _, _ -> }
 
     private fun decorate(label: ((Composer, Int) -> Unit)?) = ComposerImpl().also {
-        TextFieldDecorator(FieldValue(RichText("abc"), 0L), label, VisualTransformation { t -> t }, null, null, null, true, true, false, MutableInteractionSource(), TextFieldColors(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
+        TextFieldDecorator(TextFieldValue(AnnotatedString("abc"), 0L), label, VisualTransformation { t -> t }, null, null, null, true, true, false, MutableInteractionSource(), TextFieldColors(1L, 2L, 3L, 4L)).invoke(slot, it, 0)
     }.calls.single()
 
     @Test fun handsTheTextWithPaddingForALabelOrNone() {

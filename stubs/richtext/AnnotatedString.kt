@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 
 class AnnotationRange(val item: Any?, val start: Int, val end: Int, val tag: String)
 
-class RichText(val text: String, val annotations: List<AnnotationRange> = emptyList()) {
+class AnnotatedString(val text: String, val annotations: List<AnnotationRange> = emptyList()) {
     fun annotationsFor(start: Int, end: Int, tag: String) =
         annotations.filter { it.tag == tag && it.start <= end && start < it.end }
 }
@@ -35,7 +35,7 @@ class ParagraphInfo(val paragraph: Paragraph, val startIndex: Int, val endIndex:
     fun toLocalIndex(index: Int) = index.coerceIn(startIndex, endIndex) - startIndex
 }
 
-class Measure(val annotatedText: RichText)
+class Measure(val annotatedString: AnnotatedString)
 
 class ParagraphStack(val measure: Measure, val paragraphInfos: List<ParagraphInfo>) {
     companion object {
@@ -62,7 +62,7 @@ class TextStyle(val spanStyle: SpanStyle)
 class LayoutInput(val overflow: Int, val style: TextStyle)
 
 open class TextLayout(val charWidth: Float, val lineHeight: Float) {
-    var paragraphs = ParagraphStack(Measure(RichText("")), emptyList())
+    var paragraphs = ParagraphStack(Measure(AnnotatedString("")), emptyList())
     var input = LayoutInput(1, TextStyle(SpanStyle()))
     var size = 0L
     var overflow = false
