@@ -35,8 +35,8 @@ import ku.Neighbors
 import ku.ErrorReporter
 import lq.ModelJsonParser
 import org.json.JSONObject
-import p2.LinearGradient
-import p2.SweepGradient
+import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.SweepGradient
 import qk.StripeModel
 import qt.PrimitiveJvmType
 import qt.JvmArrayType

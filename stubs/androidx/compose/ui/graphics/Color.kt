@@ -1,5 +1,7 @@
-// Stand-in for Compose's colour (a packed ARGB value) and gradient Brush.
+// Stand-in for Compose's colour (a packed ARGB value) and gradient brushes.
 package androidx.compose.ui.graphics
+
+import androidx.compose.ui.geometry.Offset
 
 data class Color(@JvmField val value: Long) {
     fun copy(alpha: Float) = Color(withAlpha(value, alpha))
@@ -20,4 +22,12 @@ open class Brush {
     }
 }
 
-data class LinearGradient(val colors: List<Color>) : Brush()
+/** A linear gradient from [start] to [end] (packed offsets; by default across the whole width). */
+data class LinearGradient(
+    val colors: List<*>,
+    val start: Long = Offset.pack(0f, 0f),
+    val end: Long = Offset.pack(Float.POSITIVE_INFINITY, 0f),
+    val tileMode: Int = 0,
+) : Brush()
+
+class SweepGradient(val center: Long, val colors: List<*>)

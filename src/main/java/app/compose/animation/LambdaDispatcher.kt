@@ -12,8 +12,8 @@ import i1.AnimationSpec
 import i1.Transition
 import i1.TransitionState
 import kotlin.jvm.internal.Lambda
-import p2.Shape
-import s2.Painter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.material.SheetContent
 
 /**

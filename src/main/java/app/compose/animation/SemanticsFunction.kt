@@ -12,7 +12,7 @@ import j3.SemanticsPropertiesKt
 import kotlin.jvm.internal.Lambda
 import app.payment.sheet.PollingEvent
 import app.payment.sheet.PollingStateValue
-import p2.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.material.ModalBottomSheetValue
 
 /**

@@ -55,7 +55,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import rl.NavHostKt
-import s2.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import u1.MagnifierAnimation
 import u1.MagnifierEffect
 import androidx.compose.material.Colors

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import s2.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 class ImageContent(
     val painter: Painter,

@@ -50,7 +50,7 @@ import ka.ReadableMap
 import ka.WritableMap
 import lm.InstitutionSearchState
 import ml.PaneStateC
-import p2.TransformOrigin
+import androidx.compose.ui.graphics.TransformOrigin
 import pe.NavGraphBuilderKt
 import r3.PlatformTextInput
 import r3.TextInputAdapter

@@ -10,8 +10,8 @@ import i1.Transition
 import i1.TransitionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import p2.Shape
-import s2.Painter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.material.SheetContent
 
 class LambdaDispatcherTest {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.text.font.FontWeight
-import s2.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import v9.Alignments
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import s2.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 class ImageContentTest {
     @Test fun passesItsArgumentsWithChangedMarked() {

@@ -40,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import p2.TransformOrigin
+import androidx.compose.ui.graphics.TransformOrigin
 import r3.PlatformTextInput
 import r3.TextInputPair
 import r3.TextInputService

@@ -1,4 +1,4 @@
 // Stand-in for Compose's shape, passed on as a type.
-package p2
+package androidx.compose.ui.graphics
 
 class Shape

@@ -1,5 +1,5 @@
 // Stand-in for Compose's TransformOrigin: pivot fractions packed in a Long.
-package p2
+package androidx.compose.ui.graphics
 
 data class TransformOrigin(val packedValue: Long) {
     companion object {

@@ -1,4 +1,4 @@
 // Stand-in for Compose's painter, passed on as a type.
-package s2
+package androidx.compose.ui.graphics.painter
 
 class Painter
