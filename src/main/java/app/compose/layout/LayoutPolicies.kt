@@ -235,7 +235,7 @@ class LayoutPolicies(val kind: Int) : MeasurePolicy {
             // No children gives 0 by 0, one child sets the size directly, and several use the
             // largest width and height taken separately.
             when (list.size) {
-                0 -> scope.layout(0, 0, emptyMap<Any?, Any?>(), l3.v_2.s0)
+                0 -> scope.layout(0, 0, emptyMap<Any?, Any?>(), EmptyPlacement.block)
                 1 -> {
                     val placeable = list[0].measure(j)
                     scope.layout(placeable.width, placeable.height, emptyMap<Any?, Any?>(), SinglePlacement(12, placeable))
